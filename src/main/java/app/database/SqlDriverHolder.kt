@@ -1,0 +1,10 @@
+package app.database
+
+import app.data.database.driver.SqlDriver
+
+/**
+ * Base for classes built on one SqlDriver, which stays private to this class.
+ */
+abstract class SqlDriverHolder(
+    private val driver: SqlDriver
+)

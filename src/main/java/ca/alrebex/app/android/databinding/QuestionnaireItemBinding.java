@@ -1,0 +1,36 @@
+package ca.alrebex.app.android.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+
+import ca.alrebex.app.android.viewmodel.AnswerImageViewModel;
+
+/**
+ * Binding for one image item with a caption and a divider, driven by an AnswerImageViewModel.
+ */
+public abstract class QuestionnaireItemBinding extends ViewDataBinding {
+  @Bindable
+  protected AnswerImageViewModel mViewModel;
+
+  @NonNull
+  public final AppCompatTextView captionText;
+
+  @NonNull
+  public final AppCompatImageView image;
+
+  @NonNull
+  public final View divider;
+
+  protected QuestionnaireItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      AppCompatTextView captionText, AppCompatImageView image, View divider) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.captionText = captionText;
+    this.image = image;
+    this.divider = divider;
+  }
+}

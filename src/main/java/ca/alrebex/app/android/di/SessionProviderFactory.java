@@ -1,0 +1,33 @@
+package ca.alrebex.app.android.di;
+
+import com.syvetro.fx.e.lifecycle.api.ActivityTracker;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+
+/**
+ * Supplies the ActivityTracker from AppModule3.provideTopActivityService. Nothing is cached here,
+ * so each get() asks the module again.
+ */
+public final class SessionProviderFactory implements Provider<ActivityTracker> {
+    private final AppModule3 module;
+
+    public SessionProviderFactory(AppModule3 module) {
+        this.module = module;
+    }
+
+    public static SessionProviderFactory create(AppModule3 module) {
+        return new SessionProviderFactory(module);
+    }
+
+    /**
+     * Throws NullPointerException with this message if the module returns null.
+     */
+    public static ActivityTracker proxyProvideSession(AppModule3 instance) {
+        return Preconditions.checkNotNull(instance.provideTopActivityService(), "Cannot return null from a non-@Nullable @Provides method");
+    }
+
+    @Override
+    public ActivityTracker get() {
+        return proxyProvideSession(this.module);
+    }
+}

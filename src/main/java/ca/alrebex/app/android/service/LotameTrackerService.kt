@@ -1,0 +1,41 @@
+package ca.alrebex.app.android.service
+
+import android.content.Context
+import android.os.Bundle
+import ca.alrebex.app.android.service.analytics.RestoreListener
+import com.syvetro.fx.core.LogLevel
+import com.syvetro.fx.core.LogTags
+import com.syvetro.fx.core.common.monitoring.contracts.Logger
+import com.syvetro.fx.core.text.emptyToNull
+import com.syvetro.fx.lotame.config.LotameConfig
+import lotame.sdk.tracking.LotameTracker
+
+internal class LotameTrackerService(
+    private val config: LotameConfig,
+    private val appContext: Context,
+    private val logger: Logger
+) : RestoreListener {
+
+    private val tag = LogTags.joinTags("Service", LotameTrackerService::class.java.simpleName)
+
+    private val lotameTracker: LotameTracker = LotameTracker(
+        appContext,
+        config.getPrimaryPort(),
+        LotameTracker.Protocol.HTTPS
+    )
+
+    override fun onRestoreState(args: Bundle) {
+        // Values are taken in the bundle's key order. Null and empty values are dropped before
+        // pairing.
+        args.keySet()
+            .map { key -> args.getString(key)?.emptyToNull() }
+            .filterNotNull()
+            .zipWithNext()
+            .map {
+                lotameTracker.add(it.first, it.second)
+            }
+
+        lotameTracker.send()
+        logger.log(LogLevel.DEBUG, tag, "Lotame::trackPageAction")
+    }
+}

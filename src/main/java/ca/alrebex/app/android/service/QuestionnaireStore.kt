@@ -1,0 +1,63 @@
+package ca.alrebex.app.android.service
+
+import ca.alrebex.app.android.service.analytics.QuestionnaireView
+import ca.alrebex.app.business.models.Questionnaire
+import com.syvetro.fx.core.LogTags
+import com.syvetro.fx.core.common.monitoring.contracts.Logger
+import java.util.concurrent.ConcurrentHashMap
+
+class QuestionnaireStore(private val logger: Logger) : QuestionnaireView {
+
+    private var questionnaire: Questionnaire? = null
+    private var pageIndex: Int? = null
+
+    private val logTag = LogTags.joinTags("Service", javaClass.simpleName)
+
+    private val questionnaireListeners = ConcurrentHashMap<String, (Questionnaire?) -> Unit>()
+    private val pageListeners = ConcurrentHashMap<String, (Int?) -> Unit>()
+
+    /**
+     * Returns the last value passed to displayQuestionnaire; null before the first call.
+     */
+    override fun getQuestionnaire(): Questionnaire? = questionnaire
+
+    /**
+     * Registering does not deliver the current value. The callback gets only later changes, and
+     * the same key replaces its earlier callback.
+     */
+    override fun fetchQuestionnaire(uniqueKey: String, onChanged: (Questionnaire?) -> Unit) {
+        questionnaireListeners[uniqueKey] = onChanged
+    }
+
+    override fun fetchCount(uniqueKey: String, onChanged: (Int?) -> Unit) {
+        pageListeners[uniqueKey] = onChanged
+    }
+
+    override fun showProgress(pageIndex: Int?) {
+        this.pageIndex = pageIndex
+
+        pageListeners.forEach { (_, action) ->
+            action.invoke(pageIndex)
+        }
+    }
+
+    /**
+     * Removes the questionnaire callback for this key; showMessage removes the page callback.
+     */
+    override fun showTitle(uniqueKey: String) {
+        questionnaireListeners.remove(uniqueKey)
+    }
+
+    override fun showMessage(uniqueKey: String) {
+        pageListeners.remove(uniqueKey)
+    }
+
+    override fun displayQuestionnaire(questionnaire: Questionnaire?) {
+        // Stored before notifying, so getQuestionnaire called inside a callback returns the new
+        // value.
+        this.questionnaire = questionnaire
+        questionnaireListeners.forEach { (_, action) ->
+            action.invoke(questionnaire)
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package ca.alrebex.app.android.service.analytics
+
+import ca.alrebex.app.android.util.ImageUrlCacheKey
+
+interface ItemsCallback {
+    /**
+     * The whole list arrives in one call, and it may be empty.
+     */
+    fun onItemsLoaded(items: List<ImageUrlCacheKey>)
+}

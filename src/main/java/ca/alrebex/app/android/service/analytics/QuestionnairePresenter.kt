@@ -1,0 +1,68 @@
+package ca.alrebex.app.android.service.analytics
+
+import ca.alrebex.app.android.SwipeDirection
+import ca.alrebex.app.business.models.AnswerChoice
+import ca.alrebex.app.business.models.AnswerRange
+import ca.alrebex.app.business.models.Complement
+import ca.alrebex.app.business.models.Progression
+import ca.alrebex.app.business.models.Question
+import ca.alrebex.app.business.models.QuestionResult
+import ca.alrebex.app.business.models.Questionnaire
+import ca.alrebex.app.business.models.QuestionnaireResultsDetails
+import ca.alrebex.app.business.models.QuestionnaireResultsSummary
+import ca.alrebex.app.business.models.contracts.QuestionnaireContentInterface
+import com.syvetro.fx.api.rad.errors.ApiError
+
+/**
+ * Mixes callback-style fetches with suspend calls; jumpToQuestion, goToQuestion and refresh need a
+ * coroutine.
+ */
+interface QuestionnairePresenter {
+
+    fun loadQuestionnaire(questionnaireId: String)
+    fun saveProgress()
+    val currentQuestionnaire: Questionnaire
+    fun nextQuestion()
+    fun fetchQuestionnaireWithOptions(questionnaireId: String, callback: (Questionnaire, Boolean) -> Unit)
+    fun showComplement(complement: Complement)
+    fun recordQuestionResult(questionResult: QuestionResult)
+    suspend fun jumpToQuestion(index: Int)
+    fun reportError(message: String)
+    /**
+     * Nullable, so callers must handle a presenter with no swipe direction.
+     */
+    val router: SwipeDirection?
+    fun selectRange(answerRange: AnswerRange, selectedIndex: Int)
+    fun setQuestionnaire(questionnaire: Questionnaire)
+    fun skipQuestion()
+    suspend fun goToQuestion(index: Int)
+    fun selectAnswerChoice(answerChoice: AnswerChoice)
+    fun fetchContent(questionnaireId: String, callback: (QuestionnaireContentInterface) -> Unit)
+    fun trackView(s: String)
+    val currentQuestion: Question?
+    fun retryLoading(isDirect: String?, onSealed: () -> Unit)
+    fun setAnswerChoices(answerChoices: List<AnswerChoice>)
+    /**
+     * The questionnaire is always passed; a non-null ApiError is the only failure signal here.
+     */
+    fun startQuestionnaire(questionnaireId: String, callback: (Questionnaire, ApiError?) -> Unit)
+    val currentIndex: Int
+    fun shareResults(action: String)
+    val currentQuestionResult: QuestionResult
+    /**
+     * Both the details and the error are nullable, so callers must handle each case, including
+     * both being null.
+     */
+    fun fetchResultsDetails(questionnaireId: String, callback: (QuestionnaireResultsDetails?, ApiError?) -> Unit)
+    fun isComplete(): Boolean
+    fun selectChoice(key: String)
+    val complement: Complement?
+    val totalQuestions: Int
+    fun previousQuestion()
+    fun fetchResultsSummary(questionnaireId: String, callback: (QuestionnaireResultsSummary?, ApiError?) -> Unit)
+    val resultsDetails: QuestionnaireResultsDetails?
+    fun hasNextQuestion(): Boolean
+    val progression: Progression
+    suspend fun refresh()
+    fun handleAction(action: String)
+}

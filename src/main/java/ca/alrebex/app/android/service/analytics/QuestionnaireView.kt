@@ -1,0 +1,21 @@
+package ca.alrebex.app.android.service.analytics
+
+import ca.alrebex.app.business.models.Questionnaire
+
+interface QuestionnaireView {
+
+    val questionnaire: Questionnaire
+
+    fun showTitle(lineBreak: String)
+    fun showMessage(removeFavoriteLabelRes: String)
+    /**
+     * The count comes back through the callback rather than as a return value.
+     */
+    fun fetchCount(questionnaireId: String, actionType: (Int) -> Unit)
+    /**
+     * curPos is nullable, so implementations must handle a missing position.
+     */
+    fun showProgress(curPos: Int?)
+    fun displayQuestionnaire(questionnaire: Questionnaire)
+    fun fetchQuestionnaire(progress: String, questionnaireId: (Questionnaire) -> Unit)
+}

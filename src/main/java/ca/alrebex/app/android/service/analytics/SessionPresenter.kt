@@ -1,0 +1,14 @@
+package ca.alrebex.app.android.service.analytics
+
+import com.syvetro.fx.api.rad.errors.ApiError
+import com.syvetro.fx.core.Result
+
+interface SessionPresenter {
+    fun startSession(sessionId: String)
+    fun isSessionActive(): Boolean
+    /**
+     * Any success type is accepted; only the error side is typed as ApiError.
+     */
+    suspend fun executeWithSession(operation: suspend () -> Result<*, ApiError>)
+    fun checkSession(sessionId: String, callback: (Boolean, ApiError?) -> Unit)
+}

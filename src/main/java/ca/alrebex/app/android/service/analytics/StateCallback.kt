@@ -1,0 +1,11 @@
+package ca.alrebex.app.android.service.analytics
+
+import android.os.Bundle
+
+/**
+ * One call delivers a key with its bundle; the other only signals clearing.
+ */
+interface StateCallback {
+    fun onStateRestored(KEY_ACTION_CONTEXT: String, context: Bundle)
+    fun onStateCleared()
+}

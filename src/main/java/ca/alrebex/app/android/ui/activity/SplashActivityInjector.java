@@ -1,0 +1,13 @@
+package ca.alrebex.app.android.ui.activity;
+
+import com.syvetro.fx.api.rad.services.RadarAuthService;
+
+public final class SplashActivityInjector {
+
+  /**
+   * Sets the field directly, so configStore must stay visible to this package.
+   */
+  public static void injectConfig(SplashActivity instance, RadarAuthService obj) {
+    instance.configStore = obj;
+  }
+}

@@ -1,0 +1,19 @@
+package ca.alrebex.app.android.viewmodel;
+
+import com.syvetro.fx.api.rad.data.services.QuestionnaireService;
+import com.syvetro.fx.api.rad.services.RadarAuthService;
+import com.syvetro.fx.auth.account.spi.AuthSession;
+
+import g.a.a;
+
+public final class EmailRegisterViewModelFactory implements a {
+
+  /**
+   * Builds a new view model on every call; the three arguments go to the constructor in this
+   * order.
+   */
+  public static EmailRegisterViewModel create(AuthSession manager,
+      RadarAuthService radarAuthService, QuestionnaireService radarService) {
+    return new EmailRegisterViewModel(manager, radarAuthService, radarService);
+  }
+}

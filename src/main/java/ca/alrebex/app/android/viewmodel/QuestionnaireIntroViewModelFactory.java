@@ -1,0 +1,15 @@
+package ca.alrebex.app.android.viewmodel;
+
+import ca.alrebex.app.android.service.analytics.QuestionnairePresenterProvider;
+
+import g.a.a;
+
+public final class QuestionnaireIntroViewModelFactory implements a {
+
+  /**
+   * Builds a new view model on every call from the single provider.
+   */
+  public static QuestionnaireIntroViewModel create(QuestionnairePresenterProvider questionnaireServiceProvider) {
+    return new QuestionnaireIntroViewModel(questionnaireServiceProvider);
+  }
+}

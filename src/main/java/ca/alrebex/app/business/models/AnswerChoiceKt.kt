@@ -1,0 +1,30 @@
+@file:JvmName("AnswerChoiceKt")
+
+package ca.alrebex.app.business.models
+
+import com.syvetro.fx.util.extensions.orFalse
+
+/**
+ * Null isRightAnswer counts as false. The result is right when correctness matches the checked
+ * state: a wrong choice left unchecked gives true.
+ */
+fun AnswerChoice.toAnswerResult(index: Int, isUserAnswer: Boolean = true): AnswerResult =
+    AnswerResult(
+        id = "ac--$index",
+        answerChoice = this,
+        isRightAnswer = orFalse(this.isRightAnswer) == isUserAnswer,
+        isAnswerChecked = isUserAnswer,
+        selectedPosition = 0,
+        currentPageIndex = 0
+    )
+
+fun List<AnswerChoice>?.toAnswerResults(): List<AnswerResult> =
+    (this ?: emptyList()).mapIndexed { index, answerChoice -> answerChoice.toAnswerResult(index) }
+
+/**
+ * contains uses data-class equality, so every field must match for a choice to count as checked.
+ */
+fun List<AnswerChoice>?.toAnswerResults(userAnswerChoices: List<AnswerChoice>): List<AnswerResult> =
+    (this ?: emptyList()).mapIndexed { index, answerChoice ->
+        answerChoice.toAnswerResult(index, userAnswerChoices.contains(answerChoice))
+    }

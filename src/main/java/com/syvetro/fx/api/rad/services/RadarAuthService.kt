@@ -1,0 +1,83 @@
+package com.syvetro.fx.api.rad.services
+
+import com.syvetro.fx.api.login.errors.ApiMessageError
+import com.syvetro.fx.auth.model.User
+
+/**
+ * Provides methods to interact with the authentication API,
+ * manage the user session, and access user-related data.
+ */
+interface RadarAuthService {
+
+    /**
+     * Registers a callback that receives whether client authentication is currently valid. This
+     * interface offers no way to remove a listener once it is added.
+     */
+    fun addListener(event: (isClientAuthValid: Boolean) -> Unit)
+
+    /**
+     * Logs into Radar, managing the session state and user authentication.
+     *
+     * @param email The user's email address.
+     * @param password The user's password.
+     * @param rememberMe Whether to remember the user's session for future logins.
+     * @param success A callback to execute upon successful login.
+     * @param failure A callback to execute if the login fails.
+     */
+    fun login(
+        email: String,
+        password: String,
+        rememberMe: Boolean,
+        success: (User) -> Unit,
+        failure: (ApiMessageError) -> Unit
+    )
+
+    /**
+     * Refreshes user authentication.
+     *
+     * @param isAutomatic Indicates whether to automatically refresh the session.
+     * @param callback A callback to execute after the refresh operation is complete.
+     */
+    fun refresh(isAutomatic: Boolean, callback: () -> Unit)
+
+    /**
+     * Checks if the user is currently logged in.
+     *
+     * @return `true` if logged in, `false` otherwise.
+     */
+    fun isLoggedIn(): Boolean
+
+    /**
+     * Retrieves the current user's account information.
+     *
+     * @return A `User` object containing the current user's account information, or `null` if not logged in.
+     */
+    fun getAccount(): User?
+
+    /**
+     * Retrieves the access token for the current session.
+     *
+     * @return The access token as a `String`, or `null` if not available.
+     */
+    fun getAccessToken(): String?
+
+    /**
+     * Retrieves the refresh token for the current session.
+     *
+     * @return The refresh token as a `String`, or `null` if not available.
+     */
+    fun getRefreshToken(): String?
+
+    /**
+     * Saves the user's credentials for persistent login.
+     *
+     * @param username The username (or email) associated with the credentials.
+     * @param password The password associated with the credentials.
+     * @param serverUrl The server URL associated with the credentials.
+     */
+    fun saveCredentials(
+        username: String,
+        password: String,
+        serverUrl: String
+    )
+}

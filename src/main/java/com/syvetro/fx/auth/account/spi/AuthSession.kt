@@ -1,0 +1,50 @@
+package com.syvetro.fx.auth.account.spi
+
+import com.syvetro.fx.api.login.errors.ApiCodeOnlyError
+import com.syvetro.fx.api.login.errors.ApiError
+import com.syvetro.fx.api.login.errors.ApiFieldError
+import com.syvetro.fx.api.login.errors.ApiMessageError
+import com.syvetro.fx.api.login.errors.ApiStatusError
+import com.syvetro.fx.auth.model.User
+import com.syvetro.fx.core.Result
+
+interface AuthSession {
+
+    /**
+     * Synchronous and nullable, unlike the suspending calls. Null means no current account.
+     */
+    fun getCurrentAccount(): User?
+
+    /**
+     * Retrieve an access token.
+     * @return Returns an access_token or an error.
+     */
+    suspend fun getAccessToken(): Result<String, ApiCodeOnlyError>
+
+    /**
+     * Check if the email is available.
+     * @param email represents the email to test.
+     */
+    suspend fun isEmailAvailable(email: String): Result<Boolean, ApiStatusError>
+
+    /**
+     * Send a sign-in request by email/password.
+     * @param username represents the login username of the user.
+     * @param password represents the password of the user.
+     */
+    suspend fun signInWithPassword(username: String, password: String, rememberMe: Boolean): Result<User, ApiMessageError>
+    /**
+     * New password and token are both nullable, and both are passed along with the old password.
+     */
+    suspend fun changePassword(email: String, oldPassword: String, password: String?, token: String?, externalId: String): Result<Boolean, ApiFieldError>
+    suspend fun createAccount(externalId: String, email: String, accessToken: String?, refreshToken: String?): Result<User, ApiError>
+    /**
+     * Failure is reported through onSessionExpired instead of a Result.
+     */
+    suspend fun refreshSession(forced: Boolean, onSessionExpired: () -> Unit)
+    suspend fun logout()
+    /**
+     * Synchronous. Null when no refresh token is available.
+     */
+    fun getRefreshToken(): String?
+}

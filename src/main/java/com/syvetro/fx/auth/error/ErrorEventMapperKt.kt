@@ -1,0 +1,23 @@
+package com.syvetro.fx.auth.error
+
+import com.syvetro.fx.core.common.monitoring.events.ErrorEvent
+import retrofit2.Response
+
+fun Response<*>.toHttpErrorEvent(serviceName: String, errorPayload: String, methodName: String): ErrorEvent {
+	val parameters = LinkedHashMap<String, String>()
+	with(raw().request) {
+		// Null values such as a bare "?flag" are stored as empty strings, and LinkedHashMap keeps
+		// insertion order.
+		url.queryParameterNames.forEachIndexed { index, name ->
+			parameters[name] = url.queryParameterValue(index).orEmpty()
+		}
+		return ErrorEvent(
+			serviceName,
+			methodName,
+			url.toString(),
+			parameters,
+			code().toString(),
+			errorPayload
+		)
+	}
+}

@@ -1,0 +1,8 @@
+package com.syvetro.fx.core
+
+object LogTags {
+    /**
+     * Joins with dots, e.g. joinTags("fx", "dialog") gives "fx.dialog".
+     */
+    fun joinTags(vararg tags: String): String = tags.joinToString(".")
+}

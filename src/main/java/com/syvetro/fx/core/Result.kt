@@ -1,0 +1,13 @@
+package com.syvetro.fx.core
+
+/**
+ * Sealed, so a when over Success and Error needs no else branch.
+ */
+sealed class Result<out SUCCESS, out ERROR> {
+    val isSuccess
+        get() = this is Success
+
+    data class Success<out SUCCESS, out ERROR>(val value: SUCCESS) : Result<SUCCESS, ERROR>()
+    data class Error<out SUCCESS, out ERROR>(val error: ERROR) : Result<SUCCESS, ERROR>()
+
+}

@@ -1,0 +1,11 @@
+package com.syvetro.fx.core.common.monitoring.contracts
+
+import com.syvetro.fx.core.LogLevel
+
+interface Logger {
+    /**
+     * throwable defaults to null, so plain messages need no exception.
+     */
+    fun log(level: LogLevel, tag: String, message: String, throwable: Throwable? = null)
+    fun logError(message: String, throwable: Throwable?)
+}

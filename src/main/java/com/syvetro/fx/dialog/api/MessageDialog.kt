@@ -1,0 +1,35 @@
+package com.syvetro.fx.dialog.api
+
+import androidx.annotation.ColorInt
+import androidx.annotation.FontRes
+import androidx.annotation.StringRes
+
+interface MessageDialog {
+    /**
+     * Setters return the dialog itself so calls can be chained.
+     */
+    fun setMessageRes(messageRes: Int): MessageDialog
+    fun setColor(@ColorInt color: Int): MessageDialog
+    fun setAction(
+        @StringRes textRes: Int,
+        action: () -> Unit,
+        @ColorInt color: Int? = null,
+        @FontRes font: Int? = null
+    ): MessageDialog
+
+    fun showTitle(title: String?)
+    fun showText(text: String?)
+    fun showActionText(text: String?, action: () -> Unit)
+    /**
+     * Color and font default to null, so callers may omit them.
+     */
+    fun show(text: String?, @ColorInt color: Int? = null, @FontRes font: Int? = null)
+    fun show(
+        @StringRes textRes: Int,
+        @ColorInt color: Int? = null,
+        @FontRes font: Int? = null
+    )
+
+    fun dismiss()
+    fun showActionCallback(text: String, action: () -> Unit)
+}

@@ -1,0 +1,11 @@
+package com.syvetro.fx.e.lifecycle.api
+
+import android.app.Activity
+import android.app.Application
+
+/**
+ * Lifecycle callbacks that expose the activity seen most recently.
+ */
+interface ActivityTracker: Application.ActivityLifecycleCallbacks {
+    fun getCurrentActivity(): Activity?
+}

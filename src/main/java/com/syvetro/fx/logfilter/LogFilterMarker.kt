@@ -1,0 +1,6 @@
+package com.syvetro.fx.logfilter
+
+/**
+ * Marker interface for log filter configurations.
+ */
+interface LogFilterMarker

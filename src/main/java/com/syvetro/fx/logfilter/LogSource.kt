@@ -1,0 +1,9 @@
+package com.syvetro.fx.logfilter
+
+interface LogSource {
+
+    /**
+     * The only member a source must provide.
+     */
+    val label: String
+}

@@ -1,0 +1,59 @@
+package com.syvetro.fx.lotame
+
+import android.app.Application
+import android.content.Context
+import com.syvetro.fx.core.common.monitoring.contracts.Logger
+import com.syvetro.fx.core.LogTags
+import com.syvetro.fx.geoip.config.GeoIpProvider
+import com.syvetro.fx.lotame.config.LotameConfig
+import com.syvetro.fx.session.tracking.api.SessionTracker
+import com.syvetro.fx.startup.ApplicationInitializer
+import d.c.a.b_2
+import java.util.concurrent.ConcurrentHashMap
+
+class LotameTracker(
+    appContext: Context,
+    private val config: LotameConfig,
+    private val geoIpService: GeoIpProvider,
+    private val logger: Logger,
+    private val sessionTracker: SessionTracker?,
+) : ApplicationInitializer {
+
+    companion object {
+        private val TAG = LogTags.joinTags(
+            "Service",
+            LotameTracker::class.java.simpleName,
+        )
+    }
+
+    /**
+     * Port comes from config.primaryPort with no fallback.
+     */
+    private val primaryClient = b_2(
+        appContext,
+        config.primaryPort,
+        b_2.d_2.HTTPS,
+    )
+
+    /**
+     * A null secondaryPort falls back to 10678.
+     */
+    private val secondaryClient = b_2(
+        appContext,
+        config.secondaryPort ?: 10678,
+        b_2.d_2.HTTPS,
+    )
+
+    private val pendingCallbacks = ConcurrentHashMap<String, (List<*>) -> Unit>()
+
+    private var userId: String = ""
+
+    override fun initialize(app: Application) {
+        // When trackingConsent is null, b_2.m is not called at all; it runs before A() on either
+        // client.
+        config.trackingConsent?.let { consent -> b_2.m(consent) }
+
+        primaryClient.A()
+        secondaryClient.A()
+    }
+}
