@@ -1,9 +1,9 @@
 package com.syvetro.fx.core.threading.dispatchers
 
-import f.a.t
+import io.reactivex.Scheduler
 
 /**
- * Holds one t for background work and one for the UI.
+ * Holds one scheduler for background work and one for the UI.
  */
-class DispatcherPair(val background: t , val ui: t ) {
+class DispatcherPair(val background: Scheduler, val ui: Scheduler ) {
 }
