@@ -27,7 +27,7 @@ public abstract class AppBarButtonBinding extends ViewDataBinding
     @NonNull
     public final Toolbar toolbar;
     @Bindable
-    protected ConditionsViewModel model;
+    protected ConditionsViewModel mModel;
 
     protected AppBarButtonBinding(Object bindingComponent, View root, int localFieldCount, AppBarLayout appBar, MaterialButton actionButton, Toolbar toolbar)
     {

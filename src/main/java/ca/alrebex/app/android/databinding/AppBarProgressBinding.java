@@ -280,7 +280,7 @@ public class AppBarProgressBinding extends AppBarBinding2 {
       ContentNavigationKt.bindResultContent(this.contentContainer, statusGetValue, formStateGetValue, viewModel);
     }
     if ((dirtyFlags & 0x70L) != 0) {
-      ProgressBindings.animateProgress(this.progressBar, progressGetValue);
+      ViewBindingAdapters.animateProgress(this.progressBar, progressGetValue);
     }
     if ((dirtyFlags & 0x68L) != 0) {
       this.toolbar.setTitleTextColor(textColorGetValue);

@@ -40,10 +40,10 @@ public abstract class CardListItemBinding extends ViewDataBinding {
   public final androidx.appcompat.widget.AppCompatTextView valueText;
 
   @Bindable
-  protected AnswerItemViewModel viewModel;
+  protected AnswerItemViewModel mViewModel;
 
   @Bindable
-  protected CardActionListener itemModel;
+  protected CardActionListener mItemModel;
 
   /**
    * Views arrive already resolved. The constructor only stores them, and since every field is

@@ -26,9 +26,9 @@ public abstract class CardPairBinding2 extends androidx.databinding.ViewDataBind
     @NonNull
     public final androidx.appcompat.widget.AppCompatTextView titleText;
     @Bindable
-    protected AnswerItemViewModel mViewModel;
+    protected AnswerItemViewModel viewModel;
     @Bindable
-    protected CardActionListener mHandler;
+    protected CardActionListener handler;
     /**
      * Positional order is title, subtitle, both cards, then both labels, which differs from field
      * order. Subclasses must match it.

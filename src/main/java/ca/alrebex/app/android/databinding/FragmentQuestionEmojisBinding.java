@@ -20,95 +20,95 @@ import com.airbnb.lottie.LottieAnimationView;
 
 /**
  * Holds the views of fragment_question_emojis: six choices, each made of a frame, a Lottie
- * animation and a label, plus a subtitle and an included header. Only frames 1, 2, 3 and 6 have a
- * paired plain View.
+ * animation and a label, plus a title and an included header. Only angry, haha, like and wow have
+ * a paired plain anchor View.
  */
 public abstract class FragmentQuestionEmojisBinding extends ViewDataBinding {
     @NonNull
-    public final FrameLayout frame1;
+    public final FrameLayout angry;
     @NonNull
-    public final View view1;
+    public final View angryAnchor;
     @NonNull
-    public final LottieAnimationView lottie1;
+    public final LottieAnimationView angryAnim;
     @NonNull
-    public final AppCompatTextView text1;
+    public final AppCompatTextView angryLabel;
     @NonNull
-    public final FrameLayout frame2;
+    public final FrameLayout haha;
     @NonNull
-    public final View view2;
+    public final View hahaAnchor;
     @NonNull
-    public final LottieAnimationView lottie2;
+    public final LottieAnimationView hahaAnim;
     @NonNull
-    public final AppCompatTextView text2;
+    public final AppCompatTextView hahaLabel;
     /**
      * The binding of the included header layout, not a plain view.
      */
     @NonNull
-    public final HeaderBinding header;
+    public final HeaderBinding headerLayout;
     @NonNull
-    public final FrameLayout frame3;
+    public final FrameLayout like;
     @NonNull
-    public final View view3;
+    public final View likeAnchor;
     @NonNull
-    public final LottieAnimationView lottie3;
+    public final LottieAnimationView likeAnim;
     @NonNull
-    public final AppCompatTextView text3;
+    public final AppCompatTextView likeLabel;
     @NonNull
-    public final FrameLayout frame4;
+    public final FrameLayout love;
     @NonNull
-    public final LottieAnimationView lottie4;
+    public final LottieAnimationView loveAnim;
     @NonNull
-    public final AppCompatTextView text4;
+    public final AppCompatTextView loveLabel;
     @NonNull
-    public final FrameLayout frame5;
+    public final FrameLayout sad;
     @NonNull
-    public final LottieAnimationView lottie5;
+    public final LottieAnimationView sadAnim;
     @NonNull
-    public final AppCompatTextView text5;
+    public final AppCompatTextView sadLabel;
     @NonNull
-    public final AppCompatTextView subtitle;
+    public final AppCompatTextView titleText;
     @NonNull
-    public final FrameLayout frame6;
+    public final FrameLayout wow;
     @NonNull
-    public final View view4;
+    public final View wowAnchor;
     @NonNull
-    public final LottieAnimationView lottie6;
+    public final LottieAnimationView wowAnim;
     @NonNull
-    public final AppCompatTextView text6;
+    public final AppCompatTextView wowLabel;
     /**
      * Two bindable variables, the question view model and a QuestionResultListener named item.
      */
     @Bindable
-    protected QuestionViewModel viewModel;
+    protected QuestionViewModel mViewModel;
     @Bindable
-    protected QuestionResultListener item;
+    protected QuestionResultListener mItem;
 
-    protected FragmentQuestionEmojisBinding(Object _bindingComponent, View _root, int _localFieldCount, FrameLayout frame1, View view1, LottieAnimationView lottie1, AppCompatTextView text1, FrameLayout frame2, View view2, LottieAnimationView lottie2, AppCompatTextView text2, HeaderBinding header, FrameLayout frame3, View view3, LottieAnimationView lottie3, AppCompatTextView text3, FrameLayout frame4, LottieAnimationView lottie4, AppCompatTextView text4, FrameLayout frame5, LottieAnimationView lottie5, AppCompatTextView text5, AppCompatTextView subtitle, FrameLayout frame6, View view4, LottieAnimationView lottie6, AppCompatTextView text6) {
+    protected FragmentQuestionEmojisBinding(Object _bindingComponent, View _root, int _localFieldCount, FrameLayout angry, View angryAnchor, LottieAnimationView angryAnim, AppCompatTextView angryLabel, FrameLayout haha, View hahaAnchor, LottieAnimationView hahaAnim, AppCompatTextView hahaLabel, HeaderBinding headerLayout, FrameLayout like, View likeAnchor, LottieAnimationView likeAnim, AppCompatTextView likeLabel, FrameLayout love, LottieAnimationView loveAnim, AppCompatTextView loveLabel, FrameLayout sad, LottieAnimationView sadAnim, AppCompatTextView sadLabel, AppCompatTextView titleText, FrameLayout wow, View wowAnchor, LottieAnimationView wowAnim, AppCompatTextView wowLabel) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.frame1 = frame1;
-        this.view1 = view1;
-        this.lottie1 = lottie1;
-        this.text1 = text1;
-        this.frame2 = frame2;
-        this.view2 = view2;
-        this.lottie2 = lottie2;
-        this.text2 = text2;
-        this.header = header;
-        this.frame3 = frame3;
-        this.view3 = view3;
-        this.lottie3 = lottie3;
-        this.text3 = text3;
-        this.frame4 = frame4;
-        this.lottie4 = lottie4;
-        this.text4 = text4;
-        this.frame5 = frame5;
-        this.lottie5 = lottie5;
-        this.text5 = text5;
-        this.subtitle = subtitle;
-        this.frame6 = frame6;
-        this.view4 = view4;
-        this.lottie6 = lottie6;
-        this.text6 = text6;
+        this.angry = angry;
+        this.angryAnchor = angryAnchor;
+        this.angryAnim = angryAnim;
+        this.angryLabel = angryLabel;
+        this.haha = haha;
+        this.hahaAnchor = hahaAnchor;
+        this.hahaAnim = hahaAnim;
+        this.hahaLabel = hahaLabel;
+        this.headerLayout = headerLayout;
+        this.like = like;
+        this.likeAnchor = likeAnchor;
+        this.likeAnim = likeAnim;
+        this.likeLabel = likeLabel;
+        this.love = love;
+        this.loveAnim = loveAnim;
+        this.loveLabel = loveLabel;
+        this.sad = sad;
+        this.sadAnim = sadAnim;
+        this.sadLabel = sadLabel;
+        this.titleText = titleText;
+        this.wow = wow;
+        this.wowAnchor = wowAnchor;
+        this.wowAnim = wowAnim;
+        this.wowLabel = wowLabel;
     }
 
     @NonNull

@@ -20,16 +20,16 @@ import ca.alrebex.app.android.viewmodel.QuestionnaireResultViewModel;
  */
 public abstract class FragmentQuestionResultTernaryBinding extends ViewDataBinding {
     @NonNull
-    public final AppCompatTextView firstText;
+    public final AppCompatTextView feedbackText;
     @NonNull
-    public final AppCompatTextView secondText;
+    public final AppCompatTextView titleText;
     @Bindable
-    protected QuestionnaireResultViewModel viewModel;
+    protected QuestionnaireResultViewModel mViewModel;
 
-    protected FragmentQuestionResultTernaryBinding(Object _bindingComponent, View _root, int _localFieldCount, AppCompatTextView firstText, AppCompatTextView secondText) {
+    protected FragmentQuestionResultTernaryBinding(Object _bindingComponent, View _root, int _localFieldCount, AppCompatTextView feedbackText, AppCompatTextView titleText) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.firstText = firstText;
-        this.secondText = secondText;
+        this.feedbackText = feedbackText;
+        this.titleText = titleText;
     }
 
     @NonNull

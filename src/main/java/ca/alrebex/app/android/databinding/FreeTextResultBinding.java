@@ -26,9 +26,9 @@ public abstract class FreeTextResultBinding extends androidx.databinding.ViewDat
     @NonNull
     public final androidx.appcompat.widget.AppCompatTextView titleText;
     @Bindable
-    protected QuestionnaireResultViewModel mViewModel;
+    protected QuestionnaireResultViewModel viewModel;
     @Bindable
-    protected QuestionResultListener mHandler;
+    protected QuestionResultListener handler;
     /**
      * Positional order is the two included bindings first, then body, footer and title. Subclasses
      * must match it.

@@ -15,7 +15,7 @@ public abstract class ImageBinding2 extends androidx.databinding.ViewDataBinding
     @NonNull
     public final androidx.appcompat.widget.AppCompatImageView imageView;
     @Bindable
-    protected AnswerChoiceViewModel mViewModel;
+    protected AnswerChoiceViewModel viewModel;
     protected ImageBinding2(Object bindingComponent, View root, int localFieldCount
         , androidx.appcompat.widget.AppCompatImageView imageView
         ) {

@@ -250,7 +250,7 @@ public class ImageCardBindingImpl extends SourceCardBinding implements ClickList
         if ((dirtyFlags & 0x20L) != 0) {
 
             this.icon.setOnClickListener(primaryClickListener);
-            TextViewBindings.setLinksClickable(this.title, true);
+            TextViewBindings.setLinksAreClickable(this.title, true);
             this.button.setOnClickListener(secondaryClickListener);
         }
         if ((dirtyFlags & 0x34L) != 0) {

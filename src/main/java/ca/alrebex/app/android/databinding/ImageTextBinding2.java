@@ -16,7 +16,7 @@ public abstract class ImageTextBinding2 extends ViewDataBinding {
     @NonNull
     public final AppCompatTextView subtitleView;
     @Bindable
-    protected OnboardingPageViewModel viewModel;
+    protected OnboardingPageViewModel mViewModel;
     @NonNull
     public final AppCompatTextView titleView;
 

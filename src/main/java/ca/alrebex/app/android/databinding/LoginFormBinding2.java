@@ -41,7 +41,7 @@ public abstract class LoginFormBinding2 extends ViewDataBinding {
   public final Toolbar toolbar;
 
   @Bindable
-  protected ForgotPasswordViewModel viewModel;
+  protected ForgotPasswordViewModel mViewModel;
 
   protected LoginFormBinding2(Object _bindingComponent, View _root, int _localFieldCount,
       AppBarLayout appBar, MaterialButton button, CoordinatorLayout coordinator,

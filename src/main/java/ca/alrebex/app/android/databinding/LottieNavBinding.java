@@ -302,7 +302,7 @@ public class LottieNavBinding extends LottieNavBaseBinding {
     }
     if ((dirtyFlags & 0x69L) != 0) {
       // primaryColor comes first, then secondaryColor. Each is 0 when missing.
-      ViewBindingAdapters.bindBackgroundColors(this.coordinatorLayout, primaryColor, secondaryColor);
+      ViewBindingAdapters.animateBackgroundColor(this.coordinatorLayout, primaryColor, secondaryColor);
     }
   }
 

@@ -19,7 +19,7 @@ public abstract class LottieNavItemBinding extends ViewDataBinding {
   public final LottieAnimationView lottieView;
 
   @Bindable
-  protected LottieBottomNavigationMenuItemViewModel viewModel;
+  protected LottieBottomNavigationMenuItemViewModel mModel;
 
   protected LottieNavItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
       LottieAnimationView lottieView) {

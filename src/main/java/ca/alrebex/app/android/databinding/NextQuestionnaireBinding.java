@@ -32,7 +32,7 @@ public abstract class NextQuestionnaireBinding extends ViewDataBinding
     @NonNull
     public final AppCompatTextView detailText;
     @Bindable
-    protected QuestionnaireCompletedViewModel model;
+    protected QuestionnaireCompletedViewModel mModel;
 
     protected NextQuestionnaireBinding(Object bindingComponent, View root, int localFieldCount, AppCompatButton button, AppCompatImageView image, AppCompatTextView titleText, AppCompatTextView subtitleText, androidx.cardview.widget.CardView card, AppCompatTextView detailText)
     {

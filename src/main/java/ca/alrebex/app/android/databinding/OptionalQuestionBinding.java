@@ -391,7 +391,7 @@ public class OptionalQuestionBinding extends QuestionChoiceImageBinding {
 
             // With no view model, the adapter receives a null URL and colour 0. Ratio, corner
             // radius and width come from resources on every call.
-            ca.alrebex.app.android.databinding.ImageAdapters.setRoundedCornersImageUrl(this.image, answerChoiceImageUrl, this.image.getResources().getString(R.string.image_ratio_4_3), this.image.getResources().getDimension(R.dimen.stats_corner_radius), 0, (android.graphics.drawable.Drawable) null, textColor, this.image.getResources().getInteger(R.integer.default_image_width));
+            ca.alrebex.app.android.databinding.ImageBindings.setRoundedCornersImageUrl(this.image, answerChoiceImageUrl, this.image.getResources().getString(R.string.image_ratio_4_3), this.image.getResources().getDimension(R.dimen.stats_corner_radius), 0, (android.graphics.drawable.Drawable) null, textColor, this.image.getResources().getInteger(R.integer.default_image_width));
         }
         if ((dirtyFlags & 0x600L) != 0) {
 
@@ -411,7 +411,7 @@ public class OptionalQuestionBinding extends QuestionChoiceImageBinding {
         }
         if ((dirtyFlags & 0x740L) != 0) {
 
-            ca.alrebex.app.android.databinding.ViewBindingAdapters.bindOptionalChoices(this.choicesPager, viewModelChoices, viewModelMultipleAnswers, optionalItem);
+            ca.alrebex.app.android.databinding.ViewBindingAdapters.bindQuestionChoiceImage(this.choicesPager, viewModelChoices, viewModelMultipleAnswers, optionalItem);
         }
         if ((dirtyFlags & 0x508L) != 0) {
 

@@ -22,7 +22,7 @@ public abstract class PagerDotsBinding extends androidx.databinding.ViewDataBind
     @NonNull
     public final androidx.viewpager.widget.ViewPager viewPager;
     @Bindable
-    protected ca.alrebex.app.android.viewmodel.OnboardingViewModel mViewModel;
+    protected ca.alrebex.app.android.viewmodel.OnboardingViewModel viewModel;
     /**
      * Parameter order differs from field order, with viewPager before prevButton. Subclasses must
      * pass views in this positional order.

@@ -28,7 +28,7 @@ public abstract class PhotoCreditsBinding extends ViewDataBinding {
     @NonNull
     public final AppCompatTextView titleView;
     @Bindable
-    protected QuestionViewModel viewModel;
+    protected QuestionViewModel mViewModel;
 
     protected PhotoCreditsBinding(final Object bindingComponent, final View root, final int localFieldCount, final LinearLayout container, final RecyclerView list, final AppCompatTextView titleView) {
         super(bindingComponent, root, localFieldCount);

@@ -42,7 +42,7 @@ public abstract class ProgressToolbarBinding extends ViewDataBinding {
   public final Toolbar toolbar;
 
   @Bindable
-  protected QuestionnaireResultsViewModel viewModel;
+  protected QuestionnaireResultsViewModel mViewModel;
 
   protected ProgressToolbarBinding(Object _bindingComponent, View _root, int _localFieldCount,
       AppBarLayout appBar, LinearLayout contentLayout, FrameLayout contentFrame,

@@ -483,7 +483,7 @@ public class QuestionBinding extends TernarySelectorBinding  {
         if ((dirtyFlags & 0x2802L) != 0) {
             this.primaryText.setTextColor(viewModelControlColorGet);
             this.secondaryText.setTextColor(viewModelControlColorGet);
-            SliderBindings.setSliderColor(this.seekBar, viewModelControlColorGet);
+            SliderBindings.setThumbTint(this.seekBar, viewModelControlColorGet);
         }
         if ((dirtyFlags & 0x2880L) != 0) {
             // The container and the slider are given the same dimension.

@@ -26,7 +26,7 @@ public abstract class QuestionChoiceImageBinding extends ViewDataBinding {
   protected QuestionViewModel mViewModel;
 
   @Bindable
-  protected QuestionResultListener mPresenter;
+  protected QuestionResultListener mOptionalItem;
 
   @NonNull
   public final AppCompatImageView image;
@@ -35,21 +35,21 @@ public abstract class QuestionChoiceImageBinding extends ViewDataBinding {
    * This is the binding of an included header layout, not a plain view.
    */
   @NonNull
-  public final HeaderBinding headerBinding;
+  public final HeaderBinding submitButton;
 
   @NonNull
-  public final HeightWrappingViewPager viewPager;
+  public final HeightWrappingViewPager choicesPager;
 
   @NonNull
   public final AppCompatTextView titleText;
 
   protected QuestionChoiceImageBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      AppCompatImageView image, HeaderBinding headerBinding, HeightWrappingViewPager viewPager,
+      AppCompatImageView image, HeaderBinding submitButton, HeightWrappingViewPager choicesPager,
       AppCompatTextView titleText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.image = image;
-    this.headerBinding = headerBinding;
-    this.viewPager = viewPager;
+    this.submitButton = submitButton;
+    this.choicesPager = choicesPager;
     this.titleText = titleText;
   }
 

@@ -34,10 +34,10 @@ public abstract class QuestionFreeTextBinding extends ViewDataBinding {
   public final AppCompatTextView hintText;
 
   @Bindable
-  protected QuestionViewModel viewModel;
+  protected QuestionViewModel mViewModel;
 
   @Bindable
-  protected QuestionResultListener presenter;
+  protected QuestionResultListener mPresenter;
 
   protected QuestionFreeTextBinding(Object _bindingComponent, View _root, int _localFieldCount,
       AppCompatEditText answerInput, HeaderBinding freeTextLayout, AppCompatTextView hintText) {

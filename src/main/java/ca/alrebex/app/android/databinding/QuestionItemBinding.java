@@ -334,7 +334,7 @@ public class QuestionItemBinding extends QuestionCardBinding {
       }
     }
     if ((dirtyFlags & 0x290l) != 0) {
-      HtmlTextBindings.setHtmlText(this.descriptionText, description);
+      TextViewBindings.setHtmlText(this.descriptionText, description);
       this.descriptionText.setVisibility(descriptionVisibility);
     }
     if ((dirtyFlags & 0x288l) != 0 && getBuildSdkInt() >= 4) {
@@ -357,7 +357,7 @@ public class QuestionItemBinding extends QuestionCardBinding {
     }
     if ((dirtyFlags & 0x284l) != 0) {
       this.titleText.setVisibility(titleVisibility);
-      HtmlTextBindings.setHtmlText(this.titleText, title);
+      TextViewBindings.setHtmlText(this.titleText, title);
     }
     // Runs the include's pending bindings within this pass, after it has received the model.
     executeBindingsOn(this.submitButton);

@@ -275,7 +275,7 @@ public class QuestionOptionalSubmitBinding extends QuestionCheckboxBinding {
         }
         if ((dirtyFlags & 336) != 0) {
             // A missing title field passes null.
-            TextViewBindingsKt.setHtmlText(this.titleText, title);
+            TextViewBindings.setHtmlText(this.titleText, title);
         }
         // Runs on every pass, so changes inside the header layout are applied.
         ViewDataBinding.executeBindingsOn(this.headerBinding);

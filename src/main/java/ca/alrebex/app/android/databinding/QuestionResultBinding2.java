@@ -32,9 +32,9 @@ public class QuestionResultBinding2 extends QuestionResultScrollBinding {
     @NonNull
     private final android.widget.FrameLayout container;
     @Nullable
-    private final ca.alrebex.app.android.databinding.ResultSubmitButtonsBinding resultSubmitButtons;
+    private final ca.alrebex.app.android.databinding.ImageButtonPairBinding resultSubmitButtons;
     @Nullable
-    private final ca.alrebex.app.android.databinding.StatsSubmitButtonsBinding statsSubmitButtons;
+    private final ca.alrebex.app.android.databinding.FabBinding2 statsSubmitButtons;
     @NonNull
     private final android.widget.LinearLayout contentLayout;
     private long mDirtyFlags = -1L;
@@ -53,11 +53,11 @@ public class QuestionResultBinding2 extends QuestionResultScrollBinding {
         );
         this.container = (android.widget.FrameLayout) bindings[0];
         this.container.setTag(null);
-        this.resultSubmitButtons = (ca.alrebex.app.android.databinding.ResultSubmitButtonsBinding) bindings[5];
+        this.resultSubmitButtons = (ca.alrebex.app.android.databinding.ImageButtonPairBinding) bindings[5];
         // Marking the child as contained links it to this binding, so the child's rebind requests
         // are handled through the parent.
         setContainedBinding(this.resultSubmitButtons);
-        this.statsSubmitButtons = (ca.alrebex.app.android.databinding.StatsSubmitButtonsBinding) bindings[6];
+        this.statsSubmitButtons = (ca.alrebex.app.android.databinding.FabBinding2) bindings[6];
         setContainedBinding(this.statsSubmitButtons);
         this.contentLayout = (android.widget.LinearLayout) bindings[1];
         this.contentLayout.setTag(null);
@@ -358,7 +358,7 @@ public class QuestionResultBinding2 extends QuestionResultScrollBinding {
         if ((dirtyFlags & 0x1a2L) != 0) {
                 // The view model is passed as well; with a null view model, the items, the style
                 // and the view model all arrive as null.
-                ListBindingAdapters.bindQuestionStats(this.resultsList, viewModelItems, viewModelStyleGet, viewModel);
+                ViewBindingAdapters.bindQuestionResultScroll(this.resultsList, viewModelItems, viewModelStyleGet, viewModel);
         }
         if ((dirtyFlags & 0x184L) != 0) {
                 androidx.databinding.adapters.TextViewBindingAdapter.setText(this.scoreText, viewModelFeedbackGet);
@@ -369,7 +369,7 @@ public class QuestionResultBinding2 extends QuestionResultScrollBinding {
         }
         if ((dirtyFlags & 0x190L) != 0) {
                 // summaryText receives the title through setHtmlText rather than plain setText.
-                TextBindingAdapters.setHtmlText(this.summaryText, viewModelTitleGet);
+                TextViewBindings.setHtmlText(this.summaryText, viewModelTitleGet);
         }
         // The includes run last, so the visibility and view model set above are applied to them in
         // this same pass.

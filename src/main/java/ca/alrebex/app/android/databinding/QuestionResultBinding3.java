@@ -341,8 +341,8 @@ public class QuestionResultBinding3 extends QuestionResultBaseBinding implements
         // null state gives false for both.
         boolean stateLoaded = viewModelStateGet == LoadState.LOADED;
         boolean stateEmpty = viewModelStateGet == LoadState.EMPTY;
-        stateLoadedVisibility = Visibility.fromBoolean(stateLoaded);
-        stateEmptyVisibility = Visibility.fromBoolean(stateEmpty);
+        stateLoadedVisibility = Visibility.visibleIf(stateLoaded);
+        stateEmptyVisibility = Visibility.visibleIf(stateEmpty);
       }
       if ((dirtyFlags & 0x604L) != 0) {
         ObservableField<String> viewModelDescription = null;
@@ -391,7 +391,7 @@ public class QuestionResultBinding3 extends QuestionResultBaseBinding implements
         }
         updateRegistration(7, viewModelNextQuestionnaireId);
         // the next questionnaire is shown only when there is one
-        nextQuestionnaireVisibility = Visibility.fromBoolean(
+        nextQuestionnaireVisibility = Visibility.visibleIf(
             (viewModelNextQuestionnaireId != null ? viewModelNextQuestionnaireId.get() : null) != null);
       }
       if ((dirtyFlags & 0x700L) != 0) {

@@ -47,7 +47,7 @@ public class QuestionResultBinding4 extends QuestionResultSliderBinding {
     @NonNull
     private final android.widget.FrameLayout rootFrame;
     @Nullable
-    private final ca.alrebex.app.android.databinding.QuestionResultSubmitBinding resultSubmitBinding;
+    private final ca.alrebex.app.android.databinding.ImageButtonPairBinding resultSubmitBinding;
     @Nullable
     private final ca.alrebex.app.android.databinding.FabBinding2 statsSubmitBinding;
     @NonNull
@@ -70,7 +70,7 @@ public class QuestionResultBinding4 extends QuestionResultSliderBinding {
         );
         this.rootFrame = (android.widget.FrameLayout) bindings[0];
         this.rootFrame.setTag(null);
-        this.resultSubmitBinding = (ca.alrebex.app.android.databinding.QuestionResultSubmitBinding) bindings[5];
+        this.resultSubmitBinding = (ca.alrebex.app.android.databinding.ImageButtonPairBinding) bindings[5];
         setContainedBinding(this.resultSubmitBinding);
         this.statsSubmitBinding = (ca.alrebex.app.android.databinding.FabBinding2) bindings[6];
         setContainedBinding(this.statsSubmitBinding);
@@ -360,7 +360,7 @@ public class QuestionResultBinding4 extends QuestionResultSliderBinding {
 
             // The adapter also gets the view model, but it reruns only on 0xd0, which is cards,
             // model or full invalidation.
-            ca.alrebex.app.android.databinding.ViewBindingAdapters.bindQuestionResultItems(this.recyclerView, viewModelCards, viewModel);
+            ca.alrebex.app.android.databinding.ViewBindingAdapters.bindQuestionResultRange(this.recyclerView, viewModelCards, viewModel);
         }
         if ((dirtyFlags & 0xc2L) != 0) {
 

@@ -356,7 +356,7 @@ public class QuestionResultBinding5 extends QuestionResultSwipeCardBinding {
             androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.mboundView1, androidx.databinding.adapters.Converters.convertColorToDrawable(viewModelScoreColorGet));
         }
         if ((dirtyFlags & 0xd0L) != 0) {
-            ViewBindingAdapters.bindResults(this.resultList, viewModelResults, viewModel);
+            ViewBindingAdapters.bindQuestionResultSwipeCard(this.resultList, viewModelResults, viewModel);
         }
         if ((dirtyFlags & 0xc2L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.title, viewModelTitleGet);

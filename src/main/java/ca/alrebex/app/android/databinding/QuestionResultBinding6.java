@@ -373,7 +373,7 @@ public class QuestionResultBinding6 extends FragmentQuestionResultTernaryBinding
 
             // The list and the view model are passed together, so this runs again when either
             // changes. A null view model passes null for both.
-            ca.alrebex.app.android.databinding.ViewBindingAdapters.setResults(this.mboundView4, viewModelResults, viewModel);
+            ca.alrebex.app.android.databinding.ViewBindingAdapters.bindQuestionResultTernary(this.mboundView4, viewModelResults, viewModel);
         }
         if ((dirtyFlags & 0xc2L) != 0) {
 

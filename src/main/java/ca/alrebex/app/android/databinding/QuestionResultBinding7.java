@@ -332,7 +332,7 @@ public class QuestionResultBinding7 extends QuestionResultCheckboxBinding  {
             androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.mResultContainer, androidx.databinding.adapters.Converters.convertColorToDrawable(viewModelPrimaryColorGet));
         }
         if ((dirtyFlags & 0xd0L) != 0) {
-            ViewBindingsKt.bindQuestionResultCheckbox(this.list, viewModelCards);
+            ViewBindingAdapters.bindQuestionResultCheckbox(this.list, viewModelCards);
         }
         if ((dirtyFlags & 0xc2L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.questionText, viewModelFeedback);

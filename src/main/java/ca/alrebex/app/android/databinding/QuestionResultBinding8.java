@@ -18,7 +18,7 @@ import ca.alrebex.app.android.viewmodel.ComplementViewModel;
 
 public abstract class QuestionResultBinding8 extends ViewDataBinding {
     @NonNull
-    public final AppCompatTextView actionText;
+    public final AppCompatTextView descriptionView;
     @NonNull
     public final AppCompatImageView closeButton;
     @Bindable
@@ -26,23 +26,23 @@ public abstract class QuestionResultBinding8 extends ViewDataBinding {
     @NonNull
     public final AppCompatImageView imageView;
     @NonNull
-    public final SubmitButtonBinding2 includedBinding;
+    public final ImageButtonBinding includedBinding;
     @NonNull
     public final AppCompatTextView titleView;
     @Bindable
     protected ComplementViewModel viewModel;
 
     /**
-     * Argument order (title, image, included binding, close button, action text) differs from the
+     * Argument order (title, image, included binding, close button, description) differs from the
      * order in which the fields are declared.
      */
-    protected QuestionResultBinding8(final Object bindingComponent, final View root, final int localFieldCount, final AppCompatTextView titleView, final AppCompatImageView imageView, final SubmitButtonBinding2 includedBinding, final AppCompatImageView closeButton, final AppCompatTextView actionText) {
+    protected QuestionResultBinding8(final Object bindingComponent, final View root, final int localFieldCount, final AppCompatTextView titleView, final AppCompatImageView imageView, final ImageButtonBinding includedBinding, final AppCompatImageView closeButton, final AppCompatTextView descriptionView) {
         super(bindingComponent, root, localFieldCount);
         this.titleView = titleView;
         this.imageView = imageView;
         this.includedBinding = includedBinding;
         this.closeButton = closeButton;
-        this.actionText = actionText;
+        this.descriptionView = descriptionView;
     }
 
     @NonNull

@@ -21,7 +21,7 @@ public class QuestionResultBinding9 extends QuestionResultBinding8  {
     static {
         // There are six slots, one per entry in the bindings array. Slot 0, the container, holds
         // the include. The included layout lands at index 5, which the constructor casts to
-        // SubmitButtonBinding2.
+        // ImageButtonBinding.
         sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(6);
         sIncludes.setIncludes(0, 
             new String[] {"inc_question_complement_result_submit_btn"},
@@ -42,7 +42,7 @@ public class QuestionResultBinding9 extends QuestionResultBinding8  {
         super(bindingComponent, root, 8
             , (androidx.appcompat.widget.AppCompatTextView) bindings[4]
             , (androidx.appcompat.widget.AppCompatImageView) bindings[3]
-            , (SubmitButtonBinding2) bindings[5]
+            , (ImageButtonBinding) bindings[5]
             , (androidx.appcompat.widget.AppCompatImageView) bindings[1]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[2]
             );
@@ -134,7 +134,7 @@ public class QuestionResultBinding9 extends QuestionResultBinding8  {
             case 0 :
                 return onChangeBackgroundColor((androidx.databinding.ObservableInt) object, fieldId);
             case 1 :
-                return onChangeSubmitButton((ca.alrebex.app.android.databinding.SubmitButtonBinding2) object, fieldId);
+                return onChangeSubmitButton((ca.alrebex.app.android.databinding.ImageButtonBinding) object, fieldId);
             case 2 :
                 return onChangeTitle((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 3 :
@@ -161,7 +161,7 @@ public class QuestionResultBinding9 extends QuestionResultBinding8  {
         }
         return false;
     }
-    private boolean onChangeSubmitButton(ca.alrebex.app.android.databinding.SubmitButtonBinding2 LayoutSubmitButton, int fieldId) {
+    private boolean onChangeSubmitButton(ca.alrebex.app.android.databinding.ImageButtonBinding LayoutSubmitButton, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -356,7 +356,7 @@ public class QuestionResultBinding9 extends QuestionResultBinding8  {
         // loader. For example, flags 0x40 & 0x2e0 = 0x40, which is nonzero, so the image is
         // requested again with the same url.
         if ((dirtyFlags & 0x2e0L) != 0) {
-            ImageAdapters.setRoundedCornersImageUrl(this.imageView, viewModelImageUrl,
+            ImageBindings.setRoundedCornersImageUrl(this.imageView, viewModelImageUrl,
                     this.imageView.getResources().getString(R.string.image_ratio_4_3),
                     this.imageView.getResources().getDimension(R.dimen.stats_corner_radius), 0, null, viewModelTextColor,
                     this.imageView.getResources().getInteger(R.integer.default_image_width));

@@ -390,7 +390,7 @@ public class QuestionResultBindingImpl extends QuestionResultListBinding {
         if ((dirtyFlags & 0x1a2L) != 0) {
 
             // bindQuestionStats also receives the view model itself, and it may be null.
-            ViewBindingAdapters.bindQuestionStats(this.list, listViewModelGetCards, itemViewModelGetStyleGet, viewModel);
+            ViewBindingAdapters.bindQuestionResultScroll(this.list, listViewModelGetCards, itemViewModelGetStyleGet, viewModel);
         }
         if ((dirtyFlags & 0x184L) != 0) {
 

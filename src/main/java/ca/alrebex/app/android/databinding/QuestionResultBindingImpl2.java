@@ -407,7 +407,7 @@ public class QuestionResultBindingImpl2 extends QuestionResultChoiceImageBinding
         }
         if ((dirtyFlags & 0x360L) != 0) {
 
-                ca.alrebex.app.android.databinding.ImageAdapters.setRoundedCornersImageUrl(this.image, viewModelImageUrlGet, this.image.getResources().getString(ca.alrebex.app.android.R.string.image_ratio_4_3), this.image.getResources().getDimension(ca.alrebex.app.android.R.dimen.stats_corner_radius), 0, null, viewModelTextColorGet, this.image.getResources().getInteger(ca.alrebex.app.android.R.integer.default_image_width));
+                ca.alrebex.app.android.databinding.ImageBindings.setRoundedCornersImageUrl(this.image, viewModelImageUrlGet, this.image.getResources().getString(ca.alrebex.app.android.R.string.image_ratio_4_3), this.image.getResources().getDimension(ca.alrebex.app.android.R.dimen.stats_corner_radius), 0, null, viewModelTextColorGet, this.image.getResources().getInteger(ca.alrebex.app.android.R.integer.default_image_width));
         }
         if ((dirtyFlags & 0x380L) != 0) {
 
@@ -429,7 +429,7 @@ public class QuestionResultBindingImpl2 extends QuestionResultChoiceImageBinding
         // as on a cards change.
         if ((dirtyFlags & 0x308L) != 0) {
 
-                ca.alrebex.app.android.databinding.ViewBindingAdapters.bindChoiceItems(this.choices, viewModelCards, viewModel);
+                ca.alrebex.app.android.databinding.ViewBindingAdapters.bindQuestionResultChoiceImage(this.choices, viewModelCards, viewModel);
         }
         if ((dirtyFlags & 0x302L) != 0) {
 

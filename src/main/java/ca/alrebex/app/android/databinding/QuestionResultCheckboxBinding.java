@@ -22,7 +22,7 @@ public abstract class QuestionResultCheckboxBinding extends ViewDataBinding
 {
 
     @Bindable
-    protected QuestionnaireResultViewModel model;
+    protected QuestionnaireResultViewModel mModel;
     @NonNull
     public final AppCompatTextView questionText;
     @NonNull

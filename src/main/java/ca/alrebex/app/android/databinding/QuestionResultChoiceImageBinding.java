@@ -34,7 +34,7 @@ public abstract class QuestionResultChoiceImageBinding extends ViewDataBinding {
   public final AppCompatTextView subtitleText;
 
   @Bindable
-  protected QuestionnaireResultViewModel viewModel;
+  protected QuestionnaireResultViewModel mViewModel;
 
   protected QuestionResultChoiceImageBinding(Object _bindingComponent, View _root,
       int _localFieldCount, AppCompatImageView image, RecyclerView choices,

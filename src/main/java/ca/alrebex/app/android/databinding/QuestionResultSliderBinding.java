@@ -23,16 +23,16 @@ public abstract class QuestionResultSliderBinding extends ViewDataBinding {
   protected QuestionnaireResultViewModel mViewModel;
 
   @NonNull
-  public final AppCompatTextView minText;
+  public final AppCompatTextView feedbackText;
 
   @NonNull
-  public final AppCompatTextView maxText;
+  public final AppCompatTextView titleText;
 
   protected QuestionResultSliderBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      AppCompatTextView minText, AppCompatTextView maxText) {
+      AppCompatTextView feedbackText, AppCompatTextView titleText) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.minText = minText;
-    this.maxText = maxText;
+    this.feedbackText = feedbackText;
+    this.titleText = titleText;
   }
 
   /**

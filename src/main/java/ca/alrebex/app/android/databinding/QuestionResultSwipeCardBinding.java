@@ -30,7 +30,7 @@ public abstract class QuestionResultSwipeCardBinding extends ViewDataBinding {
   public final AppCompatTextView title;
 
   @Bindable
-  protected QuestionnaireResultViewModel viewModel;
+  protected QuestionnaireResultViewModel mViewModel;
 
   /**
    * The parameter order is not the field order. subtitle and title share a type, so swapped

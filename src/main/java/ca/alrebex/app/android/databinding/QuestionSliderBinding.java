@@ -23,9 +23,9 @@ public abstract class QuestionSliderBinding extends ViewDataBinding
 {
 
     @Bindable
-    protected QuestionViewModel model;
+    protected QuestionViewModel mModel;
     @Bindable
-    protected QuestionResultListener handler;
+    protected QuestionResultListener mHandler;
     @NonNull
     public final NumberPicker picker;
 

@@ -26,7 +26,7 @@ public abstract class QuestionStatBinding extends ViewDataBinding {
   public final AppCompatTextView secondText;
 
   @Bindable
-  protected QuestionnaireResultViewModel viewModel;
+  protected QuestionnaireResultViewModel mViewModel;
 
   protected QuestionStatBinding(Object _bindingComponent, View _root, int _localFieldCount,
       AppCompatTextView firstText, AppCompatTextView secondText) {

@@ -294,7 +294,7 @@ public class QuestionSubmitBinding extends ScrollQuestionBinding  {
 
             // The list is null when the view model is null, and the listener is null until
             // setQuestion runs.
-            ViewBindingAdapters.bindQuestionChoices(this.recyclerView, viewModelChoices, presenter);
+            ViewBindingAdapters.bindQuestionScrollVert(this.recyclerView, viewModelChoices, presenter);
         }
         // 0x180 = 0x100 | 0x80. The handler is pushed on invalidate or when setQuestion runs.
         if ((dirtyFlags & 0x180L) != 0) {

@@ -18,48 +18,49 @@ import ca.alrebex.app.android.viewmodel.AnswerItemViewModel;
  */
 public abstract class QuestionnaireCardBinding extends ViewDataBinding {
   @Bindable
-  protected AnswerItemViewModel mViewModel;
+  protected AnswerItemViewModel viewModel;
 
   @Bindable
-  protected CardActionListener mListener;
+  protected CardActionListener presenter;
 
   @NonNull
-  public final AppCompatImageView image;
+  public final AppCompatImageView firstAnswerImage;
 
   @NonNull
-  public final AppCompatTextView titleText;
+  public final AppCompatTextView firstAnswerText;
 
   @NonNull
-  public final CardView card;
+  public final CardView secondAnswerCard;
 
   /**
-   * This is a second CardView, nested apart from card, for the answer part of the item.
+   * This is a second CardView, nested apart from secondAnswerCard, for the first answer of the item.
    */
   @NonNull
-  public final CardView answerCard;
+  public final CardView firstAnswerCard;
 
   @NonNull
-  public final AppCompatTextView subtitleText;
+  public final AppCompatTextView infoText;
 
   @NonNull
-  public final AppCompatImageView checkIcon;
+  public final AppCompatImageView secondAnswerImage;
 
   @NonNull
-  public final AppCompatTextView detailText;
+  public final AppCompatTextView secondAnswerText;
 
   /**
    * The view arguments must stay in this order, since concrete bindings pass them positionally.
    */
   protected QuestionnaireCardBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      AppCompatImageView image, AppCompatTextView titleText, CardView card, CardView answerCard,
-      AppCompatTextView subtitleText, AppCompatImageView checkIcon, AppCompatTextView detailText) {
+      AppCompatImageView firstAnswerImage, AppCompatTextView firstAnswerText,
+      CardView secondAnswerCard, CardView firstAnswerCard, AppCompatTextView infoText,
+      AppCompatImageView secondAnswerImage, AppCompatTextView secondAnswerText) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.image = image;
-    this.titleText = titleText;
-    this.card = card;
-    this.answerCard = answerCard;
-    this.subtitleText = subtitleText;
-    this.checkIcon = checkIcon;
-    this.detailText = detailText;
+    this.firstAnswerImage = firstAnswerImage;
+    this.firstAnswerText = firstAnswerText;
+    this.secondAnswerCard = secondAnswerCard;
+    this.firstAnswerCard = firstAnswerCard;
+    this.infoText = infoText;
+    this.secondAnswerImage = secondAnswerImage;
+    this.secondAnswerText = secondAnswerText;
   }
 }

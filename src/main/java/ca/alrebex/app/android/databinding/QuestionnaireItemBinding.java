@@ -15,22 +15,22 @@ import ca.alrebex.app.android.viewmodel.AnswerImageViewModel;
  */
 public abstract class QuestionnaireItemBinding extends ViewDataBinding {
   @Bindable
-  protected AnswerImageViewModel mViewModel;
+  protected AnswerImageViewModel viewModel;
 
   @NonNull
-  public final AppCompatTextView captionText;
+  public final AppCompatTextView titleText;
 
   @NonNull
-  public final AppCompatImageView image;
+  public final AppCompatImageView thumbnailImage;
 
   @NonNull
   public final View divider;
 
   protected QuestionnaireItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      AppCompatTextView captionText, AppCompatImageView image, View divider) {
+      AppCompatTextView titleText, AppCompatImageView thumbnailImage, View divider) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.captionText = captionText;
-    this.image = image;
+    this.titleText = titleText;
+    this.thumbnailImage = thumbnailImage;
     this.divider = divider;
   }
 }

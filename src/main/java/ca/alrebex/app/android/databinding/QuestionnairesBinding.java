@@ -25,40 +25,40 @@ import com.yuyakaido.android.cardstackview.CardStackView;
  */
 public abstract class QuestionnairesBinding extends ViewDataBinding {
   @Bindable
-  protected HomeQuestionnairesViewModel mViewModel;
+  protected HomeQuestionnairesViewModel viewModel;
 
   @NonNull
-  public final MaterialButton button;
+  public final MaterialButton actionButton;
 
   @NonNull
-  public final CardStackView cardStack;
+  public final CardStackView cardStackView;
 
   @NonNull
   public final AppCompatImageView emptyImage;
 
   /**
-   * This is the container that groups emptyImage, emptyTitle and emptyMessage.
+   * This is the container that groups emptyImage, emptyTitleView and emptyMessageView.
    */
   @NonNull
-  public final ConstraintLayout emptyLayout;
+  public final ConstraintLayout emptyStateLayout;
 
   @NonNull
-  public final AppCompatTextView emptyTitle;
+  public final AppCompatTextView emptyTitleView;
 
   @NonNull
-  public final AppCompatTextView emptyMessage;
+  public final AppCompatTextView emptyMessageView;
 
   protected QuestionnairesBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      MaterialButton button, CardStackView cardStack, AppCompatImageView emptyImage,
-      ConstraintLayout emptyLayout, AppCompatTextView emptyTitle,
-      AppCompatTextView emptyMessage) {
+      MaterialButton actionButton, CardStackView cardStackView, AppCompatImageView emptyImage,
+      ConstraintLayout emptyStateLayout, AppCompatTextView emptyTitleView,
+      AppCompatTextView emptyMessageView) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.button = button;
-    this.cardStack = cardStack;
+    this.actionButton = actionButton;
+    this.cardStackView = cardStackView;
     this.emptyImage = emptyImage;
-    this.emptyLayout = emptyLayout;
-    this.emptyTitle = emptyTitle;
-    this.emptyMessage = emptyMessage;
+    this.emptyStateLayout = emptyStateLayout;
+    this.emptyTitleView = emptyTitleView;
+    this.emptyMessageView = emptyMessageView;
   }
 
   /**

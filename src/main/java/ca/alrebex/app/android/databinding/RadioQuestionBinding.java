@@ -31,10 +31,10 @@ public abstract class RadioQuestionBinding extends ViewDataBinding {
   public final AppCompatTextView titleText;
 
   @Bindable
-  protected QuestionViewModel viewModel;
+  protected QuestionViewModel mViewModel;
 
   @Bindable
-  protected QuestionResultListener presenter;
+  protected QuestionResultListener mPresenter;
 
   protected RadioQuestionBinding(Object _bindingComponent, View _root, int _localFieldCount,
       HeaderBinding headerBinding, RadioGroup radioGroup, AppCompatTextView titleText) {

@@ -81,22 +81,22 @@ public class ReactionsQuestionBinding extends FragmentQuestionEmojisBinding  {
             );
         // The tags were only needed to find these views during mapping, so they are cleared once
         // each view is held in a field.
-        this.angryLottieView.setTag(null);
+        this.angryAnim.setTag(null);
         this.angryLabel.setTag(null);
-        this.hahaLottieView.setTag(null);
+        this.hahaAnim.setTag(null);
         this.hahaLabel.setTag(null);
         // Marks the header as a child binding of this one.
         setContainedBinding(this.headerLayout);
-        this.likeLottieView.setTag(null);
+        this.likeAnim.setTag(null);
         this.likeLabel.setTag(null);
-        this.loveLottieView.setTag(null);
+        this.loveAnim.setTag(null);
         this.loveLabel.setTag(null);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.sadLottieView.setTag(null);
+        this.sadAnim.setTag(null);
         this.sadLabel.setTag(null);
         this.titleText.setTag(null);
-        this.wowLottieView.setTag(null);
+        this.wowAnim.setTag(null);
         this.wowLabel.setTag(null);
         setRootTag(root);
         // Requests a first pass that reads every value.
@@ -355,18 +355,18 @@ public class ReactionsQuestionBinding extends FragmentQuestionEmojisBinding  {
         // from a missing view model makes the text transparent.
         if ((dirtyFlags & 0xb0L) != 0) {
 
-            ca.alrebex.app.android.databinding.LottieBindings.setLottieColorFilter(this.angryLottieView, viewModelTextColorGet);
+            ca.alrebex.app.android.databinding.LottieBindings.setLottieColorFilter(this.angryAnim, viewModelTextColorGet);
             this.angryLabel.setTextColor(viewModelTextColorGet);
-            ca.alrebex.app.android.databinding.LottieBindings.setLottieColorFilter(this.hahaLottieView, viewModelTextColorGet);
+            ca.alrebex.app.android.databinding.LottieBindings.setLottieColorFilter(this.hahaAnim, viewModelTextColorGet);
             this.hahaLabel.setTextColor(viewModelTextColorGet);
-            ca.alrebex.app.android.databinding.LottieBindings.setLottieColorFilter(this.likeLottieView, viewModelTextColorGet);
+            ca.alrebex.app.android.databinding.LottieBindings.setLottieColorFilter(this.likeAnim, viewModelTextColorGet);
             this.likeLabel.setTextColor(viewModelTextColorGet);
-            ca.alrebex.app.android.databinding.LottieBindings.setLottieColorFilter(this.loveLottieView, viewModelTextColorGet);
+            ca.alrebex.app.android.databinding.LottieBindings.setLottieColorFilter(this.loveAnim, viewModelTextColorGet);
             this.loveLabel.setTextColor(viewModelTextColorGet);
-            ca.alrebex.app.android.databinding.LottieBindings.setLottieColorFilter(this.sadLottieView, viewModelTextColorGet);
+            ca.alrebex.app.android.databinding.LottieBindings.setLottieColorFilter(this.sadAnim, viewModelTextColorGet);
             this.sadLabel.setTextColor(viewModelTextColorGet);
             this.titleText.setTextColor(viewModelTextColorGet);
-            ca.alrebex.app.android.databinding.LottieBindings.setLottieColorFilter(this.wowLottieView, viewModelTextColorGet);
+            ca.alrebex.app.android.databinding.LottieBindings.setLottieColorFilter(this.wowAnim, viewModelTextColorGet);
             this.wowLabel.setTextColor(viewModelTextColorGet);
         }
         if ((dirtyFlags & 0xc0L) != 0) {

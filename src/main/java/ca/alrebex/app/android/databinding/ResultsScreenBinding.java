@@ -339,7 +339,7 @@ public class ResultsScreenBinding extends ca.alrebex.app.android.databinding.Mon
         if ((dirtyFlags & 0xd0L) != 0) {
                 // backImage takes the userEmail value as its image url and refreshes when slot 4
                 // or the view model is dirty.
-                ImageAdapters.setCircularImageUrl(this.backImage, viewModelSubtitleGet);
+                ImageBindings.setCircularImageUrl(this.backImage, viewModelSubtitleGet);
         }
         if ((dirtyFlags & 0xc1L) != 0) {
                 this.titleText.setVisibility(resultsEmptyViewVisibleGetter);
@@ -355,7 +355,7 @@ public class ResultsScreenBinding extends ca.alrebex.app.android.databinding.Mon
         if ((dirtyFlags & 0xe0L) != 0) {
                 // The list is rebound when slot 5 or the view model is dirty; a null view model
                 // passes a null list.
-                ListBindingAdapters.bindQuestionnaireResultList(this.recyclerView, viewModelResults);
+                ViewBindingAdapters.bindQuestionnaireResultList(this.recyclerView, viewModelResults);
         }
         if ((dirtyFlags & 0xc8L) != 0) {
                 // A null view model leaves the color at 0, which as an ARGB int is fully

@@ -27,10 +27,10 @@ public abstract class ScrollQuestionBinding extends ViewDataBinding {
   public final AppCompatTextView titleText;
 
   @Bindable
-  protected QuestionViewModel viewModel;
+  protected QuestionViewModel mViewModel;
 
   @Bindable
-  protected QuestionResultListener presenter;
+  protected QuestionResultListener mPresenter;
 
   protected ScrollQuestionBinding(Object _bindingComponent, View _root, int _localFieldCount,
       FabBinding3 headerBinding, AppCompatTextView titleText) {

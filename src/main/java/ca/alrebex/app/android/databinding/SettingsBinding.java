@@ -25,7 +25,7 @@ public abstract class SettingsBinding extends ViewDataBinding {
     @NonNull
     public final Toolbar toolbar;
     @Bindable
-    protected NotificationSettingsViewModel viewModel;
+    protected NotificationSettingsViewModel mViewModel;
 
     /**
      * The switches are passed first and the toolbar last. Swapping switch arguments would silently

@@ -33,7 +33,7 @@ public abstract class SettingsFragmentBinding extends ViewDataBinding {
   public final AppCompatTextView titleText;
 
   @Bindable
-  protected SettingsViewModel viewModel;
+  protected SettingsViewModel mViewModel;
 
   /**
    * Arguments arrive as title, coordinator, container, footer. titleText and footerText share a

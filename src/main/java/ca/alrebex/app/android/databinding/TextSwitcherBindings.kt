@@ -1,7 +1,9 @@
 package ca.alrebex.app.android.databinding
 
 import android.widget.TextSwitcher
+import android.widget.TextView
 import androidx.annotation.AnimRes
+import androidx.annotation.ColorInt
 import androidx.databinding.BindingAdapter
 import ca.alrebex.app.android.util.HtmlUtils
 
@@ -30,5 +32,14 @@ object TextSwitcherBindings {
   fun TextSwitcher.setHtmlText(htmlText: String?) {
     // The HTML is styled before it is set, so the new text enters with the configured animations.
     setText(HtmlUtils.toSpanned(htmlText))
+  }
+
+  @JvmStatic
+  @BindingAdapter("textColor")
+  fun TextSwitcher.setTextColor(@ColorInt color: Int) {
+    // Both child text views get the color, so the next text switched in keeps it too.
+    for (index in 0 until childCount) {
+      (getChildAt(index) as? TextView)?.setTextColor(color)
+    }
   }
 }

@@ -39,7 +39,7 @@ public abstract class ToolbarBinding extends ViewDataBinding {
    * Null until setModel is called.
    */
   @Bindable
-  protected SettingsViewModel model;
+  protected SettingsViewModel mModel;
 
   protected ToolbarBinding(Object _bindingComponent, View _root, int _localFieldCount,
       AppBarLayout appBar, CoordinatorLayout coordinator, LinearLayout container, Toolbar toolbar,

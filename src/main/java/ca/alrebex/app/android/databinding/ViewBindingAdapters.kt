@@ -1,3 +1,5 @@
+@file:JvmName("ViewBindingAdapters")
+
 package ca.alrebex.app.android.databinding
 
 import android.animation.ArgbEvaluator

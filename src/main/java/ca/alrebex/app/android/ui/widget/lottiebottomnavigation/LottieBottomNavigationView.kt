@@ -120,7 +120,7 @@ class LottieBottomNavigationView @JvmOverloads constructor(
             val vm = LottieBottomNavigationMenuItemViewModel()
 
             vm.update(model, textColor, showLabelOnlyIfSelected)
-            itemView.setVariable(BR.vm, vm)
+            itemView.setVariable(BR.viewModel, vm)
 
             // The click handler captures this item's index, so it stays tied to its position.
             itemView.root.setOnClickListener { onBottomNavItemClick(index); itemView.lottieView.n() }
