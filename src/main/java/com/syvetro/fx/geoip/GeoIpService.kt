@@ -23,10 +23,10 @@ class GeoIpService(
      * The API proxy is built once per service, over the supplied client.
      */
     private val geoIpApi: GeoIpRetrofitInterface = RetrofitServiceFactory(
-        apiClass = GeoIpRetrofitInterface::class.java,
+        serviceClass = GeoIpRetrofitInterface::class.java,
         baseUrl = "https://geoip.example/",
-        okHttpClient = okHttpClient,
-        converterFactories = listOf(RetrofitServiceFactory.defaultConverterFactory())
+        client = okHttpClient,
+        converterFactories = listOf(RetrofitServiceFactory.createGsonConverterFactory())
     ).create()
 
     /**
@@ -34,7 +34,7 @@ class GeoIpService(
      */
     constructor(interceptors: Array<Interceptor>, geoIpConfiguration: GeoIpConfiguration) :
         this(
-            RetrofitServiceFactory.createOkHttpClient(geoIpConfiguration.timeoutMillis, listOf(*interceptors)),
+            RetrofitServiceFactory.createHttpClient(geoIpConfiguration.timeoutMillis, listOf(*interceptors)),
             geoIpConfiguration
         )
 

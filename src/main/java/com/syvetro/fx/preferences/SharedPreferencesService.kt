@@ -30,7 +30,7 @@ class SharedPreferencesService(appContext: Context, name: String?) : StringPrefe
         return get(key) ?: defaultValue
     }
 
-    override fun <V> put(key: String, value: V) {
+    override fun <V> put(key: String, value: V?) {
         val editor = prefs.edit()
         // Only Boolean, Float, Int, Long, String and Set values are written. Any other type
         // commits an empty edit and leaves the key unchanged.
@@ -44,6 +44,11 @@ class SharedPreferencesService(appContext: Context, name: String?) : StringPrefe
         }
         // commit() blocks until the write is done, so a following read sees the new value.
         editor.commit()
+    }
+
+    override fun <V> getOrPut(key: String, value: V?): V? {
+        // A missing key is written with value first, so later reads find it.
+        return get(key) ?: value.also { put(key, it) }
     }
 
     override fun remove(key: String) {

@@ -11,7 +11,7 @@ import com.syvetro.fx.api.login.errors.UserTokenStatus
 import com.syvetro.fx.auth.model.GrantType
 import com.syvetro.fx.auth.model.User
 import com.syvetro.fx.auth.model.UserAuthorizationGrant
-import com.syvetro.fx.auth.account.model.toBundle
+import com.syvetro.fx.auth.model.toBundle
 import com.syvetro.fx.auth.account.spi.AccountRepository
 import com.syvetro.fx.core.LogLevel
 import com.syvetro.fx.core.LogTags
@@ -58,7 +58,7 @@ class AccountManagerService(
         user.firstName?.let { accountManager.setUserData(account, "first_name", it) }
         user.lastName?.let { accountManager.setUserData(account, "last_name", it) }
         user.picture?.let { accountManager.setUserData(account, "picture", it) }
-        user.emailVerified?.let { accountManager.setUserData(account, "is_email_verified", it.toString()) }
+        user.isEmailVerified?.let { accountManager.setUserData(account, "is_email_verified", it.toString()) }
 
         loggedUserAccount = account // Set the account of logged user
     }
@@ -220,7 +220,7 @@ class AccountManagerService(
 
     override fun updateAccount(accountName: String, user: User) {
         getAccountByName(accountName)?.let { account ->
-            val email = user.getNormalizedEmail()
+            val email = user.username
             // A different email triggers a rename, but only when no account already has that name.
             // Otherwise nothing is saved.
             if (email != null && account.name != email) {

@@ -3,8 +3,8 @@ package com.syvetro.fx.account.service
 import com.syvetro.fx.api.login.errors.ApiCodeOnlyError
 import com.syvetro.fx.api.login.errors.ApiError
 import com.syvetro.fx.api.login.errors.ApiStatusError
-import com.syvetro.fx.api.login.errors.LoginError
-import com.syvetro.fx.api.login.models.ClientAuthorizationGrant
+import com.syvetro.fx.api.login.errors.ApiMessageError as LoginError
+import com.syvetro.fx.auth.model.ClientAuthorizationGrant
 import com.syvetro.fx.auth.model.GrantType
 import com.syvetro.fx.auth.model.User
 import com.syvetro.fx.auth.model.UserAuthorizationGrant
@@ -15,9 +15,9 @@ import com.syvetro.fx.auth.account.spi.SessionApi
 import com.syvetro.fx.core.common.monitoring.contracts.Logger
 import com.syvetro.fx.core.LogLevel
 import com.syvetro.fx.core.LogTags
-import com.syvetro.fx.core.models.Outcome
-import com.syvetro.fx.core.models.errorOrNull
-import com.syvetro.fx.core.models.successOrNull
+import com.syvetro.fx.core.Result as Outcome
+import com.syvetro.fx.core.errorValueOrNull as errorOrNull
+import com.syvetro.fx.core.successValueOrNull as successOrNull
 
 /**
  * Gets tokens through the session API and keeps them in the account repository, and calls the
@@ -32,7 +32,7 @@ class AuthenticationService(
 
     private val accountManager = accountManagerService
     private val logger = logger
-    override suspend fun login(
+    override suspend fun signIn(
         username: String,
         password: String,
     ): Outcome<UserAuthorizationGrant, LoginError> {
@@ -67,7 +67,7 @@ class AuthenticationService(
         return result
     }
 
-    override suspend fun refreshAuthToken(): Outcome<String, ApiCodeOnlyError> {
+    override suspend fun refreshToken(): Outcome<String, ApiCodeOnlyError> {
         val refreshToken = accountManager.getToken(GrantType.REFRESH_TOKEN)
         // Without a stored refresh token no request is sent, and the caller gets the unspecified
         // code-only error.
@@ -96,7 +96,7 @@ class AuthenticationService(
                 // The code falls back to -1 when the failure carries none.
                 return Outcome.Error(
                     ApiCodeOnlyError.CodedMessageError(
-                        result.errorOrNull()?.code ?: -1,
+                        result.errorOrNull()?.errorCode ?: -1,
                     ),
                 )
             }
@@ -147,7 +147,7 @@ class AuthenticationService(
                 val error = (result as Outcome.Error<ClientAuthorizationGrant, LoginError>).error
                 Outcome.Error(
                     ApiError.UnknownError(
-                        errorCode = error.code,
+                        errorCode = error.errorCode,
                         message = error.toString(),
                     ),
                 )

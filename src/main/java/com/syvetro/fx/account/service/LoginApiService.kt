@@ -10,16 +10,16 @@ import com.syvetro.fx.api.login.services.retrofit.ClientCredentialsApiRetrofitIn
 import com.syvetro.fx.api.login.services.retrofit.LoginApiRetrofitInterface
 import com.syvetro.fx.auth.account.spi.LoginApiServiceConfiguration
 import com.syvetro.fx.auth.account.spi.SessionApi
-import com.syvetro.fx.api.login.error.toHttpErrorEvent
+import com.syvetro.fx.auth.error.toHttpErrorEvent
 import com.syvetro.fx.auth.model.ClientAuthorizationGrant
 import com.syvetro.fx.auth.model.GrantType
 import com.syvetro.fx.auth.model.UserAuthorizationGrant
-import com.syvetro.fx.api.login.model.toClientAuthorizationGrant
-import com.syvetro.fx.api.login.model.toUserAuthorizationGrant
+import com.syvetro.fx.auth.model.toModel as toClientAuthorizationGrant
+import com.syvetro.fx.auth.model.toModel as toUserAuthorizationGrant
 import com.syvetro.fx.core.LogLevel
 import com.syvetro.fx.core.LogTags
 import com.syvetro.fx.core.Result
-import com.syvetro.fx.core.Result.Failure
+import com.syvetro.fx.core.Result.Companion.Failure
 import com.syvetro.fx.core.Result.Success
 import com.syvetro.fx.core.network.service.RetrofitServiceFactory
 import com.syvetro.fx.core.common.monitoring.contracts.EventListener

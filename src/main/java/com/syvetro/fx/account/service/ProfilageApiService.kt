@@ -1,6 +1,6 @@
 package com.syvetro.fx.account.service
 
-import com.syvetro.fx.api.login.analytics.extensions.toHttpErrorEvent
+import com.syvetro.fx.auth.error.toHttpErrorEvent
 import com.syvetro.fx.api.login.errors.ApiCodeError
 import com.syvetro.fx.api.login.errors.ApiError
 import com.syvetro.fx.api.login.errors.ApiFieldError
@@ -10,7 +10,7 @@ import com.syvetro.fx.auth.model.AuthErrorType
 import com.syvetro.fx.auth.model.User
 import com.syvetro.fx.api.login.model.AuthenticationErrorDetail
 import com.syvetro.fx.api.login.model.AuthenticationErrorResponse
-import com.syvetro.fx.api.login.models.toDto
+import com.syvetro.fx.auth.model.toDto
 import com.syvetro.fx.auth.account.spi.AccountApi
 import com.syvetro.fx.auth.account.spi.LoginApiServiceConfiguration
 import com.syvetro.fx.api.login.services.retrofit.ProfilageApiRetrofitInterface
@@ -71,25 +71,25 @@ class ProfilageApiService(
         refreshTokenInterceptor,
         authenticationInterceptor,
         RetrofitServiceFactory(
-            service = ProfilageApiRetrofitInterface::class.java,
-            serviceUrl = configuration.serviceUrl,
-            httpClient = RetrofitServiceFactory.createHttpClient(configuration.timeout, listOf(*extraInterceptors)),
-            adapters = listOf(GsonConverterFactory.create())
+            serviceClass = ProfilageApiRetrofitInterface::class.java,
+            baseUrl = configuration.serviceUrl,
+            client = RetrofitServiceFactory.createHttpClient(configuration.timeout, listOf(*extraInterceptors)),
+            converterFactories = listOf(GsonConverterFactory.create())
         ).create(),
         RetrofitServiceFactory(
-            service = ProfilageApiRetrofitInterface::class.java,
-            serviceUrl = configuration.serviceUrl,
-            httpClient = RetrofitServiceFactory.createHttpClient(
+            serviceClass = ProfilageApiRetrofitInterface::class.java,
+            baseUrl = configuration.serviceUrl,
+            client = RetrofitServiceFactory.createHttpClient(
                 configuration.timeout,
                 listOf(authenticationInterceptor, refreshTokenInterceptor, *extraInterceptors)
             ),
-            adapters = listOf(GsonConverterFactory.create())
+            converterFactories = listOf(GsonConverterFactory.create())
         ).create())
 
-    override suspend fun resetPassword(email: String, context: String): Result<Boolean, ApiStatusError> {
-        return withContext(Dispatchers.b()) {
+    override suspend fun verifyEmail(token: String, email: String): Result<Boolean, ApiStatusError> {
+        return withContext(Dispatchers.IO) {
             try {
-                val response = anonymousApiService.resetPassword(token = email, endpointUrl = configuration.resetPasswordEndpointUrl, platform = configuration.context, context = context)
+                val response = anonymousApiService.resetPassword(clientCredentials = token, path = configuration.resetPasswordEndpointUrl, email = email, context = configuration.context)
 
                 if (response.isSuccessful) {
                     Result.Success(true)
@@ -141,10 +141,10 @@ class ProfilageApiService(
         }
     }
 
-    override suspend fun updateUserInfo(user: User, oldPassword: String, newPassword: String): Result<User, ApiFieldError> {
-        return withContext(Dispatchers.b()) {
+    override suspend fun updateAccount(user: User, oldPassword: String?, newPassword: String?): Result<User, ApiFieldError> {
+        return withContext(Dispatchers.IO) {
             try {
-                val response = authenticatedApiService.updateUserInfo(endpointUrl = configuration.userInfosEndpointUrl, userInfos = user.toDto(password = oldPassword, newPassword = newPassword))
+                val response = authenticatedApiService.updateUserInfo(path = configuration.userInfosEndpointUrl, userDto = user.toDto(password = oldPassword, passwordNew = newPassword))
 
                 if (response.isSuccessful) {
                     logger.log(LogLevel.DEBUG, TAG, "User info updated : ${response.body()}")
@@ -184,16 +184,16 @@ class ProfilageApiService(
     }
 
     override suspend fun createAccount(accountType: String, firstName: String, lastName: String, email: String, password: String): Result<User, ApiError> {
-        return withContext(Dispatchers.b()) {
+        return withContext(Dispatchers.IO) {
             try {
                 val response = anonymousApiService.createAccount(
-                    type = accountType,
-                    endpointUrl = configuration.createAccountEndpointUrl,
+                    clientCredentials = accountType,
+                    path = configuration.createAccountEndpointUrl,
                     email = email,
                     password = password,
                     firstName = firstName,
                     lastName = lastName,
-                    platform = configuration.context
+                    context = configuration.context
                 )
                 if (response.isSuccessful) {
                     logger.log(LogLevel.DEBUG, TAG, "Account created")
@@ -203,10 +203,10 @@ class ProfilageApiService(
                     Result.Success(User(
                         id = null,
                         email = email,
-                        emailValidated = false,
+                        isEmailVerified = false,
                         firstName = firstName,
                         lastName = lastName,
-                        hashedPassword = null
+                        picture = null
                     ))
                 } else {
                     val errorMessage = response.errorBody()?.string() ?: ""
@@ -253,8 +253,8 @@ class ProfilageApiService(
         }
     }
 
-    override suspend fun getUserInfo(): Result<User, ApiCodeError> {
-        return withContext(Dispatchers.b()) {
+    override suspend fun getAccount(): Result<User, ApiCodeError> {
+        return withContext(Dispatchers.IO) {
             try {
                 val response = authenticatedApiService.getUserInfo(configuration.userInfosEndpointUrl)
                 if (response.isSuccessful) {
@@ -305,3 +305,8 @@ class ProfilageApiService(
      */
     private fun logError(response: Response<*>, errorMessage: String, message: String) = eventLogger.onEvent(response.toHttpErrorEvent(TAG, errorMessage, message))
 }
+
+/**
+ * Reads json as T through the given deserializer, naming the type once as a type argument.
+ */
+private inline fun <reified T : Any> JsonDeserializer.fromJson(json: String): T? = fromJson(json, T::class)

@@ -2,8 +2,8 @@ package com.syvetro.fx.account.service
 
 import android.content.Context
 import android.os.Build
-import com.syvetro.fx.analytics.services.EventLoggingService
-import com.syvetro.fx.logfilter.LogFilterMarker
+import com.syvetro.fx.storage.provider.LogstashService as EventLoggingService
+import com.syvetro.fx.storage.provider.interfaces.EventStorageService
 import com.syvetro.fx.api.login.errors.ApiCodeError
 import com.syvetro.fx.api.login.errors.ApiCodeError.UnauthorizedCodeError
 import com.syvetro.fx.api.login.errors.ApiCodeError.UnknownCodeError
@@ -13,18 +13,18 @@ import com.syvetro.fx.api.login.errors.ApiCodeOnlyError
 import com.syvetro.fx.api.login.errors.ApiFieldError
 import com.syvetro.fx.api.login.errors.ApiFieldError.UnspecifiedEmptyFieldError
 import com.syvetro.fx.api.login.errors.ApiStatusError
-import com.syvetro.fx.api.login.errors.LoginError
-import com.syvetro.fx.api.login.errors.LoginError.UnauthorizedMessageError
-import com.syvetro.fx.api.login.errors.LoginError.UnknownCodedMessageError
-import com.syvetro.fx.api.login.errors.LoginError.UnspecifiedEmptyError
-import com.syvetro.fx.api.login.errors.LoginError.UnspecifiedMessageError
-import com.syvetro.fx.api.login.errors.RegistrationError
+import com.syvetro.fx.api.login.errors.ApiMessageError as LoginError
+import com.syvetro.fx.api.login.errors.ApiMessageError.UnauthorizedMessageError
+import com.syvetro.fx.api.login.errors.ApiMessageError.UnknownCodedMessageError
+import com.syvetro.fx.api.login.errors.ApiMessageError.UnspecifiedEmptyError
+import com.syvetro.fx.api.login.errors.ApiMessageError.UnspecifiedMessageError
+import com.syvetro.fx.api.login.errors.ApiError as RegistrationError
 import com.syvetro.fx.auth.model.GrantType
 import com.syvetro.fx.auth.model.SessionState
 import com.syvetro.fx.auth.model.User
 import com.syvetro.fx.auth.account.spi.AccountApi
 import com.syvetro.fx.auth.account.spi.AccountRepository
-import com.syvetro.fx.api.login.services.interfaces.AuthApi
+import com.syvetro.fx.auth.account.spi.SessionApi as AuthApi
 import com.syvetro.fx.auth.account.spi.AuthSession
 import com.syvetro.fx.auth.account.spi.LoginApi
 import com.syvetro.fx.auth.account.spi.LoginApiServiceConfiguration
@@ -32,9 +32,9 @@ import com.syvetro.fx.api.login.services.retrofit.interceptors.AccountTokenProvi
 import com.syvetro.fx.api.login.services.retrofit.interceptors.AuthorizationRefreshInterceptor
 import com.syvetro.fx.core.LogLevel
 import com.syvetro.fx.core.LogTags
-import com.syvetro.fx.core.models.Outcome
-import com.syvetro.fx.core.models.errorValue
-import com.syvetro.fx.core.models.successValue
+import com.syvetro.fx.core.Result as Outcome
+import com.syvetro.fx.core.errorValueOrNull as errorValue
+import com.syvetro.fx.core.successValueOrNull as successValue
 import com.syvetro.fx.core.network.service.provider.Supplier
 import com.syvetro.fx.core.common.monitoring.contracts.Logger
 import com.syvetro.fx.core.common.io.GsonDeserializer
@@ -55,7 +55,7 @@ import java.util.concurrent.ConcurrentHashMap
 open class UserAccountService(
     private var configuration: LoginApiServiceConfiguration,
     apiServiceBuilder: Supplier<LogstashRetrofitInterface>,
-    eventStorageService: LogFilterMarker,
+    eventStorageService: EventStorageService,
     private val accountManagerService: AccountRepository,
     private val sharedPrefsService: StringPreferences,
     private val logger: Logger,
@@ -69,7 +69,7 @@ open class UserAccountService(
     vararg extraInterceptors: Interceptor
 ) : AuthSession {
     companion object {
-        private val TAG = LogTags.join(
+        private val TAG = LogTags.joinTags(
             "Service",
             UserAccountService::class.java.simpleName
         )
@@ -93,9 +93,9 @@ open class UserAccountService(
             getEnvironmentName(),
             "${Build.BRAND}_${Build.MANUFACTURER}_${Build.MODEL}",
             (System.currentTimeMillis() / 1000).toString(),
-            (sharedPrefsService.getObject("appInstanceIdKey") as String?) ?: "",
+            (sharedPrefsService.get<Any>("appInstanceIdKey") as String?) ?: "",
             getDeviceType(),
-            (sharedPrefsService.getObject("sessionIdKey") as String?) ?: "",
+            (sharedPrefsService.get<Any>("sessionIdKey") as String?) ?: "",
             getCurrentAccount()?.id,
             action = LogstashAction("", emptyList())
         )
@@ -108,18 +108,18 @@ open class UserAccountService(
      * Receives this object while it is still being constructed. Fields declared below it are still
      * null at that moment.
      */
-    private val tokenRefresher = LogstashService(eventLogger, this)
+    private val tokenRefresher = LoginEventLoggerService(eventLogger, this)
     private val cookieJar = GsonDeserializer()
 
     /**
      * On authorization failure, this interceptor calls back into refreshAuthToken.
      */
     private val tokenAuthenticator =
-        AuthorizationRefreshInterceptor({ refreshAuthToken() }, logger)
+        AuthorizationRefreshInterceptor({ getAccessToken() }, logger)
     private val authInterceptor = AccountTokenProvider(accountManagerService).getAuthorizationHeader()
     private val extraInterceptors = extraInterceptors
 
-    private var authApi: AuthApi = AuthApiImpl(
+    private var authApi: AuthApi = LoginApiService(
         configuration,
         logger,
         tokenRefresher,
@@ -132,7 +132,7 @@ open class UserAccountService(
      * override runs before the subclass's own fields are initialized. An injected remoteService
      * replaces the built client entirely.
      */
-    private var sessionService: AccountApi = remoteService ?: AccountApiImpl(
+    private var sessionService: AccountApi = remoteService ?: ProfilageApiService(
         configuration,
         logger,
         cookieJar,
@@ -146,7 +146,7 @@ open class UserAccountService(
      * Depends on authApi and sessionService, which are declared above it. An injected
      * authRepository makes both of them unused for sign-in, reset, registration and refresh.
      */
-    private var loginService: LoginApi = authRepository ?: LoginApiImpl(
+    private var loginService: LoginApi = authRepository ?: AuthenticationService(
         accountManagerService,
         logger,
         authApi,
@@ -157,7 +157,7 @@ open class UserAccountService(
         context: Context,
         configuration: LoginApiServiceConfiguration,
         apiServiceBuilder: Supplier<LogstashRetrofitInterface>,
-        eventStorageService: LogFilterMarker,
+        eventStorageService: EventStorageService,
         sharedPrefsService: StringPreferences,
         logger: Logger,
         userAgent: String,
@@ -180,12 +180,12 @@ open class UserAccountService(
         getDeviceType,
         null,
         null,
-        *kotlin.y.i_2.X(extraInterceptors).toTypedArray()
+        *extraInterceptors.toList().toTypedArray()
     )
 
     // Loads the stored account of the given user and caches it as the current user
     private fun getCurrentUserInfo(email: String?): User? {
-        val user = accountManagerService.getAccount(email)
+        val user = email?.let { accountManagerService.getAccount(it) }
         user?.let {
             userInfo = it
             return it
@@ -204,6 +204,8 @@ open class UserAccountService(
 
     override val accessToken: String?
         get() = accountManagerService.getToken(GrantType.ACCESS_TOKEN)
+
+    override fun getRefreshToken(): String? = accountManagerService.getToken(GrantType.REFRESH_TOKEN)
 
     /**
      * Verify if a user session is currently active
@@ -312,7 +314,7 @@ open class UserAccountService(
                     UnauthorizedCodeError -> UnauthorizedMessageError
                     UnspecifiedCodeError -> UnspecifiedMessageError
                     UnspecifiedZeroError -> UnspecifiedEmptyError
-                    is UnknownCodeError -> UnknownCodedMessageError(error.code, error.message)
+                    is UnknownCodeError -> UnknownCodedMessageError(error.errorCode, error.message)
                 }
             )
         }
@@ -350,24 +352,24 @@ open class UserAccountService(
         }
     }
 
-    override suspend fun resetPassword(email: String?): Outcome<Boolean, ApiStatusError> =
+    override suspend fun isEmailAvailable(email: String): Outcome<Boolean, ApiStatusError> =
         withContext(Dispatchers.IO) {
             loginService.resetPassword(email)
         }
 
-    override suspend fun login(email: String?, password: String?, rememberMe: Boolean): Outcome<User, LoginError> =
+    override suspend fun signInWithPassword(email: String, password: String, rememberMe: Boolean): Outcome<User, LoginError> =
         withContext(Dispatchers.IO) {
             val response = loginService.signIn(email, password)
             handleLoginResponse(response, rememberMe, email)
         }
 
-    override suspend fun registerNewAccount(
-        email: String?,
-        firstName: String?,
-        lastName: String?,
-        password: String?
+    override suspend fun createAccount(
+        email: String,
+        password: String,
+        firstName: String,
+        lastName: String
     ): Outcome<User, RegistrationError> = withContext(Dispatchers.IO) {
-        val result = loginService.createAccount(email, firstName, lastName, password)
+        val result = loginService.createAccount(email, password, firstName, lastName)
         if (result.isSuccess) {
             logger.log(LogLevel.DEBUG, TAG, "New account created on server, adding it to AccountManager")
             // A false result from the account store only skips the log line. The server result is
@@ -381,9 +383,9 @@ open class UserAccountService(
         result
     }
 
-    override suspend fun initService(
+    override suspend fun refreshSession(
         rememberMe: Boolean,
-        onError: (() -> Unit)?
+        onError: () -> Unit
     ) {
         val username = getLastLoggedUsername()
         // A null or blank username calls onError at once, without any token request.
@@ -416,7 +418,7 @@ open class UserAccountService(
         }
     }
 
-    override suspend fun updateUserInfo(
+    override suspend fun changePassword(
         token: String?,
         firstName: String?,
         lastName: String?,
@@ -453,7 +455,7 @@ open class UserAccountService(
         }
     }
 
-    override suspend fun refreshAuthToken(): Outcome<String, ApiCodeOnlyError> {
+    override suspend fun getAccessToken(): Outcome<String, ApiCodeOnlyError> {
         val result = loginService.refreshToken()
         // Any refresh failure broadcasts LOGGED_OUT_BY_SYSTEM. The cached user and stored accounts
         // are not cleared here, and the code runs in the caller's context.
@@ -472,7 +474,7 @@ open class UserAccountService(
             { newToken ->
                 sharedPrefsService.put("lastLoggedUsername", email)
                 // If the store has no logged-in account, userInfo keeps its previous value.
-                accountManagerService.getLoggedUserAccount()?.apply { userInfo = accountManagerService.getAccount(name) }
+                accountManagerService.getCurrentAccount()?.apply { userInfo = accountManagerService.getAccount(name) }
                 onTokenReceived(newToken)
             },
             onError

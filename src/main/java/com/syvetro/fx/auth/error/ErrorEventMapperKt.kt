@@ -1,6 +1,6 @@
 package com.syvetro.fx.auth.error
 
-import com.syvetro.fx.core.common.monitoring.events.ErrorEvent
+import com.syvetro.fx.core.common.monitoring.events.Event.ErrorEvent
 import retrofit2.Response
 
 fun Response<*>.toHttpErrorEvent(serviceName: String, errorPayload: String, methodName: String): ErrorEvent {

@@ -14,9 +14,9 @@ data class User internal constructor(
 	/**
 	 * This holds email unchanged; no case or whitespace change is applied.
 	 */
-	val normalizedEmail: String? = email
+	val username: String? = email
 
-	internal object UserFactory {
+	internal object Mapper {
 		fun fromDto(userDto: UserProfile) = User(
 			userDto.rcId,
 			userDto.email,

@@ -18,7 +18,7 @@ fun User.toBundle() = Bundle().apply {
 /**
  * Blank email, names and new password are sent as null, and password fills oldPassword.
  */
-fun User.toDto(password: String, passwordNew: String? = null): UserProfile = UserProfile(
+fun User.toDto(password: String?, passwordNew: String? = null): UserProfile = UserProfile(
 	id,
 	email.takeUnless { it.isNullOrBlank() },
 	isEmailVerified,

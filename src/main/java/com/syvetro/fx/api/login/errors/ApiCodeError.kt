@@ -11,6 +11,6 @@ sealed class ApiCodeError(open val errorCode: Int = -1) {
 
     object UnspecifiedZeroError : ApiCodeError()
 
-    data class Unknown(override val errorCode: Int = -1, val message: String = "") : ApiCodeError()
+    data class UnknownCodeError(override val errorCode: Int = -1, val message: String = "") : ApiCodeError()
 
 }

@@ -5,7 +5,7 @@ package com.syvetro.fx.api.login.errors
  */
 sealed class ApiCodeOnlyError(private val code: Int = -1) {
 
-    data class Unknown(val errorCode: Int = -1, private val message: String = "") : ApiCodeOnlyError()
+    data class CodedMessageError(val errorCode: Int = -1, private val message: String = "") : ApiCodeOnlyError()
 
     object UnspecifiedCodeOnlyError : ApiCodeOnlyError()
 

@@ -11,11 +11,11 @@ sealed class ApiError(private val code: Int = -1, open val message: String = "")
 
     object ConflictError : ApiError(409)
 
-    data class Unauthorized(override val message: String = "") : ApiError(401)
+    data class UnauthorizedError(override val message: String = "") : ApiError(401)
 
     object InvalidRequestError : ApiError(400)
 
-    data class BadRequest(
+    data class InvalidFieldsError(
         override val message: String,
         val errorFields: HashMap<AuthErrorType, String>
     ) :
@@ -24,5 +24,5 @@ sealed class ApiError(private val code: Int = -1, open val message: String = "")
     /**
      * errorCode is also passed up, so the base code matches it.
      */
-    data class Unknown(val errorCode: Int = -1, override val message: String = "") : ApiError(errorCode, message)
+    data class UnknownError(val errorCode: Int = -1, override val message: String = "") : ApiError(errorCode, message)
 }

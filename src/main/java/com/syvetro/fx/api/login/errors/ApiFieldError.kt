@@ -20,11 +20,11 @@ sealed class ApiFieldError(private val code: Int = -1, open val message: String 
     /**
      * Two values with the same message differ if their errorFields differ.
      */
-    data class BadRequest(
+    data class InvalidFieldsError(
         override val message: String,
         val errorFields: HashMap<AuthErrorType, String>
     ) : ApiFieldError(400, message)
 
-    data class Unknown(val errorCode: Int = -1, override val message: String = "") : ApiFieldError(errorCode, message)
+    data class UnknownFieldError(val errorCode: Int = -1, override val message: String = "") : ApiFieldError(errorCode, message)
 
 }

@@ -11,8 +11,8 @@ sealed class ApiMessageError(open val errorCode: Int = -1, open val message: Str
 
     object UnspecifiedEmptyError : ApiMessageError()
 
-    data class BadRequest(override val message: String = "") : ApiMessageError(400, message)
+    data class BadRequestMessageError(override val message: String = "") : ApiMessageError(400, message)
 
-    data class Unknown(override val errorCode: Int = -1, override val message: String = "") : ApiMessageError(errorCode, message)
+    data class UnknownCodedMessageError(override val errorCode: Int = -1, override val message: String = "") : ApiMessageError(errorCode, message)
 
 }

@@ -18,11 +18,11 @@ sealed class ApiStatusError(private val code: Int = -1, open val message: String
     /**
      * errorFields is private, yet still counts in data class equality.
      */
-    data class BadRequest(
+    data class InvalidFieldsStatusError(
         override val message: String,
         private val errorFields: HashMap<AuthErrorType, String>
     ) : ApiStatusError(400, message)
 
-    data class Unknown(val errorCode: Int = -1, override val message: String = "") : ApiStatusError(errorCode, message)
+    data class UnknownStatusError(val errorCode: Int = -1, override val message: String = "") : ApiStatusError(errorCode, message)
 
 }

@@ -10,7 +10,7 @@ sealed class ApiError(open val errorCode: Int = -1, open val message: String = "
 
     object Forbidden : ApiError(403)
 
-    data class Unknown(
+    data class UnknownError(
         override val errorCode: Int = -1,
         override val message: String = ""
     ) : ApiError(errorCode, message)

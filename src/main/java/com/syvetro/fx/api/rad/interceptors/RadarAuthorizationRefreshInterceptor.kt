@@ -2,7 +2,7 @@ package com.syvetro.fx.api.rad.interceptors
 
 import com.syvetro.fx.api.rad.radarapi.RadarAuthenticationService
 import com.syvetro.fx.auth.account.spi.AuthSession
-import com.syvetro.fx.core.common.successOrNull
+import com.syvetro.fx.core.successValueOrNull as successOrNull
 import com.syvetro.fx.core.common.monitoring.contracts.Logger
 
 /**
@@ -16,7 +16,7 @@ class RadarAuthorizationRefreshInterceptor(
     refreshToken = {
 
         val authorization = userAccountService.getAccessToken()
-        radarAuthService.setAccessToken(authorization.successOrNull() ?: "")
+        radarAuthService.accessToken = authorization.successOrNull() ?: ""
 
         authorization.successOrNull()
     },

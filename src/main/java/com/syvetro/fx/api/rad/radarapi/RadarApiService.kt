@@ -46,7 +46,7 @@ internal class RadarApiService(
         // The expiry time and token are read once here. A client built by this instance keeps
         // these values for its whole lifetime.
         val client = RetrofitServiceFactory.createHttpClient(
-            authExpiration = configuration.expiryTime,
+            timeout = configuration.expiryTime,
             interceptors= interceptors.toList()
         )
         // Gson is the only converter, so every DTO type returned by radarApi must be

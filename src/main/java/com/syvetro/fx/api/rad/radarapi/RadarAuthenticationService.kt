@@ -11,9 +11,9 @@ import com.syvetro.fx.auth.account.spi.AuthSession
 import com.syvetro.fx.config.loader.ConfigLoader
 import com.syvetro.fx.core.LogLevel
 import com.syvetro.fx.core.LogTags
-import com.syvetro.fx.core.common.errorOrNull
-import com.syvetro.fx.core.common.successOrNull
-import com.syvetro.fx.core.extensions.emptyToNull
+import com.syvetro.fx.core.errorValueOrNull as errorOrNull
+import com.syvetro.fx.core.successValueOrNull as successOrNull
+import com.syvetro.fx.util2.toNullIfEmpty
 import com.syvetro.fx.core.common.monitoring.contracts.Logger
 import com.syvetro.fx.preferences.api.StringPreferences
 import kotlinx.coroutines.CoroutineScope
@@ -39,7 +39,7 @@ class RadarAuthenticationService(
     override val coroutineContext: CoroutineContext
         get() = scope.coroutineContext
 
-    override var account: User? = null
+    private var account: User? = null
         private set
 
     // Falls back to the account service's token and keeps it once found
@@ -59,8 +59,10 @@ class RadarAuthenticationService(
     /**
      * Both are required. Reading accessToken here may fill it from the account service.
      */
-    override val isLoggedIn: Boolean
-        get() = account != null && emptyToNull(accessToken) != null
+    override fun isLoggedIn(): Boolean =
+        account != null && accessToken.toNullIfEmpty() != null
+
+    override fun getAccount(): User? = account
 
     val lastAuthType: String
         get() = authType
@@ -110,16 +112,16 @@ class RadarAuthenticationService(
                 accessToken = userAccountService.accessToken ?: ""
 
                 // Persisted so initService can restore the session on the next start.
-                sharedPrefsService.putString(PREF_LAST_AUTH_TYPE, lastAuthType)
+                sharedPrefsService.put(PREF_LAST_AUTH_TYPE, lastAuthType)
                 // If sign-in succeeds with no user, neither callback is invoked.
                 account?.let { onSuccess(it) }
             } else {
-                onFailure(result.errorOrNull())
+                onFailure(result.errorOrNull()!!)
             }
         }
     }
 
-    override fun initService(forceRefresh: Boolean, onComplete: (() -> Unit)?) {
+    override fun refresh(forceRefresh: Boolean, onComplete: () -> Unit) {
         // A missing preference becomes "", which fails the BEARER check, so no refresh is
         // attempted.
         authType = readLastAuthType() ?: ""
@@ -129,7 +131,7 @@ class RadarAuthenticationService(
             if (lastAuthType == RegistrationType.BEARER.value) {
                 userAccountService.refreshSession(forceRefresh) {
                     accessToken = userAccountService.accessToken ?: ""
-                    account = userAccountService.currentAccount
+                    account = userAccountService.getCurrentAccount()
                     onComplete?.invoke()
                 }
             } else {
@@ -139,7 +141,7 @@ class RadarAuthenticationService(
         }
     }
 
-    override fun saveCredentials(email: String?, firstName: String?, lastName: String?) {
+    override fun saveCredentials(email: String, firstName: String, lastName: String) {
         account?.let { user ->
             account = User(
                 id = user.id,
@@ -154,7 +156,7 @@ class RadarAuthenticationService(
         }
     }
 
-    override fun logout(onComplete: (Boolean) -> Unit) {
+    override fun addListener(onComplete: (Boolean) -> Unit) {
         // For any other auth type nothing runs and onComplete is never called.
         if (authType == RegistrationType.BEARER.value) {
             launch {
@@ -173,10 +175,10 @@ class RadarAuthenticationService(
         accessToken = ""
 
         // Stores "" rather than removing the key. initService treats "" as no bearer session.
-        sharedPrefsService.putString(PREF_LAST_AUTH_TYPE, "")
+        sharedPrefsService.put(PREF_LAST_AUTH_TYPE, "")
     }
 
-    private fun readLastAuthType() = sharedPrefsService.getString(PREF_LAST_AUTH_TYPE, null)
+    private fun readLastAuthType() = sharedPrefsService.get<String?>(PREF_LAST_AUTH_TYPE, null)
 
     private fun rebuildClient() {
         // Lambdas let the interceptor read the current tokens on each request, not the values held

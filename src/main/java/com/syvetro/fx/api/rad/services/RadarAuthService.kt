@@ -57,16 +57,16 @@ interface RadarAuthService {
     /**
      * Retrieves the access token for the current session.
      *
-     * @return The access token as a `String`, or `null` if not available.
+     * @return The access token as a `String`, or an empty string if not available.
      */
-    fun getAccessToken(): String?
+    var accessToken: String
 
     /**
      * Retrieves the refresh token for the current session.
      *
-     * @return The refresh token as a `String`, or `null` if not available.
+     * @return The refresh token as a `String`, or an empty string if not available.
      */
-    fun getRefreshToken(): String?
+    val refreshToken: String
 
     /**
      * Saves the user's credentials for persistent login.

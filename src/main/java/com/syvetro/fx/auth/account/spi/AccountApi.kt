@@ -13,7 +13,7 @@ interface AccountApi {
      * Passwords are nullable, so user fields can change without a password change.
      */
     suspend fun updateAccount(user: User, currentPassword: String?, newPassword: String?): Result<User, ApiFieldError>
-    suspend fun createAccount(externalId: String, email: String, firstName: String, lastName: String, password: String?): Result<User, ApiError>
+    suspend fun createAccount(token: String, firstName: String, lastName: String, email: String, password: String): Result<User, ApiError>
     /**
      * Takes no id, unlike the other calls, which take user data.
      */

@@ -9,7 +9,7 @@ import com.syvetro.fx.auth.model.UserAuthorizationGrant
  * failing when nothing matches.
  */
 interface AccountRepository {
-    fun storeToken(grantType: GrantType, token: String)
+    fun storeToken(grantType: GrantType, token: String?)
 
     fun getToken(grantType: GrantType): String?
 

@@ -16,6 +16,11 @@ interface AuthSession {
     fun getCurrentAccount(): User?
 
     /**
+     * The stored access token, read synchronously; null when none is stored.
+     */
+    val accessToken: String?
+
+    /**
      * Retrieve an access token.
      * @return Returns an access_token or an error.
      */
@@ -36,8 +41,8 @@ interface AuthSession {
     /**
      * New password and token are both nullable, and both are passed along with the old password.
      */
-    suspend fun changePassword(email: String, oldPassword: String, password: String?, token: String?, externalId: String): Result<Boolean, ApiFieldError>
-    suspend fun createAccount(externalId: String, email: String, accessToken: String?, refreshToken: String?): Result<User, ApiError>
+    suspend fun changePassword(currentPassword: String?, firstName: String?, lastName: String?, email: String?, newPassword: String?): Result<Boolean, ApiFieldError>
+    suspend fun createAccount(email: String, password: String, firstName: String, lastName: String): Result<User, ApiError>
     /**
      * Failure is reported through onSessionExpired instead of a Result.
      */

@@ -22,12 +22,12 @@ interface LoginApi {
     /**
      * The error carries a code only, unlike signIn's message error.
      */
-    suspend fun getAuthCode(): Result<String, ApiCodeOnlyError>
+    suspend fun refreshToken(): Result<String, ApiCodeOnlyError>
 
-    suspend fun checkEmailExists(email: String): Result<Boolean, ApiStatusError>
+    suspend fun resetPassword(email: String): Result<Boolean, ApiStatusError>
 
     /**
      * Tokens are nullable, so an account can be created without a session.
      */
-    suspend fun createAccount(externalId: String, email: String, accessToken: String?, refreshToken: String?): Result<User, ApiError>
+    suspend fun createAccount(email: String, password: String, firstName: String, lastName: String): Result<User, ApiError>
 }

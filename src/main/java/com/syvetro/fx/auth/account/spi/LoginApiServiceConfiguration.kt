@@ -1,6 +1,6 @@
 package com.syvetro.fx.auth.account.spi
 
-import com.syvetro.fx.auth.account.formatApiScopes
+import com.syvetro.fx.account.service.formatApiScopes
 
 /**
  * Required configuration to properly use the LoginApi API
@@ -28,13 +28,13 @@ data class LoginApiServiceConfiguration(
     val b2cPolicyName: String = "B2C_1A_ExternalClient_ROPC_Auth",
     val ropcCredentialsAppId: String = "YOUR_ROPC_CREDENTIALS_APP_ID",
     val clientCredentialsAppId: String = "YOUR_CLIENT_CREDENTIALS_APP_ID",
-    val credentials_scope: String = ".default",
+    val credentialsScope: String = ".default",
 
-    val loginEndpointURL: String = "oauth2/v2.0/token",
+    val loginEndpointUrl: String = "oauth2/v2.0/token",
     val logoutEndpointURL: String = "auth/oauth/v2/logout",
-    val createAccountEndpointURL: String = "id/v3/accounts",
+    val createAccountEndpointUrl: String = "id/v3/accounts",
     val deleteAccountEndpointURL: String = "id/v3/accounts/me/delete",
-    val resetPasswordEndpointURL: String = "id/v3/accounts/reset-password",
+    val resetPasswordEndpointUrl: String = "id/v3/accounts/reset-password",
     val updatePasswordEndpointURL: String = "id/v3/accounts/me/update-password-token",
     val userInfosEndpointUrl: String = "id/v3/accounts/me",
     val toggleMailingListEndpointUrl: String = "id/v3/accounts/me/mailing-lists",

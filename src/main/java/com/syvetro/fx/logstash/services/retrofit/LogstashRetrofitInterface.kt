@@ -7,7 +7,7 @@ import retrofit2.http.Body
 import retrofit2.http.Headers
 import retrofit2.http.POST
 
-internal interface LogstashRetrofitInterface {
+interface LogstashRetrofitInterface {
 
     /**
      * "./" resolves to the base URL path; non-2xx replies come back in Response rather than as
