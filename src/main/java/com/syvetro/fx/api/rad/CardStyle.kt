@@ -1,6 +1,6 @@
 package com.syvetro.fx.api.rad
 
-enum class CardStyle(private val value: String) {
+enum class CardStyle(@get:JvmName("wireValue") val value: String) {
     STACKED_CARDS("stackedCards"),
     STACKED_CARDS_TEXT_ONLY("stackedCardsTextOnly"),
     STACKED_CARDS_IMAGE_ONLY("stackedCardsImageOnly"),
@@ -93,6 +93,16 @@ enum class CardStyle(private val value: String) {
                         || style == ALIGNED_CARDS.getValue()
                         || style == ALIGNED_CARDS_IMAGE_ONLY.getValue()
                         || style == CHOICE_IMAGE.getValue()
+
+        /**
+         * Only the stacked styles are answered by swiping cards left or right.
+         */
+        fun isSwipeable(style: String): Boolean = isStackedCards(style)
+
+        /**
+         * True for any known style string; unlike fromValue, unknown input is not taken as DEFAULT.
+         */
+        fun isValidStyle(style: String): Boolean = values().any { it.getValue() == style }
 
     }
 }

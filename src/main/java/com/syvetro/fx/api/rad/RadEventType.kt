@@ -3,7 +3,7 @@ package com.syvetro.fx.api.rad
 /**
  * getValue returns the wire string, which need not match the constant's name.
  */
-enum class RadEventType(private val code: Int, private val value: String) {
+enum class RadEventType(private val code: Int, @get:JvmName("wireValue") val value: String) {
     ALL(0, "0"),
     EDITORIAL(1, "editorial"),
     SAMPLE_SIZE_REACHED(2, "sampleSizeReach"),
