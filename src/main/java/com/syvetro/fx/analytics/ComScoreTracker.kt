@@ -20,16 +20,17 @@ class ComScoreTracker(
     init {
         val publisherConfiguration = PublisherConfiguration.Builder()
             .publisherId(config.publisherId)
-            .publisherSecret(config.publisherSecret)
-            .applicationName(config.appName)
-            .usagePropertiesAutoUpdateMode(
-                config.usagePropertiesAutoUpdateMode ?: DEFAULT_AUTO_UPDATE_MODE
-            )
-            .usagePropertiesAutoUpdateInterval(
-                config.usagePropertiesAutoUpdateInterval ?: DEFAULT_AUTO_UPDATE_INTERVAL
-            )
             .secureTransmission(true)
             .build()
+        // comScore 6 takes the application name and usage-properties settings on the shared
+        // configuration, and has no publisher secret.
+        Analytics.getConfiguration().setApplicationName(config.appName)
+        Analytics.getConfiguration().setUsagePropertiesAutoUpdateMode(
+                config.usagePropertiesAutoUpdateMode ?: DEFAULT_AUTO_UPDATE_MODE
+            )
+        Analytics.getConfiguration().setUsagePropertiesAutoUpdateInterval(
+                config.usagePropertiesAutoUpdateInterval ?: DEFAULT_AUTO_UPDATE_INTERVAL
+            )
 
         // Every construction adds one more publisher client to the shared configuration.
         Analytics.getConfiguration().addClient(publisherConfiguration)

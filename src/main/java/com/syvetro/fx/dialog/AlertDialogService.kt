@@ -3,7 +3,7 @@ package com.syvetro.fx.dialog
 import android.app.AlertDialog
 import androidx.annotation.StringRes
 import com.syvetro.fx.e.lifecycle.api.ActivityTracker
-import com.syvetro.fx.core.util.emptyToNull
+import com.syvetro.fx.util2.toNullIfEmpty
 import com.syvetro.fx.dialog.api.DialogPresenter
 import com.syvetro.fx.dialog.model.DialogInfo
 import com.syvetro.fx.resources.api.ResourcesService
@@ -22,17 +22,17 @@ class AlertDialogService(private val topActivityService: ActivityTracker,
     private val negativeText = resourcesService.getString(negativeRes)
     private var dialog: AlertDialog? = null
 
-    override fun getState(): DialogBuilder {
+    override val state: DialogBuilder get() {
         return DialogBuilder(resourcesService)
     }
 
     override fun show(dialogInfo: DialogInfo) {
         val builder = createBuilder()
 
-        dialogInfo.title?.emptyToNull()
+        dialogInfo.title?.toNullIfEmpty()
             ?.let { builder.setTitle(it) }
 
-        dialogInfo.message?.emptyToNull()
+        dialogInfo.message?.toNullIfEmpty()
             ?.let { builder.setMessage(it) }
 
 

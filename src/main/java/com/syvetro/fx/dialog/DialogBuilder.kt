@@ -97,4 +97,52 @@ class DialogBuilder(private val resourcesService: ResourcesService) {
         this.title = title
         return this
     }
+
+    fun setTitle(@StringRes title: Int) = setTitleRes(title)
+
+    fun setMessage(@StringRes message: Int) = setMessageRes(message)
+
+    fun setPositiveButton(@StringRes text: Int, executePositive: () -> Unit) =
+        setPositiveButtonRes(text, executePositive)
+
+    /**
+     * Only setter for the touch-outside flag; it still needs the dialog to be cancelable.
+     */
+    fun dismissibleByClickOutside(canceledOnTouchOutside: Boolean): DialogBuilder {
+        this.canceledOnTouchOutside = canceledOnTouchOutside
+        return this
+    }
+
+    /*
+     * Shorter names the view models use; each forwards to the setter above.
+     */
+    fun title(title: String) = setTitle(title)
+
+    fun title(@StringRes title: Int) = setTitleRes(title)
+
+    fun message(message: String) = setMessage(message)
+
+    fun message(@StringRes message: Int) = setMessageRes(message)
+
+    fun cancelable(cancelable: Boolean) = setCancelable(cancelable)
+
+    fun dismissible(dismissible: Boolean) = setCancelable(dismissible)
+
+    fun positiveButton(text: String?, executePositive: () -> Unit) =
+        setPositiveButton(text, executePositive)
+
+    fun positiveButton(@StringRes text: Int, executePositive: () -> Unit) =
+        setPositiveButtonRes(text, executePositive)
+
+    fun positive(@StringRes text: Int, executePositive: () -> Unit) =
+        setPositiveButtonRes(text, executePositive)
+
+    fun negativeButton(text: String?, executeNegative: () -> Unit) =
+        setNegativeButton(text, executeNegative)
+
+    fun negativeButton(@StringRes text: Int, executeNegative: () -> Unit) =
+        setNegativeButtonRes(text, executeNegative)
+
+    fun negative(@StringRes text: Int, executeNegative: () -> Unit) =
+        setNegativeButtonRes(text, executeNegative)
 }

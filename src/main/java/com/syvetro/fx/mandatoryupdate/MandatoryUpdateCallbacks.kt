@@ -1,6 +1,6 @@
 package com.syvetro.fx.mandatoryupdate
 
-import com.syvetro.fx.mandatoryupdate.model.MandatoryUpdate
+import com.syvetro.fx.mandatoryupdate.models.MandatoryUpdate
 
 /**
  * MandatoryUpdateChecker calls at most one of these per check.

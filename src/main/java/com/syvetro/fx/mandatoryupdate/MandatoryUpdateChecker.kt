@@ -2,9 +2,9 @@ package com.syvetro.fx.mandatoryupdate
 
 import com.syvetro.fx.core.common.monitoring.contracts.Logger
 import com.syvetro.fx.core.LogLevel.DEBUG
-import com.syvetro.fx.mandatoryupdate.model.MandatoryUpdate
-import com.syvetro.fx.mandatoryupdate.model.MandatoryUpdateConfig
-import com.syvetro.fx.mandatoryupdate.status.MandatoryUpdateStatusManager
+import com.syvetro.fx.mandatoryupdate.models.MandatoryUpdate
+import com.syvetro.fx.mandatoryupdate.models.MandatoryUpdateConfig
+import com.syvetro.fx.update.prefs.MandatoryUpdateStatusManager
 import com.syvetro.fx.mandatoryupdate.time.DateNowProvider
 import java.util.Calendar
 import java.util.Date
@@ -22,14 +22,14 @@ class MandatoryUpdateChecker(
     }
 
     /**
-     * Equal versions count as current; only a strictly lower osVersion sets osVersionOutdated.
+     * Equal versions count as current; only a strictly lower osVersion sets mustUpdateOs.
      */
     private fun withForceUpdateFlag(mandatoryUpdate: MandatoryUpdate, osVersion: Int): MandatoryUpdate {
         return if (osVersion >= mandatoryUpdate.targetOsVersion) {
             mandatoryUpdate
         } else {
             // The device OS is older than the update's target OS version.
-            mandatoryUpdate.copy(osVersionOutdated = true)
+            mandatoryUpdate.copy(mustUpdateOs = true)
         }
     }
 
@@ -38,14 +38,14 @@ class MandatoryUpdateChecker(
      * callback, so the next interval counts from this call.
      */
     private fun showReminderIfDue(mandatoryUpdate: MandatoryUpdate): Boolean {
-        val lastReminder = mandatoryUpdateStatusManager.getReminderDate(mandatoryUpdate.id)
+        val lastReminder = mandatoryUpdateStatusManager.getLastReminderShownDate(mandatoryUpdate.id)
         if (lastReminder != null && !isReminderExpired(lastReminder, mandatoryUpdate.reminder.frequencyInDays)) {
             logger.log(DEBUG, TAG, "Not showing anything. Last reminder shown less than ${mandatoryUpdate.reminder.frequencyInDays} days ago.")
             return false
         }
         logger.log(DEBUG, TAG, "Showing reminder.")
         mandatoryUpdateCallbacks.onReminder(mandatoryUpdate)
-        mandatoryUpdateStatusManager.setReminderDate(mandatoryUpdate.id, dateNowProvider.now())
+        mandatoryUpdateStatusManager.setLastReminderShownDate(mandatoryUpdate.id, dateNowProvider.now())
         return true
     }
 
@@ -66,8 +66,8 @@ class MandatoryUpdateChecker(
         // waits a full frequencyInDays.
         logger.log(DEBUG, TAG, "Showing onboarding.")
         mandatoryUpdateCallbacks.onOnboarding(mandatoryUpdate)
-        mandatoryUpdateStatusManager.markOnboardingShown(mandatoryUpdate.id)
-        mandatoryUpdateStatusManager.setReminderDate(mandatoryUpdate.id, dateNowProvider.now())
+        mandatoryUpdateStatusManager.setOnboardingShown(mandatoryUpdate.id)
+        mandatoryUpdateStatusManager.setLastReminderShownDate(mandatoryUpdate.id, dateNowProvider.now())
         return true
     }
 

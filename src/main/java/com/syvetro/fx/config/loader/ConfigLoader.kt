@@ -13,7 +13,7 @@ interface ConfigLoader : LogSource {
     val config: AppConfiguration?
 
     fun selectEnvironment(name: String)
-    fun createEnvironment(name: String, target: ClientTarget): Environment
+    fun createEnvironment(name: String, target: ClientTarget): Environment?
     fun loadConfig(name: String, callback: (AppConfiguration) -> Unit)
     /**
      * Load errors arrive as Error here, not Throwable as in ConfigCallback.
@@ -21,6 +21,6 @@ interface ConfigLoader : LogSource {
     fun onLoadError(name: String, callback: (Error) -> Unit)
     fun buildUrl(target: ClientTarget, endpoint: ApiEndpoint): String
     fun clearEnvironment(name: String)
-    fun findEnvironment(name: String, target: ClientTarget): Environment
+    fun findEnvironment(name: String, target: ClientTarget): Environment?
     fun dispose()
 }

@@ -1,6 +1,6 @@
 package com.syvetro.fx.config.remote
 
-import com.syvetro.fx.update.mandatory.MandatoryUpdate
+import com.syvetro.fx.mandatoryupdate.models.MandatoryUpdate
 
 /**
  * Environments are keyed by string, and defaults holds untyped, nullable entries.

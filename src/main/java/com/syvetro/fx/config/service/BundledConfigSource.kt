@@ -21,7 +21,7 @@ internal class BundledConfigSource(
      * return exits getConfig directly, but its exceptions are still caught.
      */
     override fun getConfig(): AppConfiguration? {
-        val jsonConfig = fileReader.readAsset(assetPath = configFilePath) ?: ""
+        val jsonConfig = fileReader.readAsset(configFilePath) ?: ""
         return runCatching {
             return serializer.fromJson(
                 payload = jsonConfig,

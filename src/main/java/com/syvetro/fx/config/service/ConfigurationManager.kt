@@ -90,7 +90,7 @@ internal class ConfigurationManager(
     }
 
     override fun createEnvironment(environmentName: String, service: ClientTarget): Environment? {
-        return getConfig()
+        return config
             ?.services
             ?.firstOrNull { it.name == service.value }
             ?.let { serviceConfiguration ->
@@ -106,20 +106,20 @@ internal class ConfigurationManager(
     override fun loadConfig(uniqueId: String, onConfigLoaded: (AppConfiguration) -> Unit) {
         successListeners[uniqueId] = onConfigLoaded
 
-        getConfig()?.let {
+        config?.let {
             // late registration, tries to provide config if already loaded
             onConfigLoaded.invoke(it)
         }
     }
 
-    override fun getConfig() = this.currentConfig
+    override val config get() = this.currentConfig
 
     /**
      * Returns "" when there is no config, no matching service or no endpoint whose dataType equals
      * dataType.path.
      */
     override fun buildUrl(service: ClientTarget, dataType: ApiEndpoint): String {
-        return (this.getConfig()
+        return (this.config
             ?.services
             ?.firstOrNull { it.name == service.value }
             ?.endpoints
@@ -137,8 +137,8 @@ internal class ConfigurationManager(
     /**
      * Returns "" when there is no config or the setting is absent.
      */
-    override fun getLabel(): String {
-        return this.getConfig()?.settings?.logstashBaseUrl ?: ""
+    override val label: String get() {
+        return this.config?.settings?.logstashBaseUrl ?: ""
     }
 
     override fun findEnvironment(
@@ -148,13 +148,13 @@ internal class ConfigurationManager(
 
         // First maps the environment name to this service's environment name, then looks that name
         // up in the service's own environment list.
-        val serviceEnv = this.getConfig()
+        val serviceEnv = this.config
             ?.environments
             ?.get(serviceEnvironmentName)
             ?.find { it.serviceName == service.value }
             ?.environment
 
-        return this.getConfig()
+        return this.config
             ?.services
             ?.find { it.name == service.value }
             ?.environments

@@ -3,11 +3,12 @@ package com.syvetro.fx.date.serializer
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
-import kotlinx.serialization.Decoder
-import kotlinx.serialization.Encoder
 import kotlinx.serialization.KSerializer
-import kotlinx.serialization.SerialDescriptor
-import kotlinx.serialization.internal.SerialClassDescImpl
+import kotlinx.serialization.descriptors.PrimitiveKind
+import kotlinx.serialization.descriptors.PrimitiveSerialDescriptor
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.encoding.Encoder
 
 object DateSerializer : KSerializer<Date> {
 
@@ -17,7 +18,7 @@ object DateSerializer : KSerializer<Date> {
    */
   private val formatter = SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.CANADA_FRENCH)
   override val descriptor: SerialDescriptor =
-          SerialClassDescImpl("java.util.Date", null)
+          PrimitiveSerialDescriptor("java.util.Date", PrimitiveKind.STRING)
 
   override fun serialize(encoder: Encoder, obj: Date) {
     encoder.encodeString(formatter.format(obj))

@@ -10,4 +10,17 @@ interface DialogPresenter {
     fun show(info: DialogInfo)
 
     val state: DialogBuilder
+
+    /**
+     * Other names the view models use for [state] and [show].
+     */
+    fun builder() = state
+
+    fun newBuilder() = state
+
+    fun newDialog() = state
+
+    fun createDialogBuilder() = state
+
+    fun showDialog(info: DialogInfo) = show(info)
 }

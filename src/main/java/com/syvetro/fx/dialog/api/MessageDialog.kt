@@ -11,20 +11,20 @@ interface MessageDialog {
     fun setMessageRes(messageRes: Int): MessageDialog
     fun setColor(@ColorInt color: Int): MessageDialog
     fun setAction(
-        @StringRes textRes: Int,
-        action: () -> Unit,
-        @ColorInt color: Int? = null,
+        @StringRes labelRes: Int,
+        onClick: () -> Unit,
+        @ColorInt labelColor: Int? = null,
         @FontRes font: Int? = null
     ): MessageDialog
 
-    fun showTitle(title: String?)
-    fun showText(text: String?)
-    fun showActionText(text: String?, action: () -> Unit)
+    fun showTitle(uniqueId: String)
+    fun showText(uniqueId: String)
+    fun showActionText(uniqueId: String, action: () -> Unit)
     /**
      * Color and font default to null, so callers may omit them.
      */
-    fun show(text: String?, @ColorInt color: Int? = null, @FontRes font: Int? = null)
-    fun show(
+    fun showStyledText(text: String, @ColorInt color: Int? = null, @FontRes font: Int? = null)
+    fun showStyledRes(
         @StringRes textRes: Int,
         @ColorInt color: Int? = null,
         @FontRes font: Int? = null

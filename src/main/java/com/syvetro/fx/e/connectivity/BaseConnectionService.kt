@@ -36,11 +36,9 @@ abstract class BaseConnectionService(
 
     }
 
-    override val isReady: Boolean
-        get() = wifiConnected
+    override fun isReady() = wifiConnected
 
-    override val isActive: Boolean
-        get() = connected
+    override fun isActive() = connected
 
     protected abstract fun getStrategyName(): String
 

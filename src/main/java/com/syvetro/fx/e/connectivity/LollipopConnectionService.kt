@@ -7,7 +7,7 @@ import android.net.NetworkCapabilities
 import android.net.NetworkRequest
 import android.os.Build
 import androidx.annotation.RequiresApi
-import com.syvetro.fx.common.extensions.orFalse
+import com.syvetro.fx.util2.orFalse
 import com.syvetro.fx.core.common.monitoring.contracts.Logger
 
 /**

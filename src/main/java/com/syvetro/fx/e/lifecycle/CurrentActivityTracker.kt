@@ -10,9 +10,9 @@ import com.syvetro.fx.e.lifecycle.api.ActivityTracker
  */
 class CurrentActivityTracker : ActivityTracker {
 
-    private var currentActivity: Activity? = null
+    override var currentActivity: Activity? = null
+        private set
 
-    override fun getCurrentActivity(): Activity? = currentActivity
     override fun onActivityPaused(activity: Activity?) {
         //no-op
     }

@@ -38,7 +38,7 @@ class AndroidLogger : Logger {
      * Always logs at ERROR with a fixed message; the details come from the exception's stack
      * trace.
      */
-    override fun logError(tag: String, exception: Throwable) {
+    override fun logError(tag: String, exception: Throwable?) {
         log(LogLevel.ERROR, tag, "An exception has been thrown", exception)
     }
 }

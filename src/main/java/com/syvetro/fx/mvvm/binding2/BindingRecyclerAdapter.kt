@@ -12,7 +12,7 @@ open class BindingRecyclerAdapter : RecyclerView.Adapter<BindingViewHolder>() {
   private var items: List<LayoutItem<Any>> = mutableListOf()
 
   override fun onBindViewHolder(holder: BindingViewHolder, position: Int) {
-    val item = items[position].get()
+    val item = items[position].item
     holder.bindVariable(items[position].variableId, item)
   }
 
@@ -42,5 +42,5 @@ open class BindingRecyclerAdapter : RecyclerView.Adapter<BindingViewHolder>() {
    * Returns null for an out-of-range position or a null value; the cast to T is unchecked.
    */
   @Suppress("UNCHECKED_CAST")
-  protected fun <T> getItem(position: Int): T? = items.getOrNull(position)?.get() as? T
+  protected fun <T> getItem(position: Int): T? = items.getOrNull(position)?.item as? T
 }

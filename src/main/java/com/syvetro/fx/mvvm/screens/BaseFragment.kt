@@ -3,7 +3,7 @@ package com.syvetro.fx.mvvm.screens
 import android.content.Context
 import android.os.Bundle
 import androidx.fragment.app.Fragment
-import com.syvetro.fx.core.bundles.orEmpty
+import com.syvetro.fx.util2.orEmpty
 import com.syvetro.fx.core.LogTags
 import com.syvetro.fx.mvvm.viewmodel.BaseViewModel
 

@@ -31,4 +31,19 @@ object Visibility {
         return if (value) View.VISIBLE else View.INVISIBLE
     }
 
+    /*
+     * Other names the bindings use for the functions above.
+     */
+    @JvmStatic
+    fun visibleOrGone(value: Boolean) = visibleIf(value)
+
+    @JvmStatic
+    fun fromBoolean(value: Boolean) = visibleIf(value)
+
+    @JvmStatic
+    fun visibleOrInvisible(value: Boolean) = invisibleUnless(value)
+
+    @JvmStatic
+    fun visibleIfNotEmpty(text: String?) = textVisibility(text)
+
 }

@@ -1,6 +1,6 @@
 package com.syvetro.fx.storage.events
 
-import com.syvetro.fx.common.util2.plusPairs
+import com.syvetro.fx.util2.plus
 
 /**
  * The class is sealed, so a when over it can cover both subtypes without an else branch.
@@ -66,7 +66,7 @@ sealed class NetworkEvent(
          * prefix.
          */
         override fun toMap(): Map<String, String> {
-            return super.toMap().plusPairs(
+            return super.toMap().plus(
                 "rc.response.payload" to payload,
                 "rc.response.errorCode" to errorCode,
                 "rc.response.errorDescription" to errorDescription

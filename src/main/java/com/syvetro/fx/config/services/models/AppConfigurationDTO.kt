@@ -1,7 +1,7 @@
 package com.syvetro.fx.config.services.models
 
 import com.syvetro.fx.config.remote.AppConfiguration
-import com.syvetro.fx.mandatoryupdate.domain.MandatoryUpdate
+import com.syvetro.fx.mandatoryupdate.models.MandatoryUpdate
 
 data class AppConfigurationDTO(
     val settings: SettingsDTO,

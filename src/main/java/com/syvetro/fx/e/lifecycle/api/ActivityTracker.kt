@@ -7,5 +7,9 @@ import android.app.Application
  * Lifecycle callbacks that expose the activity seen most recently.
  */
 interface ActivityTracker: Application.ActivityLifecycleCallbacks {
-    fun getCurrentActivity(): Activity?
+    val currentActivity: Activity?
+
+    fun getTopActivity(): Activity? = currentActivity
+
+    fun getActivity(): Activity? = currentActivity
 }

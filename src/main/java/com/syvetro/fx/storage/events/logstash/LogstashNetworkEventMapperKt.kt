@@ -17,10 +17,10 @@ fun Event.ErrorEvent.toErrorEvent(): NetworkEvent.ErrorEvent {
 
 fun Event.SuccessEvent.toSuccessEvent(): NetworkEvent.SuccessEvent {
     return NetworkEvent.SuccessEvent(
-        serviceName = serviceName,
-        methodName = methodName,
-        url = url,
-        httpCode = httpCode
+        serviceName = serviceName.orEmpty(),
+        methodName = methodName.orEmpty(),
+        url = url.orEmpty(),
+        httpCode = httpCode.orEmpty()
     )
 }
 

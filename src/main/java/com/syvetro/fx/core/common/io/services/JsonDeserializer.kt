@@ -6,5 +6,5 @@ interface JsonDeserializer {
     /**
      * A null result means the JSON produced no value.
      */
-    fun <T: Any> fromJson(json: String, type: KClass<T>): T?
+    fun <T: Any> fromJson(payload: String, type: KClass<T>): T?
 }

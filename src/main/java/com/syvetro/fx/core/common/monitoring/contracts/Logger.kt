@@ -6,6 +6,6 @@ interface Logger {
     /**
      * throwable defaults to null, so plain messages need no exception.
      */
-    fun log(level: LogLevel, tag: String, message: String, throwable: Throwable? = null)
+    fun log(level: LogLevel, tag: String, message: String, error: Throwable? = null)
     fun logError(message: String, throwable: Throwable?)
 }
