@@ -5,7 +5,7 @@ import com.syvetro.fx.core.common.monitoring.contracts.EventListener
 import com.syvetro.fx.core.common.monitoring.events.Event
 import com.syvetro.fx.storage.events.logstash.toLogstashEvent
 import com.syvetro.fx.storage.events.logstash.toNetworkEvent
-import com.syvetro.fx.storage.provider.interfaces.EventSendingService
+import com.syvetro.fx.logfilter.LogFilter
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
@@ -14,7 +14,7 @@ import kotlinx.coroutines.launch
  * with the user's bearer token added under the [tag] key
  */
 class LoginEventLoggerService(
-    private val logstashService: EventSendingService,
+    private val logstashService: LogFilter,
     private val userAccountService: AuthSession
 ) : EventListener {
     companion object {
@@ -28,7 +28,7 @@ class LoginEventLoggerService(
                 (logstashEvent.more as? HashMap<String, Any>)
                     ?.set(tag, "Bearer ${userAccountService.getRefreshToken()}")
 
-                logstashService.sendSingleEvent(logstashEvent)
+                logstashService.shouldLog(logstashEvent)
             }
         }
     }

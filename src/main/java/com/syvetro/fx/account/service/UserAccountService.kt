@@ -3,7 +3,7 @@ package com.syvetro.fx.account.service
 import android.content.Context
 import android.os.Build
 import com.syvetro.fx.storage.provider.LogstashService as EventLoggingService
-import com.syvetro.fx.storage.provider.interfaces.EventStorageService
+import com.syvetro.fx.logfilter.LogFilterMarker
 import com.syvetro.fx.api.login.errors.ApiCodeError
 import com.syvetro.fx.api.login.errors.ApiCodeError.UnauthorizedCodeError
 import com.syvetro.fx.api.login.errors.ApiCodeError.UnknownCodeError
@@ -55,7 +55,7 @@ import java.util.concurrent.ConcurrentHashMap
 open class UserAccountService(
     private var configuration: LoginApiServiceConfiguration,
     apiServiceBuilder: Supplier<LogstashRetrofitInterface>,
-    eventStorageService: EventStorageService,
+    eventStorageService: LogFilterMarker,
     private val accountManagerService: AccountRepository,
     private val sharedPrefsService: StringPreferences,
     private val logger: Logger,
@@ -157,7 +157,7 @@ open class UserAccountService(
         context: Context,
         configuration: LoginApiServiceConfiguration,
         apiServiceBuilder: Supplier<LogstashRetrofitInterface>,
-        eventStorageService: EventStorageService,
+        eventStorageService: LogFilterMarker,
         sharedPrefsService: StringPreferences,
         logger: Logger,
         userAgent: String,
