@@ -10,8 +10,8 @@ import com.syvetro.fx.auth.model.User
 interface RadarAuthService {
 
     /**
-     * Registers a callback that receives whether client authentication is currently valid. This
-     * interface offers no way to remove a listener once it is added.
+     * Ends a bearer session: the account service logs out, local state is cleared, then event
+     * runs with true. For any other auth type nothing runs and event is never called.
      */
     fun addListener(event: (isClientAuthValid: Boolean) -> Unit)
 

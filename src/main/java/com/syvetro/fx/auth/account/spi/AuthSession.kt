@@ -27,8 +27,8 @@ interface AuthSession {
     suspend fun getAccessToken(): Result<String, ApiCodeOnlyError>
 
     /**
-     * Check if the email is available.
-     * @param email represents the email to test.
+     * Asks the server to send a password-reset e-mail.
+     * @param email represents the account's email.
      */
     suspend fun isEmailAvailable(email: String): Result<Boolean, ApiStatusError>
 
