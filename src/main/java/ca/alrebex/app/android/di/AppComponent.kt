@@ -38,6 +38,7 @@ import ca.alrebex.app.android.viewmodel.AnswerImageViewModel
 import ca.alrebex.app.android.viewmodel.AnswerItemViewModel
 import ca.alrebex.app.android.viewmodel.ApiServiceViewModel
 import ca.alrebex.app.android.viewmodel.AppInfoViewModel
+import ca.alrebex.app.android.viewmodel.BasicViewModel
 import ca.alrebex.app.android.viewmodel.OnboardingPageViewModel
 import ca.alrebex.app.android.viewmodel.QuestionnaireCardViewModel
 import ca.alrebex.app.android.viewmodel.QuestionnaireCardViewModel2
@@ -52,45 +53,44 @@ import com.syvetro.fx.dialog.api.MessageDialog
 interface AppComponent {
 
     /**
-     * Both this and getLogTracker return MessageDialog, so only the method name tells them apart.
+     * Both this and fullScreenMessageDialog return MessageDialog, so only the method name tells
+     * them apart.
      */
-    fun getAnalyticsTracker(): MessageDialog
+    fun mainMessageDialog(): MessageDialog
 
-    fun getLogTracker(): MessageDialog
+    fun fullScreenMessageDialog(): MessageDialog
 
-    /**
-     * The return type, not the name, says what each getter provides. This one yields a
-     * QuestionnairePresenter.
-     */
-    fun getSessionService(): QuestionnairePresenter
+    fun questionnairePresenter(): QuestionnairePresenter
 
-    fun getSyncService(): SessionPresenter
+    fun sessionPresenter(): SessionPresenter
 
-    fun getSegmentRepository(): OnboardingPageViewModel
+    fun onboardingPageViewModel(): OnboardingPageViewModel
 
-    fun getAuthRepository(): ApiServiceViewModel
+    fun apiServiceViewModel(): ApiServiceViewModel
 
-    fun getScoreRepository(): QuestionnaireCardViewModel
+    fun questionnaireCardViewModel(): QuestionnaireCardViewModel
 
-    fun getProfileRepository(): AppInfoViewModel
+    fun appInfoViewModel(): AppInfoViewModel
 
-    fun getUserRepository(): AnswerImageViewModel
+    fun answerImageViewModel(): AnswerImageViewModel
 
-    fun getNotificationSettingsRepository(): SegmentItemViewModel
+    fun segmentItemViewModel(): SegmentItemViewModel
 
-    fun getPreferencesRepository(): AnswerItemViewModel
+    fun answerItemViewModel(): AnswerItemViewModel
 
-    fun getNotificationRepository(): AnswerChoiceViewModel
+    fun answerChoiceViewModel(): AnswerChoiceViewModel
 
-    fun getQuestionnaireRepository(): QuestionnaireCardViewModel2
+    fun questionnaireSummaryViewModel(): QuestionnaireCardViewModel2
+
+    fun getBasicViewModel(): BasicViewModel
 
     /**
      * Android creates activities, services and fragments, not this component. Their dependencies
      * are therefore set on the instance that already exists.
      */
-    fun injectHomeActivity(target: HomeActivity)
+    fun inject(target: HomeActivity)
 
-    fun injectSplashActivity(target: SplashActivity)
+    fun inject(target: SplashActivity)
 
     fun injectEmailLoginActivity(target: EmailLoginActivity)
 
@@ -104,34 +104,31 @@ interface AppComponent {
 
     fun injectGodModeActivity(target: GodModeActivity)
 
-    fun injectScoreSheetActivity(target: ScoreSheetActivity)
+    fun inject(target: ScoreSheetActivity)
 
-    fun injectSettingsActivity(target:SettingsActivity)
+    fun inject(target: SettingsActivity)
 
-    fun injectTermsOfUseActivity(target:TermsOfUseActivity)
+    fun inject(target: TermsOfUseActivity)
 
     fun injectAboutActivity(target: AboutActivity)
 
-    fun injectNotificationsActivity(target: NotificationsActivity)
+    fun inject(target: NotificationsActivity)
 
-    fun injectQuestionnaireActivity(target: QuestionnaireActivity)
+    fun inject(target: QuestionnaireActivity)
 
-    fun injectQuestionnaireCompletedActivity(target: QuestionnaireCompletedActivity)
+    fun inject(target: QuestionnaireCompletedActivity)
 
-    fun injectStatsActivity(target: StatsActivity)
+    fun inject(target: StatsActivity)
 
-    fun injectSegmentsActivity(target: SegmentsActivity)
+    fun inject(target: SegmentsActivity)
 
-    fun injectOnBoardingActivity(target: OnBoardingActivity)
+    fun inject(target: OnBoardingActivity)
 
-    fun injectAuthenticatorService(target: AuthenticatorService)
+    fun inject(target: AuthenticatorService)
 
-    /**
-     * Injects a SimpleFragment, as its parameter type shows.
-     */
-    fun injectEmailFragment(target: SimpleFragment)
+    fun injectSimpleFragment(target: SimpleFragment)
 
-    fun injectQuestionnaireDetailFragment(target: QuestionnaireDetailFragment)
+    fun inject(target: QuestionnaireDetailFragment)
 
     fun injectQuestionComplementFragment(target: QuestionComplementFragment)
 
@@ -139,28 +136,25 @@ interface AppComponent {
 
     fun injectQuestionFragment(target: QuestionFragment)
 
-    fun injectQuestionResultSimpleFragment(target: QuestionResultSimpleFragment)
+    fun inject(target: QuestionResultSimpleFragment)
 
     /**
      * View models are also injected after construction, like the UI classes.
      */
     fun injectErrorHandlingViewModel(target: ErrorHandlingViewModel)
 
-    fun injectQuestionnaireFragment(target: QuestionnaireFragment)
+    fun inject(target: QuestionnaireFragment)
 
     fun injectQuestionBottomSheet(target: QuestionBottomSheet)
 
     fun injectCardStackFragment(target: CardStackFragment)
 
-    fun injectLotameTagProvider(target: LotameTagProvider)
+    fun inject(target: LotameTagProvider)
 
     /**
      * Android creates RadApp as the Application, so it is also injected in place.
      */
-    fun injectRadApp(target: RadApp)
+    fun inject(target: RadApp)
 
-    /**
-     * Injects a QuestionResultFragment, as its parameter type shows.
-     */
-    fun injectHomeFragment(target: QuestionResultFragment)
+    fun inject(target: QuestionResultFragment)
 }

@@ -11,23 +11,23 @@ import ca.alrebex.app.android.authenticator.AuthenticatorInjector;
 import ca.alrebex.app.android.authenticator.AuthenticatorService;
 import ca.alrebex.app.android.notification.control.NotificationControl;
 import ca.alrebex.app.android.ui.fragment.CardStackFragment;
-import ca.alrebex.app.android.screens.fragment.CardStackFragmentInjector;
+import ca.alrebex.app.android.ui.fragment.ServiceFieldInjector;
 import ca.alrebex.app.android.ui.fragment.ProfileHeaderFragment;
 import ca.alrebex.app.android.ui.fragment.SimpleFragment;
 import ca.alrebex.app.android.question.fragment.QuestionBottomSheet;
-import ca.alrebex.app.android.screens.fragment.question.QuestionBottomSheetInjector;
+import ca.alrebex.app.android.question.fragment.ContentInjector;
 import ca.alrebex.app.android.question.fragment.QuestionComplementFragment;
-import ca.alrebex.app.android.screens.fragment.question.QuestionComplementFragmentInjector;
+import ca.alrebex.app.android.question.fragment.ListInjector;
 import ca.alrebex.app.android.question.fragment.QuestionFragment;
-import ca.alrebex.app.android.screens.fragment.question.QuestionFragmentInjector;
+import ca.alrebex.app.android.question.fragment.FragmentInjector;
 import ca.alrebex.app.android.question.fragment.QuestionResultFragment;
-import ca.alrebex.app.android.screens.fragment.question.QuestionResultFragmentInjector;
+import ca.alrebex.app.android.question.fragment.HolderInjector;
 import ca.alrebex.app.android.question.fragment.QuestionResultSimpleFragment;
-import ca.alrebex.app.android.screens.fragment.question.QuestionResultSimpleFragmentInjector;
+import ca.alrebex.app.android.question.fragment.DetailInjector;
 import ca.alrebex.app.android.question.fragment.QuestionnaireDetailFragment;
-import ca.alrebex.app.android.screens.fragment.question.QuestionnaireDetailFragmentInjector;
+import ca.alrebex.app.android.question.fragment.FooterInjector;
 import ca.alrebex.app.android.question.fragment.QuestionnaireFragment;
-import ca.alrebex.app.android.screens.fragment.question.QuestionnaireFragmentInjector;
+import ca.alrebex.app.android.question.fragment.TitleInjector;
 import ca.alrebex.app.android.service.AccessibilityServiceImpl;
 import ca.alrebex.app.android.service.AccessibilityServiceImpl_Factory;
 import ca.alrebex.app.android.service.AndroidNavigator;
@@ -38,7 +38,6 @@ import ca.alrebex.app.android.service.NetworkRequestQueuingServiceInjector;
 import ca.alrebex.app.android.service.NetworkRequestQueuingService_Factory;
 import ca.alrebex.app.android.service.QuestionnaireStore;
 import ca.alrebex.app.android.service.QuestionnaireStore_Factory;
-import ca.alrebex.app.android.service.QuestionnaireSyncServiceImpl;
 import ca.alrebex.app.android.service.ShakeDetectorService;
 import ca.alrebex.app.android.service.TooltipService;
 import ca.alrebex.app.android.service.TooltipService_Factory;
@@ -47,9 +46,9 @@ import ca.alrebex.app.android.service.analytics.ItemsCallback;
 import ca.alrebex.app.android.service.analytics.NavigationView;
 import ca.alrebex.app.android.service.analytics.PageView;
 import ca.alrebex.app.android.service.analytics.QuestionnairePresenterProvider;
-import ca.alrebex.app.android.service.analytics.QuestionnaireSyncService;
+import ca.alrebex.app.android.service.analytics.QuestionnairePresenter;
 import ca.alrebex.app.android.service.analytics.QuestionnaireView;
-import ca.alrebex.app.android.service.analytics.RequestQueueService;
+import ca.alrebex.app.android.service.analytics.SessionPresenterProvider;
 import ca.alrebex.app.android.service.analytics.RestoreListener;
 import ca.alrebex.app.android.service.analytics.SessionPresenter;
 import ca.alrebex.app.android.service.analytics.StateCallback;
@@ -82,6 +81,8 @@ import ca.alrebex.app.android.viewmodel.AnswerImageViewModel;
 import ca.alrebex.app.android.viewmodel.AnswerItemViewModel;
 import ca.alrebex.app.android.viewmodel.ApiServiceViewModel;
 import ca.alrebex.app.android.viewmodel.ApiServiceViewModel_Factory;
+import ca.alrebex.app.android.viewmodel.AppInfoViewModel;
+import ca.alrebex.app.android.viewmodel.AppInfoViewModel_Factory;
 import ca.alrebex.app.android.viewmodel.BasicViewModel;
 import ca.alrebex.app.android.viewmodel.ComplementViewModel;
 import ca.alrebex.app.android.viewmodel.ComplementViewModel_Factory;
@@ -118,7 +119,7 @@ import ca.alrebex.app.android.viewmodel.QuestionnaireActivityViewModel_Factory;
 import ca.alrebex.app.android.viewmodel.QuestionnaireCardViewModel;
 import ca.alrebex.app.android.viewmodel.QuestionnaireCardViewModel2;
 import ca.alrebex.app.android.viewmodel.QuestionnaireCardViewModel2_Factory;
-import ca.alrebex.app.android.viewmodel.QuestionnaireCardViewModel2_MembersInjector;
+import ca.alrebex.app.android.viewmodel.QuestionnaireCardViewModel2Injector;
 import ca.alrebex.app.android.viewmodel.QuestionnaireCardViewModel_Factory;
 import ca.alrebex.app.android.viewmodel.QuestionnaireCompletedViewModel;
 import ca.alrebex.app.android.viewmodel.QuestionnaireCompletedViewModel_Factory;
@@ -159,14 +160,14 @@ import com.syvetro.fx.api.rad.services.SessionInfo;
 import com.syvetro.fx.analytics.ComScoreTrackerConfig;
 import com.syvetro.fx.config.remote.Environment;
 import com.syvetro.fx.config.loader.ConfigLoader;
-import com.syvetro.fx.core.app.services.analytics.api.AnalyticsHandler;
+import com.syvetro.fx.resources.api.ResourcesService;
 import com.syvetro.fx.dialog.api.DialogPresenter;
 import com.syvetro.fx.dialog.api.MessageDialog;
 import com.syvetro.fx.dialog.api.TimedDialog;
 import com.syvetro.fx.e.lifecycle.api.ActivityTracker;
 import com.syvetro.fx.e.lifecycle.api.ForegroundRegistry;
 import com.syvetro.fx.preferences.api.StringPreferences;
-import com.syvetro.fx.core.app.services.tracking.api.UiTracker;
+import com.syvetro.fx.lifecycle.Lifecycle;
 import com.syvetro.fx.core.threading.dispatchers.DispatcherPair;
 import com.syvetro.fx.core.common.io.services.AssetReader;
 import com.syvetro.fx.core.common.io.services.JsonDeserializer;
@@ -181,8 +182,8 @@ import com.syvetro.fx.auth.account.spi.AuthSession;
 import com.syvetro.fx.auth.account.spi.LoginApiServiceConfiguration;
 import com.syvetro.fx.geoip.config.GeoIpConfiguration;
 import com.syvetro.fx.geoip.config.GeoIpProvider;
-import com.syvetro.fx.questionnaire.mock.data.AssetQuestionnaireSource;
-import com.syvetro.fx.questionnaire.mock.data.AssetQuestionnaireSource_Factory;
+import com.syvetro.fx.questionnaire.repository.QuestionnaireRepositoryImpl;
+import com.syvetro.fx.questionnaire.repository.QuestionnaireRepositoryImpl_Factory;
 import com.syvetro.fx.questionnaire.QuestionnaireRepository;
 import com.syvetro.fx.startup.ApplicationInitializer;
 
@@ -194,23 +195,23 @@ import app.data.converters.QuestionnaireConverter;
 import app.data.converters.ResultsDetailsConverter;
 import app.data.converters.ResultsSummaryConverter;
 import app.data.converters.SegmentsConverter;
-import app.core.shared.data.mapping.mappers.AnswerChoiceMapper_Factory;
-import app.core.shared.data.mapping.mappers.AnswerChoicesMapper_Factory;
-import app.core.shared.data.mapping.mappers.IntListMapper_Factory;
-import app.core.shared.data.mapping.mappers.QuestionnaireDtoMapper;
-import app.core.shared.data.mapping.mappers.QuestionnaireDtoMapper_Factory;
+import app.data.mapping.AnswerChoiceFactoryImpl_Factory;
+import app.data.mapping.AnswerChoicesFactoryImpl_Factory;
+import app.data.mapping.IntListFactoryImpl_Factory;
+import app.data.mapping.QuestionnaireDtoConverter;
+import app.data.mapping.QuestionnaireDtoConverter_Factory;
 import app.data.mapping.QuestionnaireMapper;
-import app.core.shared.data.mapping.mappers.QuestionnaireMapper_Factory;
+import app.data.mapping.QuestionnaireMapper_Factory;
 import app.data.mapping.ResultsDetailsMapper;
-import app.core.shared.data.mapping.mappers.ResultsDetailsMapper_Factory;
+import app.data.mapping.ResultsDetailsMapper_Factory;
 import app.data.mapping.ResultsSummaryMapper;
-import app.core.shared.data.mapping.mappers.ResultsSummaryMapper_Factory;
-import app.core.shared.data.mapping.mappers.SegmentsMapper_Factory;
-import app.core.shared.data.mapping.mock.MockQuestionnaireMapper_Factory;
+import app.data.mapping.ResultsSummaryMapper_Factory;
+import app.data.mapping.SegmentsMapper_Factory;
+import app.data.mock.MockQuestionnaireMapper_Factory;
 import app.policy.source.PolicyTypeSource;
 import app.questionnaire.api.QuestionnaireListService;
 import app.questionnaire.api.QuestionnaireResultsService;
-import app.core.shared.data.repository.api.questionnaire.QuestionnaireService;
+import app.questionnaire.api.QuestionnaireService;
 
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
@@ -261,14 +262,14 @@ public final class AppComponentImpl implements AppComponent {
     * another package. This one comes from the remote services package. The imported one is the
     * repository-level service held by userProvider.
     */
-   private Provider<com.syvetro.fx.api.rad.remote.services.QuestionnaireService> apiConfigProvider;
+   private Provider<com.syvetro.fx.api.rad.services.QuestionnaireService> apiConfigProvider;
    private Provider<AndroidNavigator> userSessionProvider;
    private Provider<NavigationView> mediaRepositoryProvider;
-   private Provider<AnalyticsHandler> analyticsProvider;
+   private Provider<ResourcesService> analyticsProvider;
    private Provider<DialogPresenter> cacheProvider;
    private Provider<BusyIndicatorService> accountServiceProvider;
    private Provider<MessageWidgetProviderInterface> messageWidgetProvider;
-   private Provider<UiTracker> trackingProvider;
+   private Provider<Lifecycle> trackingProvider;
    private Provider<TimedDialog> profileRepositoryProvider;
    private Provider<ViewFactory> userRepositoryProvider;
    private Provider<QuestionnairePresenterProvider> questionnaireRepositoryProvider;
@@ -282,9 +283,9 @@ public final class AppComponentImpl implements AppComponent {
    private Provider<SegmentsConverter<ObjectDocDTO<QuestionnaireSegmentsDTO>>> resultsResultSegmentsConverterProvider;
    private Provider<QuestionnaireResultsService> statsCacheProvider;
    private Provider<AccountRepository> notificationProvider;
-   private Provider<AssetQuestionnaireSource> accountProvider;
+   private Provider<QuestionnaireRepositoryImpl> accountProvider;
    private Provider<QuestionnaireRepository> settingsProvider;
-   private Provider<QuestionnaireDtoMapper> answersApiProvider;
+   private Provider<QuestionnaireDtoConverter> answersApiProvider;
    private Provider<MockQuestionnaireConverter<ObjectDocDTO<QuestionnaireDTO>>> questionnaireProvider;
    private Provider<AnswerChoiceFactory<AnswerDTO>> answerProvider;
    private Provider<AnswerChoicesFactory<AnswerDTO>> answerRepositoryProvider;
@@ -299,7 +300,7 @@ public final class AppComponentImpl implements AppComponent {
    private Provider<PageView> profileServiceProvider;
    private Provider<ItemsCallback> watchlistProvider;
    private Provider<QuestionnaireListService> playerProvider;
-   private Provider<SessionPresenter> progressProvider;
+   private Provider<SessionPresenterProvider> progressProvider;
    private Provider<RestoreListener> shareProvider;
    private Provider<Scheduler> ioSchedulerProvider;
    private Provider<Scheduler> mainSchedulerProvider;
@@ -307,8 +308,8 @@ public final class AppComponentImpl implements AppComponent {
 
    /**
     * Only AppModule2 and AppModule3 are kept as fields. They are still called after setup, by
-    * getSyncService, getQuestionnaireSyncService, provideEventLogger, getMessageDialog and
-    * getAlertDialog. The other modules are used only inside initialize and are not retained. Both
+    * sessionPresenter, questionnairePresenter, provideEventLogger, mainMessageDialog and
+    * fullScreenMessageDialog. The other modules are used only inside initialize and are not retained. Both
     * fields are set before initialize runs.
     */
    private AppComponentImpl(AppModule3 mainModule, NetworkModule networkModule, AppModule2 appModule, AppModule appModule1, RadFxModule radFxModule, LogStashConfigModule logStashConfigModule, ProviderModule providerModule, RepositoryModule repositoryModule, SchedulerModule schedulerModule) {
@@ -371,7 +372,7 @@ public final class AppComponentImpl implements AppComponent {
     * the other activities here, it gets no logger.
     */
    private EmailLoginActivity injectEmailLoginActivity2(EmailLoginActivity instance) {
-      EmailLoginActivityInjector.injectViewModel(instance, this.provideEmailLoginData());
+      EmailLoginActivityInjector.injectSession(instance, this.provideEmailLoginData());
       return instance;
    }
 
@@ -622,7 +623,7 @@ public final class AppComponentImpl implements AppComponent {
     * own QuestionViewModel. The two never share state through this component.
     */
    private QuestionBottomSheet injectQuestionBottomSheet2(QuestionBottomSheet instance) {
-      QuestionBottomSheetInjector.injectViewModel(instance, this.provideSearchHelper());
+      ContentInjector.injectContent(instance, this.provideSearchHelper());
       return instance;
    }
 
@@ -632,7 +633,7 @@ public final class AppComponentImpl implements AppComponent {
     */
    private QuestionComplementFragment injectQuestionComplementFragment2(QuestionComplementFragment instance) {
       ViewModelFragment_MembersInjector.injectViewModel(instance, this.provideSearchData());
-      QuestionComplementFragmentInjector.injectQuestionnaireService(instance, this.userProvider.get());
+      ListInjector.injectList(instance, this.userProvider.get());
       return instance;
    }
 
@@ -654,11 +655,11 @@ public final class AppComponentImpl implements AppComponent {
 
    private QuestionFragment injectQuestionFragment2(QuestionFragment instance) {
       ViewModelFragment_MembersInjector.injectViewModel(instance, this.provideSearchHelper());
-      QuestionFragmentInjector.injectViewFactory(instance, this.userRepositoryProvider.get());
-      QuestionFragmentInjector.injectLogger(instance, this.eventBusProvider.get());
-      QuestionFragmentInjector.injectQuestionnaireService(instance, this.userProvider.get());
-      QuestionFragmentInjector.injectPageView(instance, this.profileServiceProvider.get());
-      QuestionFragmentInjector.injectTooltipView(instance, this.tooltipViewProvider.get());
+      FragmentInjector.injectProvider(instance, this.userRepositoryProvider.get());
+      FragmentInjector.injectRepository(instance, this.eventBusProvider.get());
+      FragmentInjector.injectSession(instance, this.userProvider.get());
+      FragmentInjector.injectLoader(instance, this.profileServiceProvider.get());
+      FragmentInjector.injectConfig(instance, this.tooltipViewProvider.get());
       return instance;
    }
 
@@ -668,23 +669,23 @@ public final class AppComponentImpl implements AppComponent {
     */
    private QuestionResultFragment injectQuestionResultFragment2(QuestionResultFragment instance) {
       ViewModelFragment_MembersInjector.injectViewModel(instance, this.provideSegmentsData());
-      QuestionResultFragmentInjector.injectViewFactory(instance, this.userRepositoryProvider.get());
-      QuestionResultFragmentInjector.injectLogger(instance, this.eventBusProvider.get());
-      QuestionResultFragmentInjector.injectQuestionnaireService(instance, this.userProvider.get());
+      HolderInjector.injectTertiary(instance, this.userRepositoryProvider.get());
+      HolderInjector.injectPrimary(instance, this.eventBusProvider.get());
+      HolderInjector.injectSecondary(instance, this.userProvider.get());
       return instance;
    }
 
    private QuestionResultSimpleFragment injectQuestionResultSimpleFragment2(QuestionResultSimpleFragment instance) {
       ViewModelFragment_MembersInjector.injectViewModel(instance, this.provideSegmentsData());
-      QuestionResultSimpleFragmentInjector.injectViewFactory(instance, this.userRepositoryProvider.get());
-      QuestionResultSimpleFragmentInjector.injectLogger(instance, this.eventBusProvider.get());
-      QuestionResultSimpleFragmentInjector.injectQuestionnaireService(instance, this.userProvider.get());
+      DetailInjector.injectTertiary(instance, this.userRepositoryProvider.get());
+      DetailInjector.injectPrimary(instance, this.eventBusProvider.get());
+      DetailInjector.injectSecondary(instance, this.userProvider.get());
       return instance;
    }
 
    private QuestionnaireDetailFragment injectQuestionnaireDetailFragment2(QuestionnaireDetailFragment instance) {
-      ViewModelFragment_MembersInjector.injectViewModel(instance, this.provideQuestionnaireIntroData());
-      QuestionnaireDetailFragmentInjector.injectQuestionnaireService(instance, this.userProvider.get());
+      ViewModelFragment_MembersInjector.injectViewModel(instance, this.provideSettingsHelper());
+      FooterInjector.inject(instance, this.userProvider.get());
       return instance;
    }
 
@@ -692,15 +693,15 @@ public final class AppComponentImpl implements AppComponent {
     * provideSettingsHelper returns a QuestionnaireViewModel, not a settings view model.
     */
    private QuestionnaireFragment injectQuestionnaireFragment2(QuestionnaireFragment instance) {
-      ViewModelFragment_MembersInjector.injectViewModel(instance, this.provideSettingsHelper());
-      QuestionnaireFragmentInjector.injectQuestionnaireService(instance, this.userProvider.get());
+      ViewModelFragment_MembersInjector.injectViewModel(instance, this.provideQuestionnaireIntroData());
+      TitleInjector.inject(instance, this.userProvider.get());
       return instance;
    }
 
    private CardStackFragment injectCardStackFragment2(CardStackFragment instance) {
       ViewModelFragment_MembersInjector.injectViewModel(instance, this.provideHomeData());
-      CardStackFragmentInjector.injectPageView(instance, this.profileServiceProvider.get());
-      CardStackFragmentInjector.injectTooltipView(instance, this.tooltipViewProvider.get());
+      ServiceFieldInjector.injectFirstService(instance, this.profileServiceProvider.get());
+      ServiceFieldInjector.injectSecondService(instance, this.tooltipViewProvider.get());
       return instance;
    }
 
@@ -772,7 +773,7 @@ public final class AppComponentImpl implements AppComponent {
       BaseViewModel_MembersInjector.injectMessageWidgetProvider(instance, this.messageWidgetProvider.get());
       BaseViewModel_MembersInjector.injectUiTracker(instance, this.trackingProvider.get());
       BaseViewModel_MembersInjector.injectTimedDialog(instance, this.profileRepositoryProvider.get());
-      QuestionnaireCardViewModel2_MembersInjector.injectStateCallback(instance, this.loggerProvider.get());
+      QuestionnaireCardViewModel2Injector.inject(instance, this.loggerProvider.get());
       return instance;
    }
 
@@ -988,13 +989,13 @@ public final class AppComponentImpl implements AppComponent {
 
    /**
     * Besides the shared providers, this builds two fresh objects on each call. One is an
-    * ActionListener around a new ShakeDetectorService. The other is a RequestQueueService around a
+    * ActionListener around a new ShakeDetectorService. The other is a SessionPresenter around a
     * new NetworkRequestQueuingService. Each HomeQuestionnairesViewModel therefore has its own
     * listener and queue. There are ten constructor arguments, and their order must match the
     * factory.
     */
    private HomeQuestionnairesViewModel provideHomeData() {
-      return this.injectHomeQuestionnairesViewModel(HomeQuestionnairesViewModel_Factory.newInstance(this.userRepositoryProvider.get(), this.userProvider.get(), this.favoritesProvider.get(), this.dataStoreProvider.get(), this.apiConfigProvider.get(), this.provideEventLogger(), this.getSyncService(), this.profileServiceProvider.get(), this.tooltipViewProvider.get(), this.watchlistProvider.get()));
+      return this.injectHomeQuestionnairesViewModel(HomeQuestionnairesViewModel_Factory.newInstance(this.userRepositoryProvider.get(), this.userProvider.get(), this.favoritesProvider.get(), this.dataStoreProvider.get(), this.apiConfigProvider.get(), this.provideEventLogger(), this.sessionPresenter(), this.profileServiceProvider.get(), this.tooltipViewProvider.get(), this.watchlistProvider.get()));
    }
 
    private MonRadViewModel provideProfileData() {
@@ -1034,12 +1035,12 @@ public final class AppComponentImpl implements AppComponent {
    }
 
    /**
-    * Built with new and not memoized, so getQuestionnaireSyncService wraps a fresh one each time.
+    * Built with new and not memoized, so questionnairePresenter wraps a fresh one each time.
     * The arguments are the repository-level questionnaire service, the results service, the
     * session presenter and the logger, in that order.
     */
-   private QuestionnaireSyncServiceImpl provideQuestionnaireSyncServiceImpl() {
-      return new QuestionnaireSyncServiceImpl(this.userProvider.get(), this.statsCacheProvider.get(), this.progressProvider.get(), this.eventBusProvider.get());
+   private ca.alrebex.app.android.service.QuestionnaireService provideQuestionnaireSyncServiceImpl() {
+      return new ca.alrebex.app.android.service.QuestionnaireService(this.userProvider.get(), this.statsCacheProvider.get(), this.progressProvider.get(), this.eventBusProvider.get());
    }
 
    private ScoreSheetViewModel provideStatsData() {
@@ -1120,8 +1121,8 @@ public final class AppComponentImpl implements AppComponent {
    }
 
    private AuthenticatorService injectAuthenticatorService2(AuthenticatorService instance) {
-      AuthenticatorInjector.injectAccountRepository(instance, this.notificationProvider.get());
-      AuthenticatorInjector.injectLoginApiServiceConfiguration(instance, this.authenticatorProvider.get());
+      AuthenticatorInjector.setAccountStore(instance, this.notificationProvider.get());
+      AuthenticatorInjector.setAccountSession(instance, this.authenticatorProvider.get());
       return instance;
    }
 
@@ -1138,7 +1139,7 @@ public final class AppComponentImpl implements AppComponent {
    private SplashActivity injectSplashActivity2(SplashActivity instance) {
       ViewModelActivity_MembersInjector.injectViewModel(instance, this.provideSplashData());
       ViewModelActivity_MembersInjector.injectLogger(instance, this.eventBusProvider.get());
-      SplashActivityInjector.injectRadarAuthService(instance, this.apiClientProvider.get());
+      SplashActivityInjector.injectConfig(instance, this.apiClientProvider.get());
       return instance;
    }
 
@@ -1265,23 +1266,23 @@ public final class AppComponentImpl implements AppComponent {
       this.notificationProvider = DoubleCheck.provider(RadFxModule_ProvideAccountRepositoryFactory.create(radFxModule, this.contextProvider, this.eventBusProvider));
       // This provider is not memoized. The memoized questionnaire repository on the next line is
       // its only reader, and it gets the shared asset reader.
-      this.accountProvider = AssetQuestionnaireSource_Factory.create(this.offlineCacheProvider);
+      this.accountProvider = QuestionnaireRepositoryImpl_Factory.create(this.offlineCacheProvider);
       // The repository receives only the asset questionnaire source, with no network provider.
       this.settingsProvider = DoubleCheck.provider(NetworkModule_ProvideQuestionnaireRepositoryFactory.create(networkModule, this.accountProvider));
       // Same pattern as the other mappers: unscoped, but read only by the memoized DTO converter
       // below.
-      this.answersApiProvider = QuestionnaireDtoMapper_Factory.create(this.analyticsProvider);
+      this.answersApiProvider = QuestionnaireDtoConverter_Factory.create(this.analyticsProvider);
       this.questionnaireProvider = DoubleCheck.provider(RepositoryModule_ProvideQuestionnaireDtoConverterFactory.create(repositoryModule, this.answersApiProvider));
       // The mapper factories on this line and the next are created inline and kept nowhere else.
       // Each memoized factory binding owns its mapper.
-      this.answerProvider = DoubleCheck.provider(RepositoryModule_ProvideAnswerChoiceFactoryFactory.create(repositoryModule, AnswerChoiceMapper_Factory.create()));
-      this.answerRepositoryProvider = DoubleCheck.provider(RepositoryModule_ProvideAnswerChoicesFactoryFactory.create(repositoryModule, AnswerChoicesMapper_Factory.create()));
+      this.answerProvider = DoubleCheck.provider(RepositoryModule_ProvideAnswerChoiceFactoryFactory.create(repositoryModule, AnswerChoiceFactoryImpl_Factory.create()));
+      this.answerRepositoryProvider = DoubleCheck.provider(RepositoryModule_ProvideAnswerChoicesFactoryFactory.create(repositoryModule, AnswerChoicesFactoryImpl_Factory.create()));
       // This mapper is unscoped, and the memoized summary converter below is its only reader. The
       // list service and the questionnaire service both reach it through that one converter.
       this.answersProvider = QuestionnaireMapper_Factory.create(this.analyticsProvider);
       this.summaryProvider = DoubleCheck.provider(RepositoryModule_ProvideSummaryConverterFactory.create(repositoryModule, this.answersProvider));
       this.mdoProvider = DoubleCheck.provider(RepositoryModule_ProvideMockQuestionnaireConverterFactory.create(repositoryModule, MockQuestionnaireMapper_Factory.create()));
-      this.answerCacheProvider = DoubleCheck.provider(RepositoryModule_ProvideIntListFactoryFactory.create(repositoryModule, IntListMapper_Factory.create()));
+      this.answerCacheProvider = DoubleCheck.provider(RepositoryModule_ProvideIntListFactoryFactory.create(repositoryModule, IntListFactoryImpl_Factory.create()));
       // The questionnaire service gathers nine providers, all assigned above. They are the remote
       // service, the asset-backed repository, six converters and factories, and the policy type
       // source. The question fragments and several view models read this one instance, so it must
@@ -1300,7 +1301,7 @@ public final class AppComponentImpl implements AppComponent {
       // policy type source with the questionnaire service. These are the same memoized instances,
       // not copies.
       this.playerProvider = DoubleCheck.provider(RepositoryModule_ProvideQuestionnaireListServiceFactory.create(repositoryModule, this.apiConfigProvider, this.settingsProvider, this.summaryProvider, this.statsServiceProvider));
-      this.progressProvider = DoubleCheck.provider(AppModule2_ProvideSessionPresenterFactory.create(applicationModule2));
+      this.progressProvider = DoubleCheck.provider(AppModule2_ProvideSessionPresenterProviderFactory.create(applicationModule2));
       // The restore listener reads the context, the config from clockProvider and the logger.
       // LotameTagProvider receives it.
       this.shareProvider = DoubleCheck.provider(AppModule_ProvideRestoreListenerFactory.create(appModule1, this.contextProvider, this.clockProvider, this.eventBusProvider));
@@ -1327,12 +1328,12 @@ public final class AppComponentImpl implements AppComponent {
     * shared tracker and analytics handler.
     */
    @Override
-   public MessageDialog getMessageDialog() {
+   public MessageDialog mainMessageDialog() {
       return AppModule3_ProvideMessageDialogFactory.provideMessageDialog(this.mainModule, this.preferencesProvider.get(), this.analyticsProvider.get());
    }
 
    @Override
-   public void injectNotificationsActivity(NotificationsActivity activity) {
+   public void inject(NotificationsActivity activity) {
       this.injectNotificationsActivity2(activity);
    }
 
@@ -1347,7 +1348,7 @@ public final class AppComponentImpl implements AppComponent {
    }
 
    @Override
-   public void injectLotameTagProvider(LotameTagProvider tracker) {
+   public void inject(LotameTagProvider tracker) {
       this.injectLotameTagProvider2(tracker);
    }
 
@@ -1357,32 +1358,32 @@ public final class AppComponentImpl implements AppComponent {
    }
 
    @Override
-   public void injectScoreSheetActivity(ScoreSheetActivity instance) {
+   public void inject(ScoreSheetActivity instance) {
       this.injectScoreSheetActivity2(instance);
    }
 
    @Override
-   public void injectHomeActivity(HomeActivity activity) {
+   public void inject(HomeActivity activity) {
       this.injectHomeActivity2(activity);
    }
 
    @Override
-   public void injectQuestionResultFragment(QuestionResultFragment fragment) {
+   public void inject(QuestionResultFragment fragment) {
       this.injectQuestionResultFragment2(fragment);
    }
 
    @Override
-   public void injectQuestionResultSimpleFragment(QuestionResultSimpleFragment fragment) {
+   public void inject(QuestionResultSimpleFragment fragment) {
       this.injectQuestionResultSimpleFragment2(fragment);
    }
 
    @Override
-   public void injectQuestionnaireDetailFragment(QuestionnaireDetailFragment fragment) {
+   public void inject(QuestionnaireDetailFragment fragment) {
       this.injectQuestionnaireDetailFragment2(fragment);
    }
 
    @Override
-   public void injectQuestionnaireFragment(QuestionnaireFragment fragment) {
+   public void inject(QuestionnaireFragment fragment) {
       this.injectQuestionnaireFragment2(fragment);
    }
 
@@ -1397,7 +1398,7 @@ public final class AppComponentImpl implements AppComponent {
    }
 
    @Override
-   public void injectAuthenticatorService(AuthenticatorService service) {
+   public void inject(AuthenticatorService service) {
       this.injectAuthenticatorService2(service);
    }
 
@@ -1407,7 +1408,7 @@ public final class AppComponentImpl implements AppComponent {
    }
 
    @Override
-   public void injectSegmentsActivity(SegmentsActivity activity) {
+   public void inject(SegmentsActivity activity) {
       this.injectSegmentsActivity2(activity);
    }
 
@@ -1416,7 +1417,7 @@ public final class AppComponentImpl implements AppComponent {
     * provideHomeData also calls this method, so each home view model gets its own queue.
     */
    @Override
-   public RequestQueueService getSyncService() {
+   public SessionPresenter sessionPresenter() {
       return AppModule2_ProvideRequestQueueServiceFactory.provideRequestQueueService(this.appModule, this.provideUserService());
    }
 
@@ -1426,7 +1427,7 @@ public final class AppComponentImpl implements AppComponent {
    }
 
    @Override
-   public void injectTermsOfUseActivity(TermsOfUseActivity activity) {
+   public void inject(TermsOfUseActivity activity) {
       this.injectTermsOfUseActivity2(activity);
    }
 
@@ -1435,12 +1436,12 @@ public final class AppComponentImpl implements AppComponent {
     * this component caches the result.
     */
    @Override
-   public QuestionnaireSyncService getQuestionnaireSyncService() {
+   public QuestionnairePresenter questionnairePresenter() {
       return AppModule2_ProvideQuestionnaireSyncServiceFactory.provideQuestionnaireSyncService(this.appModule, this.provideQuestionnaireSyncServiceImpl());
    }
 
    @Override
-   public void injectRadApp(RadApp instance) {
+   public void inject(RadApp instance) {
       this.injectRadApp2(instance);
    }
 
@@ -1450,41 +1451,41 @@ public final class AppComponentImpl implements AppComponent {
    }
 
    /**
-    * Same module and arguments as getMessageDialog, but a different module method. Both return
+    * Same module and arguments as mainMessageDialog, but a different module method. Both return
     * MessageDialog, so the method name decides which variant a caller gets.
     */
    @Override
-   public MessageDialog getAlertDialog() {
+   public MessageDialog fullScreenMessageDialog() {
       return AppModule3_ProvideAlertDialogFactory.provideAlertDialog(this.mainModule, this.preferencesProvider.get(), this.analyticsProvider.get());
    }
 
    @Override
-   public void injectStatsActivity(StatsActivity activity) {
+   public void inject(StatsActivity activity) {
       this.injectStatsActivity2(activity);
    }
 
    @Override
-   public void injectSettingsActivity(SettingsActivity activity) {
+   public void inject(SettingsActivity activity) {
       this.injectSettingsActivity2(activity);
    }
 
    @Override
-   public void injectOnBoardingActivity(OnBoardingActivity instance) {
+   public void inject(OnBoardingActivity instance) {
       this.injectOnBoardingActivity2(instance);
    }
 
    @Override
-   public void injectQuestionnaireCompletedActivity(QuestionnaireCompletedActivity activity) {
+   public void inject(QuestionnaireCompletedActivity activity) {
       this.injectQuestionnaireCompletedActivity2(activity);
    }
 
    @Override
-   public void injectSplashActivity(SplashActivity activity) {
+   public void inject(SplashActivity activity) {
       this.injectSplashActivity2(activity);
    }
 
    @Override
-   public void injectQuestionnaireActivity(QuestionnaireActivity activity) {
+   public void inject(QuestionnaireActivity activity) {
       this.injectQuestionnaireActivity2(activity);
    }
 
@@ -1512,27 +1513,37 @@ public final class AppComponentImpl implements AppComponent {
     * Builds a new ApiServiceViewModel on each call from the shared preferences and config loader.
     */
    @Override
-   public ApiServiceViewModel getApiServiceViewModel() {
+   public ApiServiceViewModel apiServiceViewModel() {
       return this.injectApiServiceViewModel(ApiServiceViewModel_Factory.newInstance(this.dataStoreProvider.get(), this.configProvider.get()));
    }
 
    @Override
-   public SegmentItemViewModel getSegmentItemViewModel() {
-      return this.injectSegmentItemViewModel(SegmentItemViewModel_Factory.newInstance());
+   public SegmentItemViewModel segmentItemViewModel() {
+      return this.injectSegmentItemViewModel(SegmentItemViewModel_Factory.newInstance(this.analyticsProvider.get()));
    }
 
    @Override
-   public QuestionnaireCardViewModel2 getQuestionnaireCardViewModel2() {
+   public QuestionnaireCardViewModel2 questionnaireSummaryViewModel() {
       return this.injectQuestionnaireCardViewModel2(QuestionnaireCardViewModel2_Factory.newInstance(this.analyticsProvider.get(), this.questionnaireRepositoryProvider.get(), this.apiClientProvider.get()));
    }
 
    @Override
-   public QuestionnaireCardViewModel getQuestionnaireCardViewModel() {
+   public QuestionnaireCardViewModel questionnaireCardViewModel() {
       return this.injectQuestionnaireCardViewModel(QuestionnaireCardViewModel_Factory.newInstance());
    }
 
+   /**
+    * A new AppInfoViewModel on each call, with the base members only.
+    */
    @Override
-   public OnboardingPageViewModel getOnboardingPageViewModel() {
+   public AppInfoViewModel appInfoViewModel() {
+      AppInfoViewModel instance = AppInfoViewModel_Factory.newInstance();
+      this.injectErrorHandlingViewModel2(instance);
+      return instance;
+   }
+
+   @Override
+   public OnboardingPageViewModel onboardingPageViewModel() {
       return this.injectOnboardingPageViewModel(OnboardingPageViewModel_Factory.newInstance());
    }
 
@@ -1547,21 +1558,21 @@ public final class AppComponentImpl implements AppComponent {
 
    /**
     * A new instance on each call, with only the shared analytics handler passed. The answer item
-    * and answer image view models below follow the same rule.
+    * view model below follows the same rule; the answer image view model takes no arguments.
     */
    @Override
-   public AnswerChoiceViewModel getAnswerChoiceViewModel() {
+   public AnswerChoiceViewModel answerChoiceViewModel() {
       return new AnswerChoiceViewModel(this.analyticsProvider.get());
    }
 
    @Override
-   public AnswerItemViewModel getAnswerItemViewModel() {
+   public AnswerItemViewModel answerItemViewModel() {
       return new AnswerItemViewModel(this.analyticsProvider.get());
    }
 
    @Override
-   public AnswerImageViewModel getAnswerImageViewModel() {
-      return new AnswerImageViewModel(this.analyticsProvider.get());
+   public AnswerImageViewModel answerImageViewModel() {
+      return new AnswerImageViewModel();
    }
 
    /**

@@ -2,31 +2,34 @@ package ca.alrebex.app.android.di;
 
 import ca.alrebex.app.android.service.AndroidNavigator;
 import ca.alrebex.app.android.service.analytics.NavigationView;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
- * Supplies NavigationView through ServiceModule.bindStorageService, which receives the
+ * Supplies NavigationView through AppModule2.bindStorageService, which receives the
  * AndroidNavigator.
  */
-public final class NavigationViewFactory implements g.a.a {
-  private final ServiceModule module;
+public final class AppModule2_ProvideNavigationViewFactory implements Factory<NavigationView> {
+  private final AppModule2 module;
 
-  private final g.a.a<AndroidNavigator> navigatorProvider;
+  private final Provider<AndroidNavigator> navigatorProvider;
 
-  public NavigationViewFactory(ServiceModule module, g.a.a<AndroidNavigator> navigatorProvider) {
+  public AppModule2_ProvideNavigationViewFactory(AppModule2 module, Provider<AndroidNavigator> navigatorProvider) {
     this.module = module;
     this.navigatorProvider = navigatorProvider;
   }
 
-  public static NavigationViewFactory create(ServiceModule module,
-      g.a.a<AndroidNavigator> navigatorProvider) {
-    return new NavigationViewFactory(module, navigatorProvider);
+  public static AppModule2_ProvideNavigationViewFactory create(AppModule2 module,
+      Provider<AndroidNavigator> navigatorProvider) {
+    return new AppModule2_ProvideNavigationViewFactory(module, navigatorProvider);
   }
 
-  public static NavigationView provideNavigationView(ServiceModule module,
+  public static NavigationView provideNavigationView(AppModule2 module,
       AndroidNavigator navigatorProvider) {
     // The parameter is the AndroidNavigator instance, despite its provider-style name. Callers
     // outside get() must pass an instance, not a provider.
-    return e.a.b_2.c(module.bindStorageService(navigatorProvider), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(module.bindStorageService(navigatorProvider), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override

@@ -3,33 +3,36 @@ package ca.alrebex.app.android.di;
 import android.content.Context;
 import ca.alrebex.app.android.notification.control.NotificationControl;
 import com.syvetro.fx.preferences.api.StringPreferences;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
- * Supplies NotificationControl from ServiceModule.provideNotificationManager, using a Context and
+ * Supplies NotificationControl from AppModule2.provideNotificationManager, using a Context and
  * StringPreferences.
  */
-public final class NotificationControlFactory implements g.a.a {
-  private final ServiceModule module;
+public final class AppModule2_ProvideNotificationControlFactory implements Factory<NotificationControl> {
+  private final AppModule2 module;
 
-  private final g.a.a<Context> contextProvider;
+  private final Provider<Context> contextProvider;
 
-  private final g.a.a<StringPreferences> preferencesProvider;
+  private final Provider<StringPreferences> preferencesProvider;
 
-  public NotificationControlFactory(ServiceModule module, g.a.a<Context> contextProvider,
-      g.a.a<StringPreferences> preferencesProvider) {
+  public AppModule2_ProvideNotificationControlFactory(AppModule2 module, Provider<Context> contextProvider,
+      Provider<StringPreferences> preferencesProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
     this.preferencesProvider = preferencesProvider;
   }
 
-  public static NotificationControlFactory create(ServiceModule module,
-      g.a.a<Context> contextProvider, g.a.a<StringPreferences> preferencesProvider) {
-    return new NotificationControlFactory(module, contextProvider, preferencesProvider);
+  public static AppModule2_ProvideNotificationControlFactory create(AppModule2 module,
+      Provider<Context> contextProvider, Provider<StringPreferences> preferencesProvider) {
+    return new AppModule2_ProvideNotificationControlFactory(module, contextProvider, preferencesProvider);
   }
 
-  public static NotificationControl provideNotificationControl(ServiceModule module,
+  public static NotificationControl provideNotificationControl(AppModule2 module,
       Context contextProvider, StringPreferences preferencesProvider) {
-    return e.a.b_2.c(module.provideNotificationManager(contextProvider, preferencesProvider), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(module.provideNotificationManager(contextProvider, preferencesProvider), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override

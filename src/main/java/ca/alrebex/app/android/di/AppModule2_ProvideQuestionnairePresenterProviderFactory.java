@@ -1,25 +1,27 @@
 package ca.alrebex.app.android.di;
 
 import ca.alrebex.app.android.service.analytics.QuestionnairePresenterProvider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
- * Supplies QuestionnairePresenterProvider from ServiceModule.provideTimerService. That method
+ * Supplies QuestionnairePresenterProvider from AppModule2.provideTimerService. That method
  * takes no arguments, so only the module is held.
  */
-public final class QuestionnairePresenterProviderFactory implements g.a.a {
-  private final ServiceModule module;
+public final class AppModule2_ProvideQuestionnairePresenterProviderFactory implements Factory<QuestionnairePresenterProvider> {
+  private final AppModule2 module;
 
-  public QuestionnairePresenterProviderFactory(ServiceModule module) {
+  public AppModule2_ProvideQuestionnairePresenterProviderFactory(AppModule2 module) {
     this.module = module;
   }
 
-  public static QuestionnairePresenterProviderFactory create(ServiceModule module) {
-    return new QuestionnairePresenterProviderFactory(module);
+  public static AppModule2_ProvideQuestionnairePresenterProviderFactory create(AppModule2 module) {
+    return new AppModule2_ProvideQuestionnairePresenterProviderFactory(module);
   }
 
   public static QuestionnairePresenterProvider provideQuestionnairePresenterProvider(
-      ServiceModule module) {
-    return e.a.b_2.c(module.provideTimerService(), "Cannot return null from a non-@Nullable @Provides method");
+      AppModule2 module) {
+    return Preconditions.checkNotNull(module.provideTimerService(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override

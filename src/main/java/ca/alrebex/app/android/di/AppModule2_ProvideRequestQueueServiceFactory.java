@@ -2,14 +2,15 @@ package ca.alrebex.app.android.di;
 
 import ca.alrebex.app.android.service.NetworkRequestQueuingService;
 import ca.alrebex.app.android.service.analytics.SessionPresenter;
+import dagger.internal.Preconditions;
 
 /**
  * This class is static only. Callers pass the module and a NetworkRequestQueuingService, and
  * bindConfigService turns it into the SessionPresenter.
  */
-public final class SessionPresenterFactory {
-  public static SessionPresenter provideSessionPresenter(ServiceModule module,
+public final class AppModule2_ProvideRequestQueueServiceFactory {
+  public static SessionPresenter provideRequestQueueService(AppModule2 module,
       NetworkRequestQueuingService networkRequestQueuingService) {
-    return e.a.b_2.c(module.bindConfigService(networkRequestQueuingService), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(module.bindConfigService(networkRequestQueuingService), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

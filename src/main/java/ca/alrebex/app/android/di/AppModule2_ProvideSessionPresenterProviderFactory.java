@@ -1,24 +1,26 @@
 package ca.alrebex.app.android.di;
 
 import ca.alrebex.app.android.service.analytics.SessionPresenterProvider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
- * Supplies SessionPresenterProvider from ServiceModule.provideClockService. That method takes no
+ * Supplies SessionPresenterProvider from AppModule2.provideClockService. That method takes no
  * arguments, so only the module is held.
  */
-public final class SessionPresenterProviderFactory implements g.a.a {
-  private final ServiceModule module;
+public final class AppModule2_ProvideSessionPresenterProviderFactory implements Factory<SessionPresenterProvider> {
+  private final AppModule2 module;
 
-  public SessionPresenterProviderFactory(ServiceModule module) {
+  public AppModule2_ProvideSessionPresenterProviderFactory(AppModule2 module) {
     this.module = module;
   }
 
-  public static SessionPresenterProviderFactory create(ServiceModule module) {
-    return new SessionPresenterProviderFactory(module);
+  public static AppModule2_ProvideSessionPresenterProviderFactory create(AppModule2 module) {
+    return new AppModule2_ProvideSessionPresenterProviderFactory(module);
   }
 
-  public static SessionPresenterProvider provideSessionPresenterProvider(ServiceModule module) {
-    return e.a.b_2.c(module.provideClockService(), "Cannot return null from a non-@Nullable @Provides method");
+  public static SessionPresenterProvider provideSessionPresenterProvider(AppModule2 module) {
+    return Preconditions.checkNotNull(module.provideClockService(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override

@@ -2,29 +2,32 @@ package ca.alrebex.app.android.di;
 
 import ca.alrebex.app.android.service.TooltipService;
 import ca.alrebex.app.android.service.analytics.TooltipView;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
- * Supplies TooltipView through ServiceModule.bindTrackingService, which receives the
+ * Supplies TooltipView through AppModule2.bindTrackingService, which receives the
  * TooltipService.
  */
-public final class TooltipViewFactory implements g.a.a {
-  private final ServiceModule module;
+public final class AppModule2_ProvideTooltipViewFactory implements Factory<TooltipView> {
+  private final AppModule2 module;
 
-  private final g.a.a<TooltipService> tooltipServiceProvider;
+  private final Provider<TooltipService> tooltipServiceProvider;
 
-  public TooltipViewFactory(ServiceModule module, g.a.a<TooltipService> tooltipServiceProvider) {
+  public AppModule2_ProvideTooltipViewFactory(AppModule2 module, Provider<TooltipService> tooltipServiceProvider) {
     this.module = module;
     this.tooltipServiceProvider = tooltipServiceProvider;
   }
 
-  public static TooltipViewFactory create(ServiceModule module,
-      g.a.a<TooltipService> tooltipServiceProvider) {
-    return new TooltipViewFactory(module, tooltipServiceProvider);
+  public static AppModule2_ProvideTooltipViewFactory create(AppModule2 module,
+      Provider<TooltipService> tooltipServiceProvider) {
+    return new AppModule2_ProvideTooltipViewFactory(module, tooltipServiceProvider);
   }
 
-  public static TooltipView provideTooltipView(ServiceModule module,
+  public static TooltipView provideTooltipView(AppModule2 module,
       TooltipService tooltipServiceProvider) {
-    return e.a.b_2.c(module.bindTrackingService(tooltipServiceProvider), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(module.bindTrackingService(tooltipServiceProvider), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override

@@ -86,13 +86,9 @@ class AppModule3 {
         return ToastService(topActivityService, resourcesService)
     }
 
-    /**
-     * Binds ForegroundRegistry, not ActivityTracker; the ActivityTracker binding comes from
-     * provideTopActivityService.
-     */
     @Provides
     @Singleton
-    fun provideActivityTracker(): ForegroundRegistry {
+    fun provideForegroundRegistry(): ForegroundRegistry {
         return ForegroundTracker()
     }
 
@@ -120,7 +116,7 @@ class AppModule3 {
      */
     @Provides
     @Singleton
-    fun provideTopActivityService(): ActivityTracker {
+    fun provideActivityTracker(): ActivityTracker {
         return CurrentActivityTracker()
     }
 

@@ -3,14 +3,15 @@ package ca.alrebex.app.android.di;
 import com.syvetro.fx.dialog.api.MessageDialog;
 import com.syvetro.fx.e.lifecycle.api.ActivityTracker;
 import com.syvetro.fx.resources.api.ResourcesService;
+import dagger.internal.Preconditions;
 
 /**
- * This class is static only and takes the same inputs as CoordinatorSnackbarFactory. Both return
+ * This class is static only and takes the same inputs as AppModule3_ProvideMessageDialogFactory. Both return
  * MessageDialog, so they differ only in which module method builds the dialog.
  */
-public final class CoordinatorHandlerFactory {
-  public static MessageDialog provideCoordinatorHandler(CoreModule module,
+public final class AppModule3_ProvideAlertDialogFactory {
+  public static MessageDialog provideAlertDialog(AppModule3 module,
       ActivityTracker activityTrackerProvider, ResourcesService resourcesServiceProvider) {
-    return e.a.b_2.c(module.provideCoordinatorHandler(activityTrackerProvider, resourcesServiceProvider), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(module.provideCoordinatorHandler(activityTrackerProvider, resourcesServiceProvider), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

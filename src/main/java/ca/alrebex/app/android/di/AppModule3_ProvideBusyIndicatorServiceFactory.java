@@ -4,41 +4,44 @@ import ca.alrebex.app.android.service.BusyIndicatorService;
 import com.syvetro.fx.e.lifecycle.api.ActivityTracker;
 import com.syvetro.fx.resources.api.ResourcesService;
 import com.syvetro.fx.core.common.monitoring.contracts.Logger;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
- * Supplies a BusyIndicatorService through CoreModule.provideAppService. It holds the module and
+ * Supplies a BusyIndicatorService through AppModule3.provideAppService. It holds the module and
  * one provider per argument, and keeps no built service, so every get() runs the module method
  * again.
  */
-public final class BusyIndicatorServiceFactory implements g.a.a {
-  private final CoreModule module;
+public final class AppModule3_ProvideBusyIndicatorServiceFactory implements Factory<BusyIndicatorService> {
+  private final AppModule3 module;
 
-  private final g.a.a<ActivityTracker> activityTrackerProvider;
+  private final Provider<ActivityTracker> activityTrackerProvider;
 
-  private final g.a.a<Logger> loggerProvider;
+  private final Provider<Logger> loggerProvider;
 
-  private final g.a.a<ResourcesService> resourcesServiceProvider;
+  private final Provider<ResourcesService> resourcesServiceProvider;
 
-  public BusyIndicatorServiceFactory(CoreModule module, g.a.a<ActivityTracker> activityTrackerProvider,
-      g.a.a<Logger> loggerProvider, g.a.a<ResourcesService> resourcesServiceProvider) {
+  public AppModule3_ProvideBusyIndicatorServiceFactory(AppModule3 module, Provider<ActivityTracker> activityTrackerProvider,
+      Provider<Logger> loggerProvider, Provider<ResourcesService> resourcesServiceProvider) {
     this.module = module;
     this.activityTrackerProvider = activityTrackerProvider;
     this.loggerProvider = loggerProvider;
     this.resourcesServiceProvider = resourcesServiceProvider;
   }
 
-  public static BusyIndicatorServiceFactory create(CoreModule module,
-      g.a.a<ActivityTracker> activityTrackerProvider, g.a.a<Logger> loggerProvider,
-      g.a.a<ResourcesService> resourcesServiceProvider) {
-    return new BusyIndicatorServiceFactory(module, activityTrackerProvider, loggerProvider, resourcesServiceProvider);
+  public static AppModule3_ProvideBusyIndicatorServiceFactory create(AppModule3 module,
+      Provider<ActivityTracker> activityTrackerProvider, Provider<Logger> loggerProvider,
+      Provider<ResourcesService> resourcesServiceProvider) {
+    return new AppModule3_ProvideBusyIndicatorServiceFactory(module, activityTrackerProvider, loggerProvider, resourcesServiceProvider);
   }
 
-  public static BusyIndicatorService provideBusyIndicatorService(CoreModule module,
+  public static BusyIndicatorService provideBusyIndicatorService(AppModule3 module,
       ActivityTracker activityTrackerProvider, Logger loggerProvider,
       ResourcesService resourcesServiceProvider) {
-    // The module's result and the message for a null result are both handed to e.a.b_2.c, and its
+    // The module's result and the message for a null result are both handed to Preconditions.checkNotNull, and its
     // return value is what callers receive.
-    return e.a.b_2.c(module.provideAppService(activityTrackerProvider, loggerProvider, resourcesServiceProvider), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(module.provideAppService(activityTrackerProvider, loggerProvider, resourcesServiceProvider), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override

@@ -3,35 +3,38 @@ package ca.alrebex.app.android.di;
 import com.syvetro.fx.dialog.api.DialogPresenter;
 import com.syvetro.fx.e.lifecycle.api.ActivityTracker;
 import com.syvetro.fx.resources.api.ResourcesService;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
- * Supplies DialogPresenter from CoreModule.provideAlertDialogManager, which needs an
- * ActivityTracker and a ResourcesService. TimedDialogFactory and the coordinator factories take
+ * Supplies DialogPresenter from AppModule3.provideAlertDialogManager, which needs an
+ * ActivityTracker and a ResourcesService. AppModule3_ProvideTimedDialogFactory and the coordinator factories take
  * the same pair.
  */
-public final class DialogPresenterFactory implements g.a.a {
-  private final CoreModule module;
+public final class AppModule3_ProvideDialogPresenterFactory implements Factory<DialogPresenter> {
+  private final AppModule3 module;
 
-  private final g.a.a<ActivityTracker> activityTrackerProvider;
+  private final Provider<ActivityTracker> activityTrackerProvider;
 
-  private final g.a.a<ResourcesService> resourcesServiceProvider;
+  private final Provider<ResourcesService> resourcesServiceProvider;
 
-  public DialogPresenterFactory(CoreModule module, g.a.a<ActivityTracker> activityTrackerProvider,
-      g.a.a<ResourcesService> resourcesServiceProvider) {
+  public AppModule3_ProvideDialogPresenterFactory(AppModule3 module, Provider<ActivityTracker> activityTrackerProvider,
+      Provider<ResourcesService> resourcesServiceProvider) {
     this.module = module;
     this.activityTrackerProvider = activityTrackerProvider;
     this.resourcesServiceProvider = resourcesServiceProvider;
   }
 
-  public static DialogPresenterFactory create(CoreModule module,
-      g.a.a<ActivityTracker> activityTrackerProvider,
-      g.a.a<ResourcesService> resourcesServiceProvider) {
-    return new DialogPresenterFactory(module, activityTrackerProvider, resourcesServiceProvider);
+  public static AppModule3_ProvideDialogPresenterFactory create(AppModule3 module,
+      Provider<ActivityTracker> activityTrackerProvider,
+      Provider<ResourcesService> resourcesServiceProvider) {
+    return new AppModule3_ProvideDialogPresenterFactory(module, activityTrackerProvider, resourcesServiceProvider);
   }
 
-  public static DialogPresenter provideDialogPresenter(CoreModule module,
+  public static DialogPresenter provideDialogPresenter(AppModule3 module,
       ActivityTracker activityTrackerProvider, ResourcesService resourcesServiceProvider) {
-    return e.a.b_2.c(module.provideAlertDialogManager(activityTrackerProvider, resourcesServiceProvider), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(module.provideAlertDialogManager(activityTrackerProvider, resourcesServiceProvider), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override

@@ -1,24 +1,26 @@
 package ca.alrebex.app.android.di;
 
 import com.syvetro.fx.core.common.monitoring.contracts.Logger;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
- * Supplies Logger from CoreModule.provideLogger, which takes no arguments. Several other factories
+ * Supplies Logger from AppModule3.provideLogger, which takes no arguments. Several other factories
  * here take a Logger provider.
  */
-public final class LoggerFactory implements g.a.a {
-  private final CoreModule module;
+public final class AppModule3_ProvideLoggerFactory implements Factory<Logger> {
+  private final AppModule3 module;
 
-  public LoggerFactory(CoreModule module) {
+  public AppModule3_ProvideLoggerFactory(AppModule3 module) {
     this.module = module;
   }
 
-  public static LoggerFactory create(CoreModule module) {
-    return new LoggerFactory(module);
+  public static AppModule3_ProvideLoggerFactory create(AppModule3 module) {
+    return new AppModule3_ProvideLoggerFactory(module);
   }
 
-  public static Logger provideLogger(CoreModule module) {
-    return e.a.b_2.c(module.provideLogger(), "Cannot return null from a non-@Nullable @Provides method");
+  public static Logger provideLogger(AppModule3 module) {
+    return Preconditions.checkNotNull(module.provideLogger(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override

@@ -3,14 +3,15 @@ package ca.alrebex.app.android.di;
 import com.syvetro.fx.dialog.api.MessageDialog;
 import com.syvetro.fx.e.lifecycle.api.ActivityTracker;
 import com.syvetro.fx.resources.api.ResourcesService;
+import dagger.internal.Preconditions;
 
 /**
  * This class is static only. Callers supply the module, an ActivityTracker and a ResourcesService,
- * and get back a MessageDialog, the same type CoordinatorHandlerFactory returns.
+ * and get back a MessageDialog, the same type AppModule3_ProvideAlertDialogFactory returns.
  */
-public final class CoordinatorSnackbarFactory {
-  public static MessageDialog provideCoordinatorSnackbar(CoreModule module,
+public final class AppModule3_ProvideMessageDialogFactory {
+  public static MessageDialog provideMessageDialog(AppModule3 module,
       ActivityTracker activityTrackerProvider, ResourcesService resourcesServiceProvider) {
-    return e.a.b_2.c(module.provideCoordinatorSnackbar(activityTrackerProvider, resourcesServiceProvider), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(module.provideCoordinatorSnackbar(activityTrackerProvider, resourcesServiceProvider), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

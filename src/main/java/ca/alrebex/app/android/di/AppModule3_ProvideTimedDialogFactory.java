@@ -3,34 +3,37 @@ package ca.alrebex.app.android.di;
 import com.syvetro.fx.dialog.api.TimedDialog;
 import com.syvetro.fx.e.lifecycle.api.ActivityTracker;
 import com.syvetro.fx.resources.api.ResourcesService;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
- * Supplies TimedDialog from CoreModule.provideMessageService. It takes the same ActivityTracker
- * and ResourcesService pair as DialogPresenterFactory.
+ * Supplies TimedDialog from AppModule3.provideMessageService. It takes the same ActivityTracker
+ * and ResourcesService pair as AppModule3_ProvideDialogPresenterFactory.
  */
-public final class TimedDialogFactory implements g.a.a {
-  private final CoreModule module;
+public final class AppModule3_ProvideTimedDialogFactory implements Factory<TimedDialog> {
+  private final AppModule3 module;
 
-  private final g.a.a<ActivityTracker> activityTrackerProvider;
+  private final Provider<ActivityTracker> activityTrackerProvider;
 
-  private final g.a.a<ResourcesService> resourcesServiceProvider;
+  private final Provider<ResourcesService> resourcesServiceProvider;
 
-  public TimedDialogFactory(CoreModule module, g.a.a<ActivityTracker> activityTrackerProvider,
-      g.a.a<ResourcesService> resourcesServiceProvider) {
+  public AppModule3_ProvideTimedDialogFactory(AppModule3 module, Provider<ActivityTracker> activityTrackerProvider,
+      Provider<ResourcesService> resourcesServiceProvider) {
     this.module = module;
     this.activityTrackerProvider = activityTrackerProvider;
     this.resourcesServiceProvider = resourcesServiceProvider;
   }
 
-  public static TimedDialogFactory create(CoreModule module,
-      g.a.a<ActivityTracker> activityTrackerProvider,
-      g.a.a<ResourcesService> resourcesServiceProvider) {
-    return new TimedDialogFactory(module, activityTrackerProvider, resourcesServiceProvider);
+  public static AppModule3_ProvideTimedDialogFactory create(AppModule3 module,
+      Provider<ActivityTracker> activityTrackerProvider,
+      Provider<ResourcesService> resourcesServiceProvider) {
+    return new AppModule3_ProvideTimedDialogFactory(module, activityTrackerProvider, resourcesServiceProvider);
   }
 
-  public static TimedDialog provideTimedDialog(CoreModule module,
+  public static TimedDialog provideTimedDialog(AppModule3 module,
       ActivityTracker activityTrackerProvider, ResourcesService resourcesServiceProvider) {
-    return e.a.b_2.c(module.provideMessageService(activityTrackerProvider, resourcesServiceProvider), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(module.provideMessageService(activityTrackerProvider, resourcesServiceProvider), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override

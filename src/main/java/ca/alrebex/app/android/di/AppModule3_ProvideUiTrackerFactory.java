@@ -3,32 +3,35 @@ package ca.alrebex.app.android.di;
 import android.content.Context;
 import com.syvetro.fx.lifecycle.Lifecycle;
 import com.syvetro.fx.core.common.monitoring.contracts.Logger;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
- * Supplies Lifecycle through CoreModule.provideAnalytics, given a Context and a Logger.
+ * Supplies Lifecycle through AppModule3.provideAnalytics, given a Context and a Logger.
  */
-public final class LifecycleFactory implements g.a.a {
-  private final CoreModule module;
+public final class AppModule3_ProvideUiTrackerFactory implements Factory<Lifecycle> {
+  private final AppModule3 module;
 
-  private final g.a.a<Context> contextProvider;
+  private final Provider<Context> contextProvider;
 
-  private final g.a.a<Logger> loggerProvider;
+  private final Provider<Logger> loggerProvider;
 
-  public LifecycleFactory(CoreModule module, g.a.a<Context> contextProvider,
-      g.a.a<Logger> loggerProvider) {
+  public AppModule3_ProvideUiTrackerFactory(AppModule3 module, Provider<Context> contextProvider,
+      Provider<Logger> loggerProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
     this.loggerProvider = loggerProvider;
   }
 
-  public static LifecycleFactory create(CoreModule module, g.a.a<Context> contextProvider,
-      g.a.a<Logger> loggerProvider) {
-    return new LifecycleFactory(module, contextProvider, loggerProvider);
+  public static AppModule3_ProvideUiTrackerFactory create(AppModule3 module, Provider<Context> contextProvider,
+      Provider<Logger> loggerProvider) {
+    return new AppModule3_ProvideUiTrackerFactory(module, contextProvider, loggerProvider);
   }
 
-  public static Lifecycle provideLifecycle(CoreModule module, Context contextProvider,
+  public static Lifecycle provideLifecycle(AppModule3 module, Context contextProvider,
       Logger loggerProvider) {
-    return e.a.b_2.c(module.provideAnalytics(contextProvider, loggerProvider), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(module.provideAnalytics(contextProvider, loggerProvider), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override

@@ -7,29 +7,29 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Builds an ApplicationInitializer with AppModule.createComScoreTracker. Despite their names,
+ * Builds an ApplicationInitializer with AppModule.provideComScoreTracker. Despite their names,
  * cacheProvider supplies the ComScoreTrackerConfig and settingsProvider supplies the Logger.
  */
-public final class ComposedServiceFactory implements Provider<ApplicationInitializer> {
+public final class AppModule_ProvideComScoreInitializerFactory implements Provider<ApplicationInitializer> {
     private final Provider<ComScoreTrackerConfig> cacheProvider;
     private final AppModule module;
     private final Provider<Logger> settingsProvider;
 
-    public ComposedServiceFactory(AppModule module2, Provider<ComScoreTrackerConfig> provider, Provider<Logger> provider2) {
+    public AppModule_ProvideComScoreInitializerFactory(AppModule module2, Provider<ComScoreTrackerConfig> provider, Provider<Logger> provider2) {
         this.module = module2;
         this.cacheProvider = provider;
         this.settingsProvider = provider2;
     }
 
-    public static ComposedServiceFactory create(AppModule module2, Provider<ComScoreTrackerConfig> provider, Provider<Logger> provider2) {
-        return new ComposedServiceFactory(module2, provider, provider2);
+    public static AppModule_ProvideComScoreInitializerFactory create(AppModule module2, Provider<ComScoreTrackerConfig> provider, Provider<Logger> provider2) {
+        return new AppModule_ProvideComScoreInitializerFactory(module2, provider, provider2);
     }
 
     /**
      * A null tracker from the module throws NullPointerException and never reaches the caller.
      */
     public static ApplicationInitializer proxyProvideComposedService(AppModule instance, ComScoreTrackerConfig comScoreTrackerConfig, Logger logger) {
-        return Preconditions.checkNotNull(instance.createComScoreTracker(comScoreTrackerConfig, logger), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(instance.provideComScoreTracker(comScoreTrackerConfig, logger), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     @Override

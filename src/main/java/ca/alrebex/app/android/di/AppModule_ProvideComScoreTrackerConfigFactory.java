@@ -9,17 +9,17 @@ import javax.inject.Provider;
  * Supplies the ComScoreTrackerConfig from AppModule.provideComScoreConfig, which needs an Android
  * Context.
  */
-public final class ContextServiceFactory implements Provider<ComScoreTrackerConfig> {
+public final class AppModule_ProvideComScoreTrackerConfigFactory implements Provider<ComScoreTrackerConfig> {
     private final Provider<Context> contextProvider;
     private final AppModule module;
 
-    public ContextServiceFactory(AppModule module2, Provider<Context> provider) {
+    public AppModule_ProvideComScoreTrackerConfigFactory(AppModule module2, Provider<Context> provider) {
         this.module = module2;
         this.contextProvider = provider;
     }
 
-    public static ContextServiceFactory create(AppModule module2, Provider<Context> provider) {
-        return new ContextServiceFactory(module2, provider);
+    public static AppModule_ProvideComScoreTrackerConfigFactory create(AppModule module2, Provider<Context> provider) {
+        return new AppModule_ProvideComScoreTrackerConfigFactory(module2, provider);
     }
 
     /**

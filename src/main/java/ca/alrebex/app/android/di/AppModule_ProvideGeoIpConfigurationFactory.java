@@ -8,15 +8,15 @@ import javax.inject.Provider;
  * Supplies the GeoIpConfiguration from AppModule.provideGeoIpConfig. Each get() calls the module
  * anew.
  */
-public final class ProvidedClientFactory implements Provider<GeoIpConfiguration> {
+public final class AppModule_ProvideGeoIpConfigurationFactory implements Provider<GeoIpConfiguration> {
     private final AppModule module;
 
-    public ProvidedClientFactory(AppModule module2) {
+    public AppModule_ProvideGeoIpConfigurationFactory(AppModule module2) {
         this.module = module2;
     }
 
-    public static ProvidedClientFactory create(AppModule module2) {
-        return new ProvidedClientFactory(module2);
+    public static AppModule_ProvideGeoIpConfigurationFactory create(AppModule module2) {
+        return new AppModule_ProvideGeoIpConfigurationFactory(module2);
     }
 
     /**

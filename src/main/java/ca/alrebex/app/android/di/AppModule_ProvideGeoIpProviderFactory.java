@@ -10,20 +10,20 @@ import okhttp3.Interceptor;
  * Supplies a GeoIpProvider from AppModule.provideGeoIpService. clientProvider gives the
  * GeoIpConfiguration, and interceptorProvider gives the OkHttp Interceptor.
  */
-public final class ProvidedInterceptorFactory implements Provider<GeoIpProvider> {
+public final class AppModule_ProvideGeoIpProviderFactory implements Provider<GeoIpProvider> {
 
     private final Provider<GeoIpConfiguration> clientProvider;
     private final Provider<Interceptor> interceptorProvider;
     private final AppModule module;
 
-    public ProvidedInterceptorFactory(AppModule module2, Provider<GeoIpConfiguration> provider, Provider<Interceptor> provider2) {
+    public AppModule_ProvideGeoIpProviderFactory(AppModule module2, Provider<GeoIpConfiguration> provider, Provider<Interceptor> provider2) {
         this.module = module2;
         this.clientProvider = provider;
         this.interceptorProvider = provider2;
     }
 
-    public static ProvidedInterceptorFactory create(AppModule module2, Provider<GeoIpConfiguration> provider, Provider<Interceptor> provider2) {
-        return new ProvidedInterceptorFactory(module2, provider, provider2);
+    public static AppModule_ProvideGeoIpProviderFactory create(AppModule module2, Provider<GeoIpConfiguration> provider, Provider<Interceptor> provider2) {
+        return new AppModule_ProvideGeoIpProviderFactory(module2, provider, provider2);
     }
 
     /**

@@ -7,15 +7,15 @@ import javax.inject.Provider;
 /**
  * Supplies the LotameConfig from AppModule.provideLotameConfig. Each get() calls the module anew.
  */
-public final class ProvidedNetworkFactory implements Provider<LotameConfig> {
+public final class AppModule_ProvideLotameConfigFactory implements Provider<LotameConfig> {
     private final AppModule module;
 
-    public ProvidedNetworkFactory(AppModule module2) {
+    public AppModule_ProvideLotameConfigFactory(AppModule module2) {
         this.module = module2;
     }
 
-    public static ProvidedNetworkFactory create(AppModule module2) {
-        return new ProvidedNetworkFactory(module2);
+    public static AppModule_ProvideLotameConfigFactory create(AppModule module2) {
+        return new AppModule_ProvideLotameConfigFactory(module2);
     }
 
     /**

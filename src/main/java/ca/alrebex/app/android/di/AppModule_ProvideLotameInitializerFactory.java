@@ -12,14 +12,14 @@ import javax.inject.Provider;
  * Builds an ApplicationInitializer with AppModule.provideLotameTracker. clientProvider gives the
  * GeoIpProvider, networkProvider gives the LotameConfig, and settingsProvider gives the Logger.
  */
-public final class ProvidedAppServiceFactory implements Provider<ApplicationInitializer> {
+public final class AppModule_ProvideLotameInitializerFactory implements Provider<ApplicationInitializer> {
     private final Provider<Application> applicationProvider;
     private final Provider<GeoIpProvider> clientProvider;
     private final AppModule module;
     private final Provider<LotameConfig> networkProvider;
     private final Provider<Logger> settingsProvider;
 
-    public ProvidedAppServiceFactory(AppModule module2, Provider<Application> provider, Provider<GeoIpProvider> provider2, Provider<LotameConfig> provider3, Provider<Logger> provider4) {
+    public AppModule_ProvideLotameInitializerFactory(AppModule module2, Provider<Application> provider, Provider<GeoIpProvider> provider2, Provider<LotameConfig> provider3, Provider<Logger> provider4) {
         this.module = module2;
         this.applicationProvider = provider;
         this.clientProvider = provider2;
@@ -27,8 +27,8 @@ public final class ProvidedAppServiceFactory implements Provider<ApplicationInit
         this.settingsProvider = provider4;
     }
 
-    public static ProvidedAppServiceFactory create(AppModule module2, Provider<Application> provider, Provider<GeoIpProvider> provider2, Provider<LotameConfig> provider3, Provider<Logger> provider4) {
-        return new ProvidedAppServiceFactory(module2, provider, provider2, provider3, provider4);
+    public static AppModule_ProvideLotameInitializerFactory create(AppModule module2, Provider<Application> provider, Provider<GeoIpProvider> provider2, Provider<LotameConfig> provider3, Provider<Logger> provider4) {
+        return new AppModule_ProvideLotameInitializerFactory(module2, provider, provider2, provider3, provider4);
     }
 
     /**

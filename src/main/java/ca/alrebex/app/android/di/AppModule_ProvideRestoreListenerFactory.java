@@ -11,21 +11,21 @@ import javax.inject.Provider;
  * Supplies the RestoreListener from AppModule.provideAppService. networkProvider gives the
  * LotameConfig, and settingsProvider gives the Logger.
  */
-public final class ProvidedServiceFactory implements Provider<RestoreListener> {
+public final class AppModule_ProvideRestoreListenerFactory implements Provider<RestoreListener> {
     private final Provider<Context> contextProvider;
     private final AppModule module;
     private final Provider<LotameConfig> networkProvider;
     private final Provider<Logger> settingsProvider;
 
-    public ProvidedServiceFactory(AppModule module2, Provider<Context> provider, Provider<LotameConfig> provider2, Provider<Logger> provider3) {
+    public AppModule_ProvideRestoreListenerFactory(AppModule module2, Provider<Context> provider, Provider<LotameConfig> provider2, Provider<Logger> provider3) {
         this.module = module2;
         this.contextProvider = provider;
         this.networkProvider = provider2;
         this.settingsProvider = provider3;
     }
 
-    public static ProvidedServiceFactory create(AppModule module2, Provider<Context> provider, Provider<LotameConfig> provider2, Provider<Logger> provider3) {
-        return new ProvidedServiceFactory(module2, provider, provider2, provider3);
+    public static AppModule_ProvideRestoreListenerFactory create(AppModule module2, Provider<Context> provider, Provider<LotameConfig> provider2, Provider<Logger> provider3) {
+        return new AppModule_ProvideRestoreListenerFactory(module2, provider, provider2, provider3);
     }
 
     /**

@@ -7,16 +7,23 @@ class Bootstrapper {
     /**
      * Stays null until init is called; getAppComponent throws until then.
      */
-    private var appComponent: AppComponent? = null
+    private var component: AppComponent? = null
+
+    /**
+     * The same component as getAppComponent, read as a property.
+     */
+    val appComponent: AppComponent
+        get() = getAppComponent()
 
     fun init(application: Application) {
-        appComponent = DaggerAppComponent.builder()
-            .appModule(AppModule2(application))
+        component = AppComponentImpl.builder()
+            .applicationModule(AppModule2(application))
             .build()
     }
 
+    @JvmName("requireAppComponent")
     fun getAppComponent(): AppComponent {
-        return appComponent ?: throw Exception("Failed to get AppComponent in Bootstrapper!")
+        return component ?: throw Exception("Failed to get AppComponent in Bootstrapper!")
     }
 
     companion object {
@@ -24,5 +31,10 @@ class Bootstrapper {
          * Kotlin's default synchronized lazy, so all callers share one Bootstrapper.
          */
         val instance: Bootstrapper by lazy { Bootstrapper() }
+
+        val lazyInstance: Bootstrapper
+            get() = instance
+
+        fun get(): Bootstrapper = instance
     }
 }

@@ -10,7 +10,7 @@ import com.syvetro.fx.api.rad.interceptors.AuthorizationInterceptor
 import com.syvetro.fx.api.rad.interceptors.AuthorizationRefreshInterceptor
 import com.syvetro.fx.api.rad.interceptors.DraftModeInterceptor
 import com.syvetro.fx.api.rad.interceptors.RadarAuthorizationRefreshInterceptor
-import com.syvetro.fx.api.rad.radarapi.services.QuestionnaireService
+import com.syvetro.fx.api.rad.services.QuestionnaireService
 import com.syvetro.fx.api.rad.services.RadarAuthService
 import com.syvetro.fx.api.rad.services.SessionInfo
 import com.syvetro.fx.auth.account.spi.AuthSession
@@ -23,7 +23,7 @@ import com.syvetro.fx.config.ClientTarget
 import com.syvetro.fx.config.remote.Environment
 import com.syvetro.fx.config.service.ConfigurationManager
 import com.syvetro.fx.config.loader.ConfigLoader
-import com.syvetro.fx.questionnaire.data.repository.QuestionnaireRepositoryImpl
+import com.syvetro.fx.questionnaire.repository.QuestionnaireRepositoryImpl
 import com.syvetro.fx.questionnaire.QuestionnaireRepository
 import okhttp3.Interceptor
 import okhttp3.logging.HttpLoggingInterceptor
@@ -62,7 +62,7 @@ class NetworkModule {
     ): Environment? {
         // An environment name stored under "<LOGIN key>_service_env" overrides the "default"
         // environment. The result may be null.
-        val config: String? = sharedPrefsService.find(String.format("%s_service_env", ClientTarget.LOGIN.key), null)
+        val config: String? = sharedPrefsService.find(String.format("%s_service_env", ClientTarget.LOGIN.value), null)
         return if (config == null) {
             configurationService.findEnvironment("default", ClientTarget.LOGIN)
         } else {
@@ -115,10 +115,10 @@ class NetworkModule {
         sharedPreferencesService: StringPreferences) : SessionInfo {
         return object : SessionInfo {
 
-            override fun getToken(): String{
+            override val token: String get() {
                 // Reads the override on every call, so a changed environment takes effect without
                 // rebuilding this object.
-                val config: String? = sharedPreferencesService.find(String.format("%s_service_env", ClientTarget.RADAR.key), null)
+                val config: String? = sharedPreferencesService.find(String.format("%s_service_env", ClientTarget.RADAR.value), null)
                 val env = if (config == null){
                     configurationService.findEnvironment("default", ClientTarget.RADAR)
                 }else{
@@ -127,7 +127,7 @@ class NetworkModule {
                 return "${env?.scheme}://${env?.host}/"
             }
 
-            override fun getExpiryTime(): Long {
+            override val expiryTime: Long get() {
                 return 10L
             }
 

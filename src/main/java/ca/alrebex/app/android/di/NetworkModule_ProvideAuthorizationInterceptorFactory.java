@@ -1,36 +1,39 @@
 package ca.alrebex.app.android.di;
 
 import com.syvetro.fx.api.rad.interceptors.AuthorizationInterceptor;
-import com.syvetro.fx.api.rad.client.services.AuthService;
+import com.syvetro.fx.api.rad.services.RadarAuthService;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
- * Supplies AuthorizationInterceptor from NetworkModule.provideAuthInterceptor, given an
- * AuthService. ApiClientFactory takes this interceptor type as one of its inputs.
+ * Supplies AuthorizationInterceptor from NetworkModule.provideRadarAuthInterceptor, given an
+ * RadarAuthService. NetworkModule_ProvideQuestionnaireServiceFactory takes this interceptor type as one of its inputs.
  */
-public final class AuthorizationInterceptorFactory implements g.a.a {
+public final class NetworkModule_ProvideAuthorizationInterceptorFactory implements Factory<AuthorizationInterceptor> {
   private final NetworkModule module;
 
-  private final g.a.a<AuthService> authServiceProvider;
+  private final Provider<RadarAuthService> authServiceProvider;
 
-  public AuthorizationInterceptorFactory(NetworkModule module,
-      g.a.a<AuthService> authServiceProvider) {
+  public NetworkModule_ProvideAuthorizationInterceptorFactory(NetworkModule module,
+      Provider<RadarAuthService> authServiceProvider) {
     this.module = module;
     this.authServiceProvider = authServiceProvider;
   }
 
-  public static AuthorizationInterceptorFactory create(NetworkModule module,
-      g.a.a<AuthService> authServiceProvider) {
-    return new AuthorizationInterceptorFactory(module, authServiceProvider);
+  public static NetworkModule_ProvideAuthorizationInterceptorFactory create(NetworkModule module,
+      Provider<RadarAuthService> authServiceProvider) {
+    return new NetworkModule_ProvideAuthorizationInterceptorFactory(module, authServiceProvider);
   }
 
   public static AuthorizationInterceptor provideAuthorizationInterceptor(NetworkModule module,
-      AuthService authServiceProvider) {
-    return e.a.b_2.c(module.provideAuthInterceptor(authServiceProvider), "Cannot return null from a non-@Nullable @Provides method");
+      RadarAuthService authServiceProvider) {
+    return Preconditions.checkNotNull(module.provideRadarAuthInterceptor(authServiceProvider), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override
   public AuthorizationInterceptor get() {
-    // AuthService is fetched from its provider on every call, and nothing is retained.
+    // RadarAuthService is fetched from its provider on every call, and nothing is retained.
     return provideAuthorizationInterceptor(module, authServiceProvider.get());
   }
 }

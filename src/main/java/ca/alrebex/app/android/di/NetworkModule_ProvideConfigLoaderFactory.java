@@ -4,38 +4,41 @@ import com.syvetro.fx.config.loader.ConfigLoader;
 import com.syvetro.fx.core.common.monitoring.contracts.Logger;
 import com.syvetro.fx.core.common.io.services.AssetReader;
 import com.syvetro.fx.core.common.io.services.JsonDeserializer;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Supplies the ConfigLoader from NetworkModule.provideConfigService, given an asset reader, a JSON
- * deserializer and a logger. ConfigProviderFactory and ConfigBindingFactory both take a
+ * deserializer and a logger. LogStashConfigModule_ProvideLogSourceFactory and NetworkModule_ProvideEnvironmentFactory both take a
  * ConfigLoader as input.
  */
-public final class SettingsFactory implements g.a.a<ConfigLoader> {
+public final class NetworkModule_ProvideConfigLoaderFactory implements Factory<ConfigLoader> {
   private final NetworkModule module;
 
-  private final g.a.a<AssetReader> assetReaderProvider;
+  private final Provider<AssetReader> assetReaderProvider;
 
-  private final g.a.a<JsonDeserializer> jsonDeserializerProvider;
+  private final Provider<JsonDeserializer> jsonDeserializerProvider;
 
-  private final g.a.a<Logger> loggerProvider;
+  private final Provider<Logger> loggerProvider;
 
-  public SettingsFactory(NetworkModule module, g.a.a<AssetReader> assetReaderProvider,
-      g.a.a<JsonDeserializer> jsonDeserializerProvider, g.a.a<Logger> loggerProvider) {
+  public NetworkModule_ProvideConfigLoaderFactory(NetworkModule module, Provider<AssetReader> assetReaderProvider,
+      Provider<JsonDeserializer> jsonDeserializerProvider, Provider<Logger> loggerProvider) {
     this.module = module;
     this.assetReaderProvider = assetReaderProvider;
     this.jsonDeserializerProvider = jsonDeserializerProvider;
     this.loggerProvider = loggerProvider;
   }
 
-  public static SettingsFactory create(NetworkModule module,
-      g.a.a<AssetReader> assetReaderProvider,
-      g.a.a<JsonDeserializer> jsonDeserializerProvider, g.a.a<Logger> loggerProvider) {
-    return new SettingsFactory(module, assetReaderProvider, jsonDeserializerProvider, loggerProvider);
+  public static NetworkModule_ProvideConfigLoaderFactory create(NetworkModule module,
+      Provider<AssetReader> assetReaderProvider,
+      Provider<JsonDeserializer> jsonDeserializerProvider, Provider<Logger> loggerProvider) {
+    return new NetworkModule_ProvideConfigLoaderFactory(module, assetReaderProvider, jsonDeserializerProvider, loggerProvider);
   }
 
   public static ConfigLoader provideSettings(NetworkModule instance,
       AssetReader assetReader, JsonDeserializer jsonDeserializer, Logger logger) {
-    return e.a.b_2.c(instance.provideConfigService(assetReader, jsonDeserializer, logger), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideConfigService(assetReader, jsonDeserializer, logger), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override

@@ -1,24 +1,26 @@
 package ca.alrebex.app.android.di;
 
 import okhttp3.Interceptor;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the Interceptor from NetworkModule.provideEnvInterceptor. It has no dependencies, so
  * only the module is held.
  */
-public final class FirstInterceptorFactory implements g.a.a {
+public final class NetworkModule_ProvideInterceptorFactory implements Factory<Interceptor> {
   private final NetworkModule module;
 
-  public FirstInterceptorFactory(NetworkModule module) {
+  public NetworkModule_ProvideInterceptorFactory(NetworkModule module) {
     this.module = module;
   }
 
-  public static FirstInterceptorFactory create(NetworkModule module) {
-    return new FirstInterceptorFactory(module);
+  public static NetworkModule_ProvideInterceptorFactory create(NetworkModule module) {
+    return new NetworkModule_ProvideInterceptorFactory(module);
   }
 
   public static Interceptor provideFirstInterceptor(NetworkModule module) {
-    return e.a.b_2.c(module.provideEnvInterceptor(), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(module.provideEnvInterceptor(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override

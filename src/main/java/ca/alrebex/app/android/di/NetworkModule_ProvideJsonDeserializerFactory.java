@@ -1,23 +1,25 @@
 package ca.alrebex.app.android.di;
 
 import com.syvetro.fx.core.common.io.services.JsonDeserializer;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies JsonDeserializer from NetworkModule.provideJsonSerializer. It needs only the module.
  */
-public final class JsonDeserializerFactory implements g.a.a {
+public final class NetworkModule_ProvideJsonDeserializerFactory implements Factory<JsonDeserializer> {
   private final NetworkModule module;
 
-  public JsonDeserializerFactory(NetworkModule module) {
+  public NetworkModule_ProvideJsonDeserializerFactory(NetworkModule module) {
     this.module = module;
   }
 
-  public static JsonDeserializerFactory create(NetworkModule module) {
-    return new JsonDeserializerFactory(module);
+  public static NetworkModule_ProvideJsonDeserializerFactory create(NetworkModule module) {
+    return new NetworkModule_ProvideJsonDeserializerFactory(module);
   }
 
   public static JsonDeserializer provideJsonDeserializer(NetworkModule module) {
-    return e.a.b_2.c(module.provideJsonSerializer(), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(module.provideJsonSerializer(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override

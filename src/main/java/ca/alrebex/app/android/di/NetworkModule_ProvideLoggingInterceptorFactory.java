@@ -1,25 +1,27 @@
 package ca.alrebex.app.android.di;
 
 import okhttp3.Interceptor;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the Interceptor from NetworkModule.provideHttpLoggingInterceptor. It has the same type
- * as FirstInterceptorFactory's result, so the two are told apart only by which factory is wired
+ * as NetworkModule_ProvideInterceptorFactory's result, so the two are told apart only by which factory is wired
  * in.
  */
-public final class SecondInterceptorFactory implements g.a.a {
+public final class NetworkModule_ProvideLoggingInterceptorFactory implements Factory<Interceptor> {
   private final NetworkModule module;
 
-  public SecondInterceptorFactory(NetworkModule module) {
+  public NetworkModule_ProvideLoggingInterceptorFactory(NetworkModule module) {
     this.module = module;
   }
 
-  public static SecondInterceptorFactory create(NetworkModule module) {
-    return new SecondInterceptorFactory(module);
+  public static NetworkModule_ProvideLoggingInterceptorFactory create(NetworkModule module) {
+    return new NetworkModule_ProvideLoggingInterceptorFactory(module);
   }
 
   public static Interceptor provideSecondInterceptor(NetworkModule module) {
-    return e.a.b_2.c(module.provideHttpLoggingInterceptor(), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(module.provideHttpLoggingInterceptor(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override

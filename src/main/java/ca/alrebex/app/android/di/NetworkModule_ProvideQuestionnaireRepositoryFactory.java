@@ -1,31 +1,34 @@
 package ca.alrebex.app.android.di;
 
-import com.syvetro.fx.questionnaire.data.repository.QuestionnaireStorage;
+import com.syvetro.fx.questionnaire.repository.QuestionnaireRepositoryImpl;
 import com.syvetro.fx.questionnaire.QuestionnaireRepository;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Supplies QuestionnaireRepository from NetworkModule.provideFileStore, given a
- * QuestionnaireStorage.
+ * QuestionnaireRepositoryImpl.
  */
-public final class QuestionnaireRepositoryFactory implements g.a.a {
+public final class NetworkModule_ProvideQuestionnaireRepositoryFactory implements Factory<QuestionnaireRepository> {
   private final NetworkModule module;
 
-  private final g.a.a<QuestionnaireStorage> storageProvider;
+  private final Provider<QuestionnaireRepositoryImpl> storageProvider;
 
-  public QuestionnaireRepositoryFactory(NetworkModule module,
-      g.a.a<QuestionnaireStorage> storageProvider) {
+  public NetworkModule_ProvideQuestionnaireRepositoryFactory(NetworkModule module,
+      Provider<QuestionnaireRepositoryImpl> storageProvider) {
     this.module = module;
     this.storageProvider = storageProvider;
   }
 
-  public static QuestionnaireRepositoryFactory create(NetworkModule module,
-      g.a.a<QuestionnaireStorage> storageProvider) {
-    return new QuestionnaireRepositoryFactory(module, storageProvider);
+  public static NetworkModule_ProvideQuestionnaireRepositoryFactory create(NetworkModule module,
+      Provider<QuestionnaireRepositoryImpl> storageProvider) {
+    return new NetworkModule_ProvideQuestionnaireRepositoryFactory(module, storageProvider);
   }
 
   public static QuestionnaireRepository provideQuestionnaireRepository(NetworkModule module,
-      QuestionnaireStorage storageProvider) {
-    return e.a.b_2.c(module.provideFileStore(storageProvider), "Cannot return null from a non-@Nullable @Provides method");
+      QuestionnaireRepositoryImpl storageProvider) {
+    return Preconditions.checkNotNull(module.provideFileStore(storageProvider), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override

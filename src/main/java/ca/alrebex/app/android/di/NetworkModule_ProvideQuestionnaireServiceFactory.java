@@ -2,40 +2,43 @@ package ca.alrebex.app.android.di;
 
 import com.syvetro.fx.api.rad.interceptors.AuthorizationInterceptor;
 import com.syvetro.fx.api.rad.interceptors.AuthorizationRefreshInterceptor;
-import com.syvetro.fx.api.rad.client.services.ApiClient;
+import com.syvetro.fx.api.rad.services.QuestionnaireService;
 import com.syvetro.fx.api.rad.services.SessionInfo;
 import com.syvetro.fx.config.loader.ConfigLoader;
 import okhttp3.Interceptor;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
- * Supplies ApiClient from NetworkModule.provideApiClient. That method needs session info, config,
+ * Supplies QuestionnaireService from NetworkModule.provideRadApiClient. That method needs session info, config,
  * both authorization interceptors and two further Interceptors.
  */
-public final class ApiClientFactory implements g.a.a {
+public final class NetworkModule_ProvideQuestionnaireServiceFactory implements Factory<QuestionnaireService> {
   private final NetworkModule module;
 
-  private final g.a.a<SessionInfo> sessionInfoProvider;
+  private final Provider<SessionInfo> sessionInfoProvider;
 
-  private final g.a.a<ConfigLoader> configProvider;
+  private final Provider<ConfigLoader> configProvider;
 
-  private final g.a.a<AuthorizationInterceptor> authorizationInterceptorProvider;
+  private final Provider<AuthorizationInterceptor> authorizationInterceptorProvider;
 
-  private final g.a.a<AuthorizationRefreshInterceptor> authorizationRefreshInterceptorProvider;
+  private final Provider<AuthorizationRefreshInterceptor> authorizationRefreshInterceptorProvider;
 
   /**
    * interceptorProvider and secondInterceptorProvider share the type Interceptor, so a swap in the
    * constructor, in create() or in the calls below still compiles. Only their position tells them
    * apart.
    */
-  private final g.a.a<Interceptor> interceptorProvider;
+  private final Provider<Interceptor> interceptorProvider;
 
-  private final g.a.a<Interceptor> secondInterceptorProvider;
+  private final Provider<Interceptor> secondInterceptorProvider;
 
-  public ApiClientFactory(NetworkModule module, g.a.a<SessionInfo> sessionInfoProvider,
-      g.a.a<ConfigLoader> configProvider,
-      g.a.a<AuthorizationInterceptor> authorizationInterceptorProvider,
-      g.a.a<AuthorizationRefreshInterceptor> authorizationRefreshInterceptorProvider,
-      g.a.a<Interceptor> interceptorProvider, g.a.a<Interceptor> secondInterceptorProvider) {
+  public NetworkModule_ProvideQuestionnaireServiceFactory(NetworkModule module, Provider<SessionInfo> sessionInfoProvider,
+      Provider<ConfigLoader> configProvider,
+      Provider<AuthorizationInterceptor> authorizationInterceptorProvider,
+      Provider<AuthorizationRefreshInterceptor> authorizationRefreshInterceptorProvider,
+      Provider<Interceptor> interceptorProvider, Provider<Interceptor> secondInterceptorProvider) {
     this.module = module;
     this.sessionInfoProvider = sessionInfoProvider;
     this.configProvider = configProvider;
@@ -45,28 +48,28 @@ public final class ApiClientFactory implements g.a.a {
     this.secondInterceptorProvider = secondInterceptorProvider;
   }
 
-  public static ApiClientFactory create(NetworkModule module, g.a.a<SessionInfo> sessionInfoProvider,
-      g.a.a<ConfigLoader> configProvider,
-      g.a.a<AuthorizationInterceptor> authorizationInterceptorProvider,
-      g.a.a<AuthorizationRefreshInterceptor> authorizationRefreshInterceptorProvider,
-      g.a.a<Interceptor> interceptorProvider, g.a.a<Interceptor> secondInterceptorProvider) {
-    return new ApiClientFactory(module, sessionInfoProvider, configProvider, authorizationInterceptorProvider, authorizationRefreshInterceptorProvider, interceptorProvider, secondInterceptorProvider);
+  public static NetworkModule_ProvideQuestionnaireServiceFactory create(NetworkModule module, Provider<SessionInfo> sessionInfoProvider,
+      Provider<ConfigLoader> configProvider,
+      Provider<AuthorizationInterceptor> authorizationInterceptorProvider,
+      Provider<AuthorizationRefreshInterceptor> authorizationRefreshInterceptorProvider,
+      Provider<Interceptor> interceptorProvider, Provider<Interceptor> secondInterceptorProvider) {
+    return new NetworkModule_ProvideQuestionnaireServiceFactory(module, sessionInfoProvider, configProvider, authorizationInterceptorProvider, authorizationRefreshInterceptorProvider, interceptorProvider, secondInterceptorProvider);
   }
 
-  public static ApiClient provideApiClient(NetworkModule module, SessionInfo sessionInfoProvider,
+  public static QuestionnaireService provideRadApiClient(NetworkModule module, SessionInfo sessionInfoProvider,
       ConfigLoader configProvider, AuthorizationInterceptor authorizationInterceptorProvider,
       AuthorizationRefreshInterceptor authorizationRefreshInterceptorProvider,
       Interceptor interceptorProvider, Interceptor secondInterceptorProvider) {
     // Arguments go to the module in the same positional order they arrive. Keep the two
     // Interceptor arguments in this order, since exchanging them would go unnoticed by the
     // compiler.
-    return e.a.b_2.c(module.provideApiClient(sessionInfoProvider, configProvider, authorizationInterceptorProvider, authorizationRefreshInterceptorProvider, interceptorProvider, secondInterceptorProvider), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(module.provideRadApiClient(sessionInfoProvider, configProvider, authorizationInterceptorProvider, authorizationRefreshInterceptorProvider, interceptorProvider, secondInterceptorProvider), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override
-  public ApiClient get() {
-    // All six providers are queried left to right on every call, before provideApiClient runs. If
+  public QuestionnaireService get() {
+    // All six providers are queried left to right on every call, before provideRadApiClient runs. If
     // any provider throws, the module method is never reached.
-    return provideApiClient(module, sessionInfoProvider.get(), configProvider.get(), authorizationInterceptorProvider.get(), authorizationRefreshInterceptorProvider.get(), interceptorProvider.get(), secondInterceptorProvider.get());
+    return provideRadApiClient(module, sessionInfoProvider.get(), configProvider.get(), authorizationInterceptorProvider.get(), authorizationRefreshInterceptorProvider.get(), interceptorProvider.get(), secondInterceptorProvider.get());
   }
 }

@@ -3,33 +3,36 @@ package ca.alrebex.app.android.di;
 import com.syvetro.fx.api.rad.services.SessionInfo;
 import com.syvetro.fx.config.loader.ConfigLoader;
 import com.syvetro.fx.preferences.api.StringPreferences;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
- * Supplies SessionInfo from NetworkModule.provideApiConfig, using a ConfigLoader and
- * StringPreferences. ApiClientFactory also takes a SessionInfo as its first dependency.
+ * Supplies SessionInfo from NetworkModule.provideRadApiConfig, using a ConfigLoader and
+ * StringPreferences. NetworkModule_ProvideQuestionnaireServiceFactory also takes a SessionInfo as its first dependency.
  */
-public final class SessionInfoFactory implements g.a.a {
+public final class NetworkModule_ProvideSessionInfoFactory implements Factory<SessionInfo> {
   private final NetworkModule module;
 
-  private final g.a.a<ConfigLoader> configProvider;
+  private final Provider<ConfigLoader> configProvider;
 
-  private final g.a.a<StringPreferences> preferencesProvider;
+  private final Provider<StringPreferences> preferencesProvider;
 
-  public SessionInfoFactory(NetworkModule module, g.a.a<ConfigLoader> configProvider,
-      g.a.a<StringPreferences> preferencesProvider) {
+  public NetworkModule_ProvideSessionInfoFactory(NetworkModule module, Provider<ConfigLoader> configProvider,
+      Provider<StringPreferences> preferencesProvider) {
     this.module = module;
     this.configProvider = configProvider;
     this.preferencesProvider = preferencesProvider;
   }
 
-  public static SessionInfoFactory create(NetworkModule module, g.a.a<ConfigLoader> configProvider,
-      g.a.a<StringPreferences> preferencesProvider) {
-    return new SessionInfoFactory(module, configProvider, preferencesProvider);
+  public static NetworkModule_ProvideSessionInfoFactory create(NetworkModule module, Provider<ConfigLoader> configProvider,
+      Provider<StringPreferences> preferencesProvider) {
+    return new NetworkModule_ProvideSessionInfoFactory(module, configProvider, preferencesProvider);
   }
 
   public static SessionInfo provideSessionInfo(NetworkModule module, ConfigLoader configProvider,
       StringPreferences preferencesProvider) {
-    return e.a.b_2.c(module.provideApiConfig(configProvider, preferencesProvider), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(module.provideRadApiConfig(configProvider, preferencesProvider), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override

@@ -8,15 +8,15 @@ import javax.inject.Provider;
  * Supplies the ViewFactory from ProviderModule.provideServiceModule. Every get() calls the module
  * again, because this class keeps no instance.
  */
-public final class DataSourceProviderFactory implements Provider<ViewFactory> {
+public final class ProviderModule_ProvideViewFactoryFactory implements Provider<ViewFactory> {
     private final ProviderModule module;
 
-    public DataSourceProviderFactory(ProviderModule module) {
+    public ProviderModule_ProvideViewFactoryFactory(ProviderModule module) {
         this.module = module;
     }
 
-    public static DataSourceProviderFactory create(ProviderModule module) {
-        return new DataSourceProviderFactory(module);
+    public static ProviderModule_ProvideViewFactoryFactory create(ProviderModule module) {
+        return new ProviderModule_ProvideViewFactoryFactory(module);
     }
 
     /**

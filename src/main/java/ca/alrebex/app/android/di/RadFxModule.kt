@@ -2,7 +2,7 @@ package ca.alrebex.app.android.di
 
 import android.content.Context
 import ca.alrebex.app.android.AppIdentity
-import ca.alrebex.app.android.util.AppVersion
+import ca.alrebex.app.android.util.appVersion
 import ca.alrebex.app.android.util.TenantConfig
 import com.syvetro.fx.api.rad.radarapi.RadarAuthenticationService
 import com.syvetro.fx.api.rad.services.RadarAuthService
@@ -12,7 +12,7 @@ import com.syvetro.fx.account.service.UserAccountService
 import com.syvetro.fx.auth.account.spi.AccountRepository
 import com.syvetro.fx.auth.account.spi.AuthSession
 import com.syvetro.fx.auth.account.spi.LoginApiServiceConfiguration
-import com.syvetro.fx.auth.login.model.Environment as AuthEnvironment
+import com.syvetro.fx.auth.model.Environment as AuthEnvironment
 import com.syvetro.fx.util.AppChannel
 import com.syvetro.fx.preferences.api.StringPreferences
 import com.syvetro.fx.core.common.monitoring.contracts.Logger
@@ -99,15 +99,15 @@ class RadFxModule {
         context,
         config,
         object : Supplier<LogstashRetrofitInterface> {
-            // Each get() builds a new Retrofit service with its own OkHttpClient, based at
+            // Each create() builds a new Retrofit service with its own OkHttpClient, based at
             // logStashConfig's label.
-            override fun get(): LogstashRetrofitInterface =
-                RetrofitServiceFactory(LogstashRetrofitInterface::class.java, logStashConfig.getLabel(), OkHttpClient.Builder().build()).create()
+            override fun create(): LogstashRetrofitInterface =
+                RetrofitServiceFactory(LogstashRetrofitInterface::class.java, logStashConfig.label, OkHttpClient.Builder().build()).create()
         },
         EventStorageImpl(context),
         sharedPrefsService,
         logger,
-        AppVersion.getAppVersion(),
+        appVersion,
         "RAD",
         "1.4.0.20",
         { environment?.name ?: "" },

@@ -7,29 +7,29 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Supplies the AccountRepository from RadFxModule.provideStore. contextProvider gives the Context
+ * Supplies the AccountRepository from RadFxModule.provideLoginRepository. contextProvider gives the Context
  * and, despite its name, settingsProvider gives the Logger.
  */
-public final class ConfiguredHelperFactory implements Provider<AccountRepository> {
+public final class RadFxModule_ProvideAccountRepositoryFactory implements Provider<AccountRepository> {
     private final Provider<Context> contextProvider;
     private final RadFxModule module;
     private final Provider<Logger> settingsProvider;
 
-    public ConfiguredHelperFactory(RadFxModule module2, Provider<Context> provider, Provider<Logger> provider2) {
+    public RadFxModule_ProvideAccountRepositoryFactory(RadFxModule module2, Provider<Context> provider, Provider<Logger> provider2) {
         this.module = module2;
         this.contextProvider = provider;
         this.settingsProvider = provider2;
     }
 
-    public static ConfiguredHelperFactory create(RadFxModule module2, Provider<Context> provider, Provider<Logger> provider2) {
-        return new ConfiguredHelperFactory(module2, provider, provider2);
+    public static RadFxModule_ProvideAccountRepositoryFactory create(RadFxModule module2, Provider<Context> provider, Provider<Logger> provider2) {
+        return new RadFxModule_ProvideAccountRepositoryFactory(module2, provider, provider2);
     }
 
     /**
      * A null store from the module throws NullPointerException.
      */
     public static AccountRepository proxyProvideConfiguredHelper(RadFxModule instance, Context context, Logger logger) {
-        return Preconditions.checkNotNull(instance.provideStore(context, logger), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(instance.provideLoginRepository(context, logger), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     @Override

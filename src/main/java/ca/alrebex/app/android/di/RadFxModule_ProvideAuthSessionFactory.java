@@ -17,7 +17,7 @@ import okhttp3.Interceptor;
  * answerProvider gives StringPreferences, cacheProvider gives LogSource, and settingsProvider
  * gives Logger.
  */
-public final class ProvidedPreferencesFactory implements Provider<AuthSession> {
+public final class RadFxModule_ProvideAuthSessionFactory implements Provider<AuthSession> {
     private final Provider<StringPreferences> answerProvider;
     private final Provider<LogSource> cacheProvider;
     private final Provider<Context> contextProvider;
@@ -32,7 +32,7 @@ public final class ProvidedPreferencesFactory implements Provider<AuthSession> {
      * preferences, log source, interceptor, logger. Swapping providers of the same position breaks
      * the mapping in get().
      */
-    public ProvidedPreferencesFactory(RadFxModule module2, Provider<Context> provider, Provider<LoginApiServiceConfiguration> provider2, Provider<Environment> provider3, Provider<StringPreferences> provider4, Provider<LogSource> provider5, Provider<Interceptor> provider6, Provider<Logger> provider7) {
+    public RadFxModule_ProvideAuthSessionFactory(RadFxModule module2, Provider<Context> provider, Provider<LoginApiServiceConfiguration> provider2, Provider<Environment> provider3, Provider<StringPreferences> provider4, Provider<LogSource> provider5, Provider<Interceptor> provider6, Provider<Logger> provider7) {
         this.module = module2;
         this.contextProvider = provider;
         this.storeProvider = provider2;
@@ -43,8 +43,8 @@ public final class ProvidedPreferencesFactory implements Provider<AuthSession> {
         this.settingsProvider = provider7;
     }
 
-    public static ProvidedPreferencesFactory create(RadFxModule module2, Provider<Context> provider, Provider<LoginApiServiceConfiguration> provider2, Provider<Environment> provider3, Provider<StringPreferences> provider4, Provider<LogSource> provider5, Provider<Interceptor> provider6, Provider<Logger> provider7) {
-        return new ProvidedPreferencesFactory(module2, provider, provider2, provider3, provider4, provider5, provider6, provider7);
+    public static RadFxModule_ProvideAuthSessionFactory create(RadFxModule module2, Provider<Context> provider, Provider<LoginApiServiceConfiguration> provider2, Provider<Environment> provider3, Provider<StringPreferences> provider4, Provider<LogSource> provider5, Provider<Interceptor> provider6, Provider<Logger> provider7) {
+        return new RadFxModule_ProvideAuthSessionFactory(module2, provider, provider2, provider3, provider4, provider5, provider6, provider7);
     }
 
     /**

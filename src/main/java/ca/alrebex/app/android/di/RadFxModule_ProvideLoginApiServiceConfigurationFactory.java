@@ -9,17 +9,17 @@ import javax.inject.Provider;
  * Supplies the LoginApiServiceConfiguration from RadFxModule.provideRadConfig. configProvider
  * supplies the Environment it is built for.
  */
-public final class ProvidedDefaultsFactory implements Provider<LoginApiServiceConfiguration> {
+public final class RadFxModule_ProvideLoginApiServiceConfigurationFactory implements Provider<LoginApiServiceConfiguration> {
     private final Provider<Environment> configProvider;
     private final RadFxModule module;
 
-    public ProvidedDefaultsFactory(RadFxModule module2, Provider<Environment> provider) {
+    public RadFxModule_ProvideLoginApiServiceConfigurationFactory(RadFxModule module2, Provider<Environment> provider) {
         this.module = module2;
         this.configProvider = provider;
     }
 
-    public static ProvidedDefaultsFactory create(RadFxModule module2, Provider<Environment> provider) {
-        return new ProvidedDefaultsFactory(module2, provider);
+    public static RadFxModule_ProvideLoginApiServiceConfigurationFactory create(RadFxModule module2, Provider<Environment> provider) {
+        return new RadFxModule_ProvideLoginApiServiceConfigurationFactory(module2, provider);
     }
 
     /**

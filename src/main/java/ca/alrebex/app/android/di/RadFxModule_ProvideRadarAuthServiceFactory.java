@@ -15,7 +15,7 @@ import okhttp3.Interceptor;
  * answerProvider gives StringPreferences, retrofitProvider gives AuthSession, apiProvider gives
  * SessionInfo, configProvider gives ConfigLoader, and settingsProvider gives Logger.
  */
-public final class ProvidedApiServiceFactory implements Provider<RadarAuthService> {
+public final class RadFxModule_ProvideRadarAuthServiceFactory implements Provider<RadarAuthService> {
     private final Provider<StringPreferences> answerProvider;
     private final Provider<SessionInfo> apiProvider;
     private final Provider<ConfigLoader> configProvider;
@@ -28,7 +28,7 @@ public final class ProvidedApiServiceFactory implements Provider<RadarAuthServic
      * Providers arrive in the module method's argument order: preferences, session, session info,
      * loader, interceptor, logger.
      */
-    public ProvidedApiServiceFactory(RadFxModule module2, Provider<StringPreferences> provider, Provider<AuthSession> provider2, Provider<SessionInfo> provider3, Provider<ConfigLoader> provider4, Provider<Interceptor> provider5, Provider<Logger> provider6) {
+    public RadFxModule_ProvideRadarAuthServiceFactory(RadFxModule module2, Provider<StringPreferences> provider, Provider<AuthSession> provider2, Provider<SessionInfo> provider3, Provider<ConfigLoader> provider4, Provider<Interceptor> provider5, Provider<Logger> provider6) {
         this.module = module2;
         this.answerProvider = provider;
         this.retrofitProvider = provider2;
@@ -38,8 +38,8 @@ public final class ProvidedApiServiceFactory implements Provider<RadarAuthServic
         this.settingsProvider = provider6;
     }
 
-    public static ProvidedApiServiceFactory create(RadFxModule module2, Provider<StringPreferences> provider, Provider<AuthSession> provider2, Provider<SessionInfo> provider3, Provider<ConfigLoader> provider4, Provider<Interceptor> provider5, Provider<Logger> provider6) {
-        return new ProvidedApiServiceFactory(module2, provider, provider2, provider3, provider4, provider5, provider6);
+    public static RadFxModule_ProvideRadarAuthServiceFactory create(RadFxModule module2, Provider<StringPreferences> provider, Provider<AuthSession> provider2, Provider<SessionInfo> provider3, Provider<ConfigLoader> provider4, Provider<Interceptor> provider5, Provider<Logger> provider6) {
+        return new RadFxModule_ProvideRadarAuthServiceFactory(module2, provider, provider2, provider3, provider4, provider5, provider6);
     }
 
     /**

@@ -1,9 +1,9 @@
 package ca.alrebex.app.android.di
 
-import ca.alrebex.app.business.mappers.api.AnswerChoiceMapper
-import ca.alrebex.app.business.mappers.api.AnswerChoicesMapper
-import ca.alrebex.app.business.mappers.api.IntListMapper
-import ca.alrebex.app.business.mappers.api.QuestionnaireDtoMapper
+import app.data.mapping.AnswerChoiceFactoryImpl as AnswerChoiceMapper
+import app.data.mapping.AnswerChoicesFactoryImpl as AnswerChoicesMapper
+import app.data.mapping.IntListFactoryImpl as IntListMapper
+import app.data.mapping.QuestionnaireDtoConverter as QuestionnaireDtoMapper
 import app.data.mapping.QuestionnaireMapper
 import app.data.mapping.ResultsDetailsMapper
 import app.data.mapping.ResultsSummaryMapper
@@ -18,12 +18,12 @@ import app.data.converters.ResultsSummaryConverter
 import app.data.converters.SegmentsConverter
 import app.data.mock.MockQuestionnaireMapper
 import app.policy.model.DataSource
-import ca.alrebex.app.business.services.repositories.PopularQuestionnaireRepository
+import app.business.services.repositories.QuestionnaireRepository as PopularQuestionnaireRepository
 import app.business.services.repositories.QuestionnaireRepositoryService
 import app.business.services.repositories.QuestionnaireResultsRepositoryService
 import app.questionnaire.api.QuestionnaireListService
 import app.questionnaire.api.QuestionnaireResultsService
-import ca.alrebex.app.business.services.repositories.contracts.QuestionnaireService
+import app.questionnaire.api.QuestionnaireService
 import app.policy.store.PolicyTypeStore
 import app.policy.source.PolicyTypeSource
 import com.syvetro.fx.api.rad.models.AnswerDTO
@@ -33,10 +33,10 @@ import com.syvetro.fx.api.rad.models.QuestionnaireResultSummariesDTO
 import com.syvetro.fx.api.rad.models.QuestionnaireSegmentsDTO
 import com.syvetro.fx.api.rad.models.QuestionnaireSummaryDTO
 import com.syvetro.fx.api.rad.models.base.ObjectDocDTO
-import com.syvetro.fx.api.rad.services.contracts.RadarApiService
+import com.syvetro.fx.api.rad.services.QuestionnaireService as RadarApiService
 import com.syvetro.fx.preferences.api.StringPreferences
 import com.syvetro.fx.mock.rad.models.QuestionnaireMDO
-import com.syvetro.fx.testing.radar.services.contracts.RadarMockService
+import com.syvetro.fx.questionnaire.QuestionnaireRepository as RadarMockService
 
 /**
  * Builds the repositories, and binds each concrete mapper to the generic converter interface the

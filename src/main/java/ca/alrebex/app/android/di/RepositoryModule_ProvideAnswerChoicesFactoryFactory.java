@@ -1,33 +1,33 @@
 package ca.alrebex.app.android.di;
 
 import com.syvetro.fx.api.rad.models.AnswerDTO;
-import app.shared.domain.questionnaire.data.mapping.AnswerChoicesMapper;
+import app.data.mapping.AnswerChoicesFactoryImpl;
 import app.data.converters.AnswerChoicesFactory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
  * Supplies an AnswerChoicesFactory for AnswerDTO from RepositoryModule.provideAnswerChoicesMapper.
- * The AnswerChoicesMapper comes from answerListSourceProvider.
+ * The AnswerChoicesFactoryImpl comes from answerListSourceProvider.
  */
-public final class AnswerListRepositoryFactory implements Provider<AnswerChoicesFactory<AnswerDTO>> {
-    private final Provider<AnswerChoicesMapper> answerListSourceProvider;
+public final class RepositoryModule_ProvideAnswerChoicesFactoryFactory implements Provider<AnswerChoicesFactory<AnswerDTO>> {
+    private final Provider<AnswerChoicesFactoryImpl> answerListSourceProvider;
     private final RepositoryModule module;
 
-    public AnswerListRepositoryFactory(RepositoryModule module2, Provider<AnswerChoicesMapper> provider) {
+    public RepositoryModule_ProvideAnswerChoicesFactoryFactory(RepositoryModule module2, Provider<AnswerChoicesFactoryImpl> provider) {
         this.module = module2;
         this.answerListSourceProvider = provider;
     }
 
-    public static AnswerListRepositoryFactory create(RepositoryModule module2, Provider<AnswerChoicesMapper> provider) {
-        return new AnswerListRepositoryFactory(module2, provider);
+    public static RepositoryModule_ProvideAnswerChoicesFactoryFactory create(RepositoryModule module2, Provider<AnswerChoicesFactoryImpl> provider) {
+        return new RepositoryModule_ProvideAnswerChoicesFactoryFactory(module2, provider);
     }
 
     /**
      * Callers holding a mapper can use this directly. A null module result throws
      * NullPointerException.
      */
-    public static AnswerChoicesFactory<AnswerDTO> proxyProvideAnswerListRepository(RepositoryModule instance, AnswerChoicesMapper answerChoicesMapper) {
+    public static AnswerChoicesFactory<AnswerDTO> proxyProvideAnswerListRepository(RepositoryModule instance, AnswerChoicesFactoryImpl answerChoicesMapper) {
         return Preconditions.checkNotNull(instance.provideAnswerChoicesMapper(answerChoicesMapper), "Cannot return null from a non-@Nullable @Provides method");
     }
 

@@ -10,17 +10,17 @@ import javax.inject.Provider;
  * Supplies a MockQuestionnaireConverter for QuestionnaireMDO. It is built by
  * RepositoryModule.provideQuestionnaireMdoMapper from a MockQuestionnaireMapper.
  */
-public final class QuestionnaireMockRepositoryFactory implements Provider<MockQuestionnaireConverter<QuestionnaireMDO>> {
+public final class RepositoryModule_ProvideMockQuestionnaireConverterFactory implements Provider<MockQuestionnaireConverter<QuestionnaireMDO>> {
     private final RepositoryModule module;
     private final Provider<MockQuestionnaireMapper> mockSourceProvider;
 
-    public QuestionnaireMockRepositoryFactory(RepositoryModule module2, Provider<MockQuestionnaireMapper> provider) {
+    public RepositoryModule_ProvideMockQuestionnaireConverterFactory(RepositoryModule module2, Provider<MockQuestionnaireMapper> provider) {
         this.module = module2;
         this.mockSourceProvider = provider;
     }
 
-    public static QuestionnaireMockRepositoryFactory create(RepositoryModule module2, Provider<MockQuestionnaireMapper> provider) {
-        return new QuestionnaireMockRepositoryFactory(module2, provider);
+    public static RepositoryModule_ProvideMockQuestionnaireConverterFactory create(RepositoryModule module2, Provider<MockQuestionnaireMapper> provider) {
+        return new RepositoryModule_ProvideMockQuestionnaireConverterFactory(module2, provider);
     }
 
     /**

@@ -9,18 +9,18 @@ import javax.inject.Provider;
  * Supplies a PolicyTypeSource from RepositoryModule.provideRepositoryPolicy. Despite its name,
  * remoteAnswerSourceProvider supplies the StringPreferences it reads.
  */
-public final class RemoteAnswerFactory implements Provider<PolicyTypeSource> {
+public final class RepositoryModule_ProvidePolicyTypeSourceFactory implements Provider<PolicyTypeSource> {
 
     private final RepositoryModule module;
     private final Provider<StringPreferences> remoteAnswerSourceProvider;
 
-    public RemoteAnswerFactory(RepositoryModule module2, Provider<StringPreferences> provider) {
+    public RepositoryModule_ProvidePolicyTypeSourceFactory(RepositoryModule module2, Provider<StringPreferences> provider) {
         this.module = module2;
         this.remoteAnswerSourceProvider = provider;
     }
 
-    public static RemoteAnswerFactory create(RepositoryModule module2, Provider<StringPreferences> provider) {
-        return new RemoteAnswerFactory(module2, provider);
+    public static RepositoryModule_ProvidePolicyTypeSourceFactory create(RepositoryModule module2, Provider<StringPreferences> provider) {
+        return new RepositoryModule_ProvidePolicyTypeSourceFactory(module2, provider);
     }
 
     /**

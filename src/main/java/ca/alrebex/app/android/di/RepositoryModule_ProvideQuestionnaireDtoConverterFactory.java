@@ -2,32 +2,32 @@ package ca.alrebex.app.android.di;
 
 import com.syvetro.fx.api.rad.models.QuestionnaireDTO;
 import com.syvetro.fx.api.rad.models.base.ObjectDocDTO;
-import app.shared.domain.questionnaire.data.mapping.QuestionnaireDtoMapper;
+import app.data.mapping.QuestionnaireDtoConverter;
 import app.data.converters.MockQuestionnaireConverter;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
  * Supplies a MockQuestionnaireConverter over ObjectDocDTO wrapping QuestionnaireDTO. It is built
- * by RepositoryModule.provideQuestionnaireDtoMapper from a QuestionnaireDtoMapper.
+ * by RepositoryModule.provideQuestionnaireDtoMapper from a QuestionnaireDtoConverter.
  */
-public final class QuestionnaireRepositoryFactory implements Provider<MockQuestionnaireConverter<ObjectDocDTO<QuestionnaireDTO>>> {
+public final class RepositoryModule_ProvideQuestionnaireDtoConverterFactory implements Provider<MockQuestionnaireConverter<ObjectDocDTO<QuestionnaireDTO>>> {
     private final RepositoryModule module;
-    private final Provider<QuestionnaireDtoMapper> questionnaireSourceProvider;
+    private final Provider<QuestionnaireDtoConverter> questionnaireSourceProvider;
 
-    public QuestionnaireRepositoryFactory(RepositoryModule module2, Provider<QuestionnaireDtoMapper> provider) {
+    public RepositoryModule_ProvideQuestionnaireDtoConverterFactory(RepositoryModule module2, Provider<QuestionnaireDtoConverter> provider) {
         this.module = module2;
         this.questionnaireSourceProvider = provider;
     }
 
-    public static QuestionnaireRepositoryFactory create(RepositoryModule module2, Provider<QuestionnaireDtoMapper> provider) {
-        return new QuestionnaireRepositoryFactory(module2, provider);
+    public static RepositoryModule_ProvideQuestionnaireDtoConverterFactory create(RepositoryModule module2, Provider<QuestionnaireDtoConverter> provider) {
+        return new RepositoryModule_ProvideQuestionnaireDtoConverterFactory(module2, provider);
     }
 
     /**
      * Callers holding a mapper can bypass Providers. A null converter throws NullPointerException.
      */
-    public static MockQuestionnaireConverter<ObjectDocDTO<QuestionnaireDTO>> proxyProvideQuestionnaireRepository(RepositoryModule instance, QuestionnaireDtoMapper questionnaireDtoMapper) {
+    public static MockQuestionnaireConverter<ObjectDocDTO<QuestionnaireDTO>> proxyProvideQuestionnaireRepository(RepositoryModule instance, QuestionnaireDtoConverter questionnaireDtoMapper) {
         return Preconditions.checkNotNull(instance.provideQuestionnaireDtoMapper(questionnaireDtoMapper), "Cannot return null from a non-@Nullable @Provides method");
     }
 

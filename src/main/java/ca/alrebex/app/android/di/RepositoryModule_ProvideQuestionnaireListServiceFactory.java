@@ -15,7 +15,7 @@ import javax.inject.Provider;
  * summaryMapperProvider gives QuestionnaireRepository, summaryCacheProvider gives the summary
  * converter, and answerProvider gives PolicyTypeSource.
  */
-public final class QuestionnaireSummaryRepositoryFactory implements Provider<QuestionnaireListService> {
+public final class RepositoryModule_ProvideQuestionnaireListServiceFactory implements Provider<QuestionnaireListService> {
     private final Provider<PolicyTypeSource> answerProvider;
     private final RepositoryModule module;
     private final Provider<QuestionnaireConverter<QuestionnaireSummaryDTO>> summaryCacheProvider;
@@ -27,7 +27,7 @@ public final class QuestionnaireSummaryRepositoryFactory implements Provider<Que
      * providers in that order, because the types are distinct but the fields are not named after
      * them.
      */
-    public QuestionnaireSummaryRepositoryFactory(RepositoryModule module2, Provider<QuestionnaireService> provider, Provider<QuestionnaireRepository> provider2, Provider<QuestionnaireConverter<QuestionnaireSummaryDTO>> provider3, Provider<PolicyTypeSource> provider4) {
+    public RepositoryModule_ProvideQuestionnaireListServiceFactory(RepositoryModule module2, Provider<QuestionnaireService> provider, Provider<QuestionnaireRepository> provider2, Provider<QuestionnaireConverter<QuestionnaireSummaryDTO>> provider3, Provider<PolicyTypeSource> provider4) {
         this.module = module2;
         this.summaryApiProvider = provider;
         this.summaryMapperProvider = provider2;
@@ -35,8 +35,8 @@ public final class QuestionnaireSummaryRepositoryFactory implements Provider<Que
         this.answerProvider = provider4;
     }
 
-    public static QuestionnaireSummaryRepositoryFactory create(RepositoryModule module2, Provider<QuestionnaireService> provider, Provider<QuestionnaireRepository> provider2, Provider<QuestionnaireConverter<QuestionnaireSummaryDTO>> provider3, Provider<PolicyTypeSource> provider4) {
-        return new QuestionnaireSummaryRepositoryFactory(module2, provider, provider2, provider3, provider4);
+    public static RepositoryModule_ProvideQuestionnaireListServiceFactory create(RepositoryModule module2, Provider<QuestionnaireService> provider, Provider<QuestionnaireRepository> provider2, Provider<QuestionnaireConverter<QuestionnaireSummaryDTO>> provider3, Provider<PolicyTypeSource> provider4) {
+        return new RepositoryModule_ProvideQuestionnaireListServiceFactory(module2, provider, provider2, provider3, provider4);
     }
 
     /**

@@ -9,42 +9,45 @@ import com.syvetro.fx.api.rad.models.QuestionnaireResultDetailsDTO;
 import com.syvetro.fx.api.rad.models.QuestionnaireResultSummariesDTO;
 import com.syvetro.fx.api.rad.models.QuestionnaireSegmentsDTO;
 import com.syvetro.fx.api.rad.models.base.ObjectDocDTO;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Supplies QuestionnaireResultsService from RepositoryModule.provideResultsRepository. It combines
  * the API service, the policy source and the summary, details and segments converters that
- * ResultSummariesFactory, ResultDetailsFactory and ResultSegmentsFactory supply.
+ * RepositoryModule_ProvideResultsSummaryConverterFactory, RepositoryModule_ProvideResultsDetailsConverterFactory and RepositoryModule_ProvideSegmentsConverterFactory supply.
  */
-public final class ResultsRepositoryFactory implements g.a.a<QuestionnaireResultsService> {
+public final class RepositoryModule_ProvideQuestionnaireResultsServiceFactory implements Factory<QuestionnaireResultsService> {
   private final RepositoryModule module;
 
   /**
    * Fully qualified because this is the API-side QuestionnaireService, a different type from the
    * imported app.questionnaire.api.QuestionnaireService.
    */
-  private final g.a.a<com.syvetro.fx.api.rad.services.QuestionnaireService> questionnaireServiceProvider;
+  private final Provider<com.syvetro.fx.api.rad.services.QuestionnaireService> questionnaireServiceProvider;
 
   /**
    * The three converter providers differ in both converter type and DTO type argument, so any
    * mix-up between them fails to compile.
    */
-  private final g.a.a<ResultsSummaryConverter<ObjectDocDTO<QuestionnaireResultSummariesDTO>>> resultsSummaryConverterProvider;
+  private final Provider<ResultsSummaryConverter<ObjectDocDTO<QuestionnaireResultSummariesDTO>>> resultsSummaryConverterProvider;
 
-  private final g.a.a<ResultsDetailsConverter<ObjectDocDTO<QuestionnaireResultDetailsDTO>>> resultsDetailsConverterProvider;
+  private final Provider<ResultsDetailsConverter<ObjectDocDTO<QuestionnaireResultDetailsDTO>>> resultsDetailsConverterProvider;
 
-  private final g.a.a<SegmentsConverter<ObjectDocDTO<QuestionnaireSegmentsDTO>>> segmentsConverterProvider;
+  private final Provider<SegmentsConverter<ObjectDocDTO<QuestionnaireSegmentsDTO>>> segmentsConverterProvider;
 
-  private final g.a.a<PolicyTypeSource> policyTypeSourceProvider;
+  private final Provider<PolicyTypeSource> policyTypeSourceProvider;
 
   /**
    * Only stores the providers. No dependency is resolved here.
    */
-  public ResultsRepositoryFactory(RepositoryModule module,
-      g.a.a<com.syvetro.fx.api.rad.services.QuestionnaireService> questionnaireServiceProvider,
-      g.a.a<ResultsSummaryConverter<ObjectDocDTO<QuestionnaireResultSummariesDTO>>> resultsSummaryConverterProvider,
-      g.a.a<ResultsDetailsConverter<ObjectDocDTO<QuestionnaireResultDetailsDTO>>> resultsDetailsConverterProvider,
-      g.a.a<SegmentsConverter<ObjectDocDTO<QuestionnaireSegmentsDTO>>> segmentsConverterProvider,
-      g.a.a<PolicyTypeSource> policyTypeSourceProvider) {
+  public RepositoryModule_ProvideQuestionnaireResultsServiceFactory(RepositoryModule module,
+      Provider<com.syvetro.fx.api.rad.services.QuestionnaireService> questionnaireServiceProvider,
+      Provider<ResultsSummaryConverter<ObjectDocDTO<QuestionnaireResultSummariesDTO>>> resultsSummaryConverterProvider,
+      Provider<ResultsDetailsConverter<ObjectDocDTO<QuestionnaireResultDetailsDTO>>> resultsDetailsConverterProvider,
+      Provider<SegmentsConverter<ObjectDocDTO<QuestionnaireSegmentsDTO>>> segmentsConverterProvider,
+      Provider<PolicyTypeSource> policyTypeSourceProvider) {
     this.module = module;
     this.questionnaireServiceProvider = questionnaireServiceProvider;
     this.resultsSummaryConverterProvider = resultsSummaryConverterProvider;
@@ -53,13 +56,13 @@ public final class ResultsRepositoryFactory implements g.a.a<QuestionnaireResult
     this.policyTypeSourceProvider = policyTypeSourceProvider;
   }
 
-  public static ResultsRepositoryFactory create(RepositoryModule module,
-      g.a.a<com.syvetro.fx.api.rad.services.QuestionnaireService> questionnaireServiceProvider,
-      g.a.a<ResultsSummaryConverter<ObjectDocDTO<QuestionnaireResultSummariesDTO>>> resultsSummaryConverterProvider,
-      g.a.a<ResultsDetailsConverter<ObjectDocDTO<QuestionnaireResultDetailsDTO>>> resultsDetailsConverterProvider,
-      g.a.a<SegmentsConverter<ObjectDocDTO<QuestionnaireSegmentsDTO>>> segmentsConverterProvider,
-      g.a.a<PolicyTypeSource> policyTypeSourceProvider) {
-    return new ResultsRepositoryFactory(module, questionnaireServiceProvider, resultsSummaryConverterProvider, resultsDetailsConverterProvider, segmentsConverterProvider, policyTypeSourceProvider);
+  public static RepositoryModule_ProvideQuestionnaireResultsServiceFactory create(RepositoryModule module,
+      Provider<com.syvetro.fx.api.rad.services.QuestionnaireService> questionnaireServiceProvider,
+      Provider<ResultsSummaryConverter<ObjectDocDTO<QuestionnaireResultSummariesDTO>>> resultsSummaryConverterProvider,
+      Provider<ResultsDetailsConverter<ObjectDocDTO<QuestionnaireResultDetailsDTO>>> resultsDetailsConverterProvider,
+      Provider<SegmentsConverter<ObjectDocDTO<QuestionnaireSegmentsDTO>>> segmentsConverterProvider,
+      Provider<PolicyTypeSource> policyTypeSourceProvider) {
+    return new RepositoryModule_ProvideQuestionnaireResultsServiceFactory(module, questionnaireServiceProvider, resultsSummaryConverterProvider, resultsDetailsConverterProvider, segmentsConverterProvider, policyTypeSourceProvider);
   }
 
   public static QuestionnaireResultsService provideResultsRepository(RepositoryModule instance,
@@ -69,8 +72,8 @@ public final class ResultsRepositoryFactory implements g.a.a<QuestionnaireResult
       SegmentsConverter<ObjectDocDTO<QuestionnaireSegmentsDTO>> segmentsConverter,
       PolicyTypeSource policyTypeSource) {
     // Arguments follow provideResultsRepository's parameter order. The result is handed with the
-    // non-null message to e.a.b_2.c.
-    return e.a.b_2.c(instance.provideResultsRepository(questionnaireService, resultsSummaryConverter, resultsDetailsConverter, segmentsConverter, policyTypeSource), "Cannot return null from a non-@Nullable @Provides method");
+    // non-null message to Preconditions.checkNotNull.
+    return Preconditions.checkNotNull(instance.provideResultsRepository(questionnaireService, resultsSummaryConverter, resultsDetailsConverter, segmentsConverter, policyTypeSource), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override

@@ -13,54 +13,57 @@ import com.syvetro.fx.api.rad.models.QuestionnaireSummaryDTO;
 import com.syvetro.fx.api.rad.models.base.ObjectDocDTO;
 import com.syvetro.fx.mock.rad.models.QuestionnaireMDO;
 import com.syvetro.fx.questionnaire.QuestionnaireRepository;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Supplies the app-level QuestionnaireService built by
  * RepositoryModule.provideQuestionnaireDataSource from nine dependencies. Nothing is cached here,
  * so each get() builds a new result from freshly requested dependencies.
  */
-public final class QuestionnaireRepositoryFactory2 implements g.a.a<QuestionnaireService> {
+public final class RepositoryModule_ProvideQuestionnaireServiceFactory implements Factory<QuestionnaireService> {
   private final RepositoryModule module;
 
   /**
    * Written fully qualified because the simple name QuestionnaireService is already imported for
    * the type this class supplies. The two are different types.
    */
-  private final g.a.a<com.syvetro.fx.api.rad.services.QuestionnaireService> questionnaireServiceProvider;
+  private final Provider<com.syvetro.fx.api.rad.services.QuestionnaireService> questionnaireServiceProvider;
 
-  private final g.a.a<QuestionnaireRepository> questionnaireRepositoryProvider;
+  private final Provider<QuestionnaireRepository> questionnaireRepositoryProvider;
 
   /**
    * The two mock converters have different type arguments: ObjectDocDTO<QuestionnaireDTO> here and
    * QuestionnaireMDO below. Swapping them fails to compile.
    */
-  private final g.a.a<MockQuestionnaireConverter<ObjectDocDTO<QuestionnaireDTO>>> mockQuestionnaireConverterProvider;
+  private final Provider<MockQuestionnaireConverter<ObjectDocDTO<QuestionnaireDTO>>> mockQuestionnaireConverterProvider;
 
-  private final g.a.a<AnswerChoiceFactory<AnswerDTO>> answerChoiceFactoryProvider;
+  private final Provider<AnswerChoiceFactory<AnswerDTO>> answerChoiceFactoryProvider;
 
-  private final g.a.a<AnswerChoicesFactory<AnswerDTO>> answerChoicesFactoryProvider;
+  private final Provider<AnswerChoicesFactory<AnswerDTO>> answerChoicesFactoryProvider;
 
-  private final g.a.a<QuestionnaireConverter<QuestionnaireSummaryDTO>> questionnaireConverterProvider;
+  private final Provider<QuestionnaireConverter<QuestionnaireSummaryDTO>> questionnaireConverterProvider;
 
-  private final g.a.a<MockQuestionnaireConverter<QuestionnaireMDO>> mockQuestionnaireMdoConverterProvider;
+  private final Provider<MockQuestionnaireConverter<QuestionnaireMDO>> mockQuestionnaireMdoConverterProvider;
 
-  private final g.a.a<IntListFactory<AnswerDTO>> intListFactoryProvider;
+  private final Provider<IntListFactory<AnswerDTO>> intListFactoryProvider;
 
-  private final g.a.a<PolicyTypeSource> policyTypeSourceProvider;
+  private final Provider<PolicyTypeSource> policyTypeSourceProvider;
 
   /**
    * Only stores the providers. None of them is asked for a value until get().
    */
-  public QuestionnaireRepositoryFactory2(RepositoryModule module,
-      g.a.a<com.syvetro.fx.api.rad.services.QuestionnaireService> questionnaireServiceProvider,
-      g.a.a<QuestionnaireRepository> questionnaireRepositoryProvider,
-      g.a.a<MockQuestionnaireConverter<ObjectDocDTO<QuestionnaireDTO>>> mockQuestionnaireConverterProvider,
-      g.a.a<AnswerChoiceFactory<AnswerDTO>> answerChoiceFactoryProvider,
-      g.a.a<AnswerChoicesFactory<AnswerDTO>> answerChoicesFactoryProvider,
-      g.a.a<QuestionnaireConverter<QuestionnaireSummaryDTO>> questionnaireConverterProvider,
-      g.a.a<MockQuestionnaireConverter<QuestionnaireMDO>> mockQuestionnaireMdoConverterProvider,
-      g.a.a<IntListFactory<AnswerDTO>> intListFactoryProvider,
-      g.a.a<PolicyTypeSource> policyTypeSourceProvider) {
+  public RepositoryModule_ProvideQuestionnaireServiceFactory(RepositoryModule module,
+      Provider<com.syvetro.fx.api.rad.services.QuestionnaireService> questionnaireServiceProvider,
+      Provider<QuestionnaireRepository> questionnaireRepositoryProvider,
+      Provider<MockQuestionnaireConverter<ObjectDocDTO<QuestionnaireDTO>>> mockQuestionnaireConverterProvider,
+      Provider<AnswerChoiceFactory<AnswerDTO>> answerChoiceFactoryProvider,
+      Provider<AnswerChoicesFactory<AnswerDTO>> answerChoicesFactoryProvider,
+      Provider<QuestionnaireConverter<QuestionnaireSummaryDTO>> questionnaireConverterProvider,
+      Provider<MockQuestionnaireConverter<QuestionnaireMDO>> mockQuestionnaireMdoConverterProvider,
+      Provider<IntListFactory<AnswerDTO>> intListFactoryProvider,
+      Provider<PolicyTypeSource> policyTypeSourceProvider) {
     this.module = module;
     this.questionnaireServiceProvider = questionnaireServiceProvider;
     this.questionnaireRepositoryProvider = questionnaireRepositoryProvider;
@@ -73,17 +76,17 @@ public final class QuestionnaireRepositoryFactory2 implements g.a.a<Questionnair
     this.policyTypeSourceProvider = policyTypeSourceProvider;
   }
 
-  public static QuestionnaireRepositoryFactory2 create(RepositoryModule module,
-      g.a.a<com.syvetro.fx.api.rad.services.QuestionnaireService> questionnaireServiceProvider,
-      g.a.a<QuestionnaireRepository> questionnaireRepositoryProvider,
-      g.a.a<MockQuestionnaireConverter<ObjectDocDTO<QuestionnaireDTO>>> mockQuestionnaireConverterProvider,
-      g.a.a<AnswerChoiceFactory<AnswerDTO>> answerChoiceFactoryProvider,
-      g.a.a<AnswerChoicesFactory<AnswerDTO>> answerChoicesFactoryProvider,
-      g.a.a<QuestionnaireConverter<QuestionnaireSummaryDTO>> questionnaireConverterProvider,
-      g.a.a<MockQuestionnaireConverter<QuestionnaireMDO>> mockQuestionnaireMdoConverterProvider,
-      g.a.a<IntListFactory<AnswerDTO>> intListFactoryProvider,
-      g.a.a<PolicyTypeSource> policyTypeSourceProvider) {
-    return new QuestionnaireRepositoryFactory2(module, questionnaireServiceProvider, questionnaireRepositoryProvider, mockQuestionnaireConverterProvider, answerChoiceFactoryProvider, answerChoicesFactoryProvider, questionnaireConverterProvider, mockQuestionnaireMdoConverterProvider, intListFactoryProvider, policyTypeSourceProvider);
+  public static RepositoryModule_ProvideQuestionnaireServiceFactory create(RepositoryModule module,
+      Provider<com.syvetro.fx.api.rad.services.QuestionnaireService> questionnaireServiceProvider,
+      Provider<QuestionnaireRepository> questionnaireRepositoryProvider,
+      Provider<MockQuestionnaireConverter<ObjectDocDTO<QuestionnaireDTO>>> mockQuestionnaireConverterProvider,
+      Provider<AnswerChoiceFactory<AnswerDTO>> answerChoiceFactoryProvider,
+      Provider<AnswerChoicesFactory<AnswerDTO>> answerChoicesFactoryProvider,
+      Provider<QuestionnaireConverter<QuestionnaireSummaryDTO>> questionnaireConverterProvider,
+      Provider<MockQuestionnaireConverter<QuestionnaireMDO>> mockQuestionnaireMdoConverterProvider,
+      Provider<IntListFactory<AnswerDTO>> intListFactoryProvider,
+      Provider<PolicyTypeSource> policyTypeSourceProvider) {
+    return new RepositoryModule_ProvideQuestionnaireServiceFactory(module, questionnaireServiceProvider, questionnaireRepositoryProvider, mockQuestionnaireConverterProvider, answerChoiceFactoryProvider, answerChoicesFactoryProvider, questionnaireConverterProvider, mockQuestionnaireMdoConverterProvider, intListFactoryProvider, policyTypeSourceProvider);
   }
 
   public static QuestionnaireService provideQuestionnaireRepository(RepositoryModule instance,
@@ -96,8 +99,8 @@ public final class QuestionnaireRepositoryFactory2 implements g.a.a<Questionnair
       MockQuestionnaireConverter<QuestionnaireMDO> mockQuestionnaireMdoConverter,
       IntListFactory<AnswerDTO> intListFactory, PolicyTypeSource policyTypeSource) {
     // Argument order matches the module method's parameter list. The module result is handed with
-    // the non-null message to e.a.b_2.c, and its return value is what callers receive.
-    return e.a.b_2.c(instance.provideQuestionnaireDataSource(questionnaireService, questionnaireRepository, mockQuestionnaireConverter, answerChoiceFactory, answerChoicesFactory, questionnaireConverter, mockQuestionnaireMdoConverter, intListFactory, policyTypeSource), "Cannot return null from a non-@Nullable @Provides method");
+    // the non-null message to Preconditions.checkNotNull, and its return value is what callers receive.
+    return Preconditions.checkNotNull(instance.provideQuestionnaireDataSource(questionnaireService, questionnaireRepository, mockQuestionnaireConverter, answerChoiceFactory, answerChoicesFactory, questionnaireConverter, mockQuestionnaireMdoConverter, intListFactory, policyTypeSource), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override

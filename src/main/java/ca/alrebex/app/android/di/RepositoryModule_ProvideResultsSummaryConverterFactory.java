@@ -4,30 +4,33 @@ import app.data.converters.ResultsSummaryConverter;
 import app.data.mapping.ResultsSummaryMapper;
 import com.syvetro.fx.api.rad.models.QuestionnaireResultSummariesDTO;
 import com.syvetro.fx.api.rad.models.base.ObjectDocDTO;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Supplies the summaries converter by calling RepositoryModule.provideResultSummariesMapper with a
- * ResultsSummaryMapper. ResultsRepositoryFactory consumes this exact converter type.
+ * ResultsSummaryMapper. RepositoryModule_ProvideQuestionnaireResultsServiceFactory consumes this exact converter type.
  */
-public final class ResultSummariesFactory implements g.a.a<ResultsSummaryConverter<ObjectDocDTO<QuestionnaireResultSummariesDTO>>> {
+public final class RepositoryModule_ProvideResultsSummaryConverterFactory implements Factory<ResultsSummaryConverter<ObjectDocDTO<QuestionnaireResultSummariesDTO>>> {
   private final RepositoryModule module;
 
-  private final g.a.a<ResultsSummaryMapper> resultsSummaryMapperProvider;
+  private final Provider<ResultsSummaryMapper> resultsSummaryMapperProvider;
 
-  public ResultSummariesFactory(RepositoryModule module,
-      g.a.a<ResultsSummaryMapper> resultsSummaryMapperProvider) {
+  public RepositoryModule_ProvideResultsSummaryConverterFactory(RepositoryModule module,
+      Provider<ResultsSummaryMapper> resultsSummaryMapperProvider) {
     this.module = module;
     this.resultsSummaryMapperProvider = resultsSummaryMapperProvider;
   }
 
-  public static ResultSummariesFactory create(RepositoryModule module,
-      g.a.a<ResultsSummaryMapper> resultsSummaryMapperProvider) {
-    return new ResultSummariesFactory(module, resultsSummaryMapperProvider);
+  public static RepositoryModule_ProvideResultsSummaryConverterFactory create(RepositoryModule module,
+      Provider<ResultsSummaryMapper> resultsSummaryMapperProvider) {
+    return new RepositoryModule_ProvideResultsSummaryConverterFactory(module, resultsSummaryMapperProvider);
   }
 
   public static ResultsSummaryConverter<ObjectDocDTO<QuestionnaireResultSummariesDTO>> provideResultSummaries(
       RepositoryModule instance, ResultsSummaryMapper resultsSummaryMapper) {
-    return e.a.b_2.c(instance.provideResultSummariesMapper(resultsSummaryMapper), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideResultSummariesMapper(resultsSummaryMapper), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override

@@ -4,30 +4,33 @@ import app.data.converters.SegmentsConverter;
 import app.data.mapping.SegmentsMapper;
 import com.syvetro.fx.api.rad.models.QuestionnaireSegmentsDTO;
 import com.syvetro.fx.api.rad.models.base.ObjectDocDTO;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Supplies the segments converter by calling RepositoryModule.provideSegmentsMapper with a
- * SegmentsMapper. ResultsRepositoryFactory takes this exact converter type.
+ * SegmentsMapper. RepositoryModule_ProvideQuestionnaireResultsServiceFactory takes this exact converter type.
  */
-public final class ResultSegmentsFactory implements g.a.a<SegmentsConverter<ObjectDocDTO<QuestionnaireSegmentsDTO>>> {
+public final class RepositoryModule_ProvideSegmentsConverterFactory implements Factory<SegmentsConverter<ObjectDocDTO<QuestionnaireSegmentsDTO>>> {
   private final RepositoryModule module;
 
-  private final g.a.a<SegmentsMapper> segmentsMapperProvider;
+  private final Provider<SegmentsMapper> segmentsMapperProvider;
 
-  public ResultSegmentsFactory(RepositoryModule module,
-      g.a.a<SegmentsMapper> segmentsMapperProvider) {
+  public RepositoryModule_ProvideSegmentsConverterFactory(RepositoryModule module,
+      Provider<SegmentsMapper> segmentsMapperProvider) {
     this.module = module;
     this.segmentsMapperProvider = segmentsMapperProvider;
   }
 
-  public static ResultSegmentsFactory create(RepositoryModule module,
-      g.a.a<SegmentsMapper> segmentsMapperProvider) {
-    return new ResultSegmentsFactory(module, segmentsMapperProvider);
+  public static RepositoryModule_ProvideSegmentsConverterFactory create(RepositoryModule module,
+      Provider<SegmentsMapper> segmentsMapperProvider) {
+    return new RepositoryModule_ProvideSegmentsConverterFactory(module, segmentsMapperProvider);
   }
 
   public static SegmentsConverter<ObjectDocDTO<QuestionnaireSegmentsDTO>> provideResultSegments(
       RepositoryModule instance, SegmentsMapper segmentsMapper) {
-    return e.a.b_2.c(instance.provideSegmentsMapper(segmentsMapper), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideSegmentsMapper(segmentsMapper), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override

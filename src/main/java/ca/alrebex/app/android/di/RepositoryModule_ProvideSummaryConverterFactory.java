@@ -3,31 +3,34 @@ package ca.alrebex.app.android.di;
 import app.data.converters.QuestionnaireConverter;
 import app.data.mapping.QuestionnaireMapper;
 import com.syvetro.fx.api.rad.models.QuestionnaireSummaryDTO;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Supplies the converter for QuestionnaireSummaryDTO through
- * RepositoryModule.provideQuestionnaireSummaryMapper. QuestionnaireRepositoryFactory2 takes this
+ * RepositoryModule.provideQuestionnaireSummaryMapper. RepositoryModule_ProvideQuestionnaireServiceFactory takes this
  * type as its questionnaireConverter input.
  */
-public final class QuestionnaireSummaryFactory implements g.a.a<QuestionnaireConverter<QuestionnaireSummaryDTO>> {
+public final class RepositoryModule_ProvideSummaryConverterFactory implements Factory<QuestionnaireConverter<QuestionnaireSummaryDTO>> {
   private final RepositoryModule module;
 
-  private final g.a.a<QuestionnaireMapper> questionnaireMapperProvider;
+  private final Provider<QuestionnaireMapper> questionnaireMapperProvider;
 
-  public QuestionnaireSummaryFactory(RepositoryModule module,
-      g.a.a<QuestionnaireMapper> questionnaireMapperProvider) {
+  public RepositoryModule_ProvideSummaryConverterFactory(RepositoryModule module,
+      Provider<QuestionnaireMapper> questionnaireMapperProvider) {
     this.module = module;
     this.questionnaireMapperProvider = questionnaireMapperProvider;
   }
 
-  public static QuestionnaireSummaryFactory create(RepositoryModule module,
-      g.a.a<QuestionnaireMapper> questionnaireMapperProvider) {
-    return new QuestionnaireSummaryFactory(module, questionnaireMapperProvider);
+  public static RepositoryModule_ProvideSummaryConverterFactory create(RepositoryModule module,
+      Provider<QuestionnaireMapper> questionnaireMapperProvider) {
+    return new RepositoryModule_ProvideSummaryConverterFactory(module, questionnaireMapperProvider);
   }
 
   public static QuestionnaireConverter<QuestionnaireSummaryDTO> provideQuestionnaireSummary(
       RepositoryModule instance, QuestionnaireMapper questionnaireMapper) {
-    return e.a.b_2.c(instance.provideQuestionnaireSummaryMapper(questionnaireMapper), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideQuestionnaireSummaryMapper(questionnaireMapper), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override

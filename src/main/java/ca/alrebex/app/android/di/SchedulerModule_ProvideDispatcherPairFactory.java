@@ -1,37 +1,40 @@
 package ca.alrebex.app.android.di;
 
 import com.syvetro.fx.core.threading.dispatchers.DispatcherPair;
-import f.a.t;
+import io.reactivex.Scheduler;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Supplies a DispatcherPair from SchedulerModule.provideSchedulers, built from two schedulers.
  */
-public final class CombinedConfigFactory implements g.a.a<DispatcherPair> {
+public final class SchedulerModule_ProvideDispatcherPairFactory implements Factory<DispatcherPair> {
   private final SchedulerModule module;
 
-  private final g.a.a<t> firstSchedulerProvider;
+  private final Provider<Scheduler> firstSchedulerProvider;
 
-  private final g.a.a<t> secondSchedulerProvider;
+  private final Provider<Scheduler> secondSchedulerProvider;
 
   /**
-   * Both scheduler providers share type t. Passing them in the wrong order compiles but swaps the
+   * Both scheduler providers share type Scheduler. Passing them in the wrong order compiles but swaps the
    * arguments to provideSchedulers.
    */
-  public CombinedConfigFactory(SchedulerModule module, g.a.a<t> firstSchedulerProvider,
-      g.a.a<t> secondSchedulerProvider) {
+  public SchedulerModule_ProvideDispatcherPairFactory(SchedulerModule module, Provider<Scheduler> firstSchedulerProvider,
+      Provider<Scheduler> secondSchedulerProvider) {
     this.module = module;
     this.firstSchedulerProvider = firstSchedulerProvider;
     this.secondSchedulerProvider = secondSchedulerProvider;
   }
 
-  public static CombinedConfigFactory create(SchedulerModule module,
-      g.a.a<t> firstSchedulerProvider, g.a.a<t> secondSchedulerProvider) {
-    return new CombinedConfigFactory(module, firstSchedulerProvider, secondSchedulerProvider);
+  public static SchedulerModule_ProvideDispatcherPairFactory create(SchedulerModule module,
+      Provider<Scheduler> firstSchedulerProvider, Provider<Scheduler> secondSchedulerProvider) {
+    return new SchedulerModule_ProvideDispatcherPairFactory(module, firstSchedulerProvider, secondSchedulerProvider);
   }
 
   public static DispatcherPair provideCombinedConfig(SchedulerModule instance,
-      t firstScheduler, t secondScheduler) {
-    return e.a.b_2.c(instance.provideSchedulers(firstScheduler, secondScheduler), "Cannot return null from a non-@Nullable @Provides method");
+      Scheduler firstScheduler, Scheduler secondScheduler) {
+    return Preconditions.checkNotNull(instance.provideSchedulers(firstScheduler, secondScheduler), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override

@@ -1,28 +1,30 @@
 package ca.alrebex.app.android.di;
 
-import f.a.t;
+import io.reactivex.Scheduler;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
- * Supplies the scheduler from SchedulerModule.provideIoScheduler. It shares type t with
- * MainSchedulerFactory, so only the wiring tells the two apart.
+ * Supplies the scheduler from SchedulerModule.provideIoScheduler. It shares type Scheduler with
+ * SchedulerModule_ProvideMainSchedulerFactory, so only the wiring tells the two apart.
  */
-public final class IoSchedulerFactory implements g.a.a<t> {
+public final class SchedulerModule_ProvideIoSchedulerFactory implements Factory<Scheduler> {
   private final SchedulerModule module;
 
-  public IoSchedulerFactory(SchedulerModule module) {
+  public SchedulerModule_ProvideIoSchedulerFactory(SchedulerModule module) {
     this.module = module;
   }
 
-  public static IoSchedulerFactory create(SchedulerModule module) {
-    return new IoSchedulerFactory(module);
+  public static SchedulerModule_ProvideIoSchedulerFactory create(SchedulerModule module) {
+    return new SchedulerModule_ProvideIoSchedulerFactory(module);
   }
 
-  public static t provideIoScheduler(SchedulerModule instance) {
-    return e.a.b_2.c(instance.provideIoScheduler(), "Cannot return null from a non-@Nullable @Provides method");
+  public static Scheduler provideIoScheduler(SchedulerModule instance) {
+    return Preconditions.checkNotNull(instance.provideIoScheduler(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override
-  public t get() {
+  public Scheduler get() {
     return provideIoScheduler(module);
   }
 }

@@ -1,27 +1,29 @@
 package ca.alrebex.app.android.di;
 
-import f.a.t;
+import io.reactivex.Scheduler;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the scheduler from SchedulerModule.provideMainScheduler. It needs no other dependency.
  */
-public final class MainSchedulerFactory implements g.a.a<t> {
+public final class SchedulerModule_ProvideMainSchedulerFactory implements Factory<Scheduler> {
   private final SchedulerModule module;
 
-  public MainSchedulerFactory(SchedulerModule module) {
+  public SchedulerModule_ProvideMainSchedulerFactory(SchedulerModule module) {
     this.module = module;
   }
 
-  public static MainSchedulerFactory create(SchedulerModule module) {
-    return new MainSchedulerFactory(module);
+  public static SchedulerModule_ProvideMainSchedulerFactory create(SchedulerModule module) {
+    return new SchedulerModule_ProvideMainSchedulerFactory(module);
   }
 
-  public static t provideMainScheduler(SchedulerModule instance) {
-    return e.a.b_2.c(instance.provideMainScheduler(), "Cannot return null from a non-@Nullable @Provides method");
+  public static Scheduler provideMainScheduler(SchedulerModule instance) {
+    return Preconditions.checkNotNull(instance.provideMainScheduler(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override
-  public t get() {
+  public Scheduler get() {
     // The module is asked again on every call. No instance is kept here.
     return provideMainScheduler(module);
   }

@@ -1,13 +1,11 @@
 package ca.alrebex.app.android.viewmodel;
 
-import g.a.a;
-
-public final class AboutViewModelFactory implements a {
+public final class AboutViewModel_Factory {
 
   /**
    * Returns a fresh instance on every call; nothing is shared.
    */
-  public static AboutViewModel create() {
+  public static AboutViewModel newInstance() {
     return new AboutViewModel();
   }
 }

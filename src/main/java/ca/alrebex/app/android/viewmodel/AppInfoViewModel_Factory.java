@@ -1,13 +1,11 @@
 package ca.alrebex.app.android.viewmodel;
 
-import g.a.a;
-
-public final class AppInfoViewModelFactory implements a {
+public final class AppInfoViewModel_Factory {
 
   /**
    * Returns a fresh instance on every call; nothing is shared.
    */
-  public static AppInfoViewModel create() {
+  public static AppInfoViewModel newInstance() {
     return new AppInfoViewModel();
   }
 }

@@ -2,14 +2,12 @@ package ca.alrebex.app.android.viewmodel;
 
 import com.syvetro.fx.auth.account.spi.AuthSession;
 
-import g.a.a;
-
-public final class EditPasswordViewModelFactory implements a {
+public final class EditPasswordViewModel_Factory {
 
   /**
    * Builds a new view model on every call from the given session.
    */
-  public static EditPasswordViewModel create(AuthSession manager) {
+  public static EditPasswordViewModel newInstance(AuthSession manager) {
     return new EditPasswordViewModel(manager);
   }
 }

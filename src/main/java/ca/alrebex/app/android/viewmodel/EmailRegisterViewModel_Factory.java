@@ -1,18 +1,16 @@
 package ca.alrebex.app.android.viewmodel;
 
-import com.syvetro.fx.api.rad.data.services.QuestionnaireService;
+import com.syvetro.fx.api.rad.services.QuestionnaireService;
 import com.syvetro.fx.api.rad.services.RadarAuthService;
 import com.syvetro.fx.auth.account.spi.AuthSession;
 
-import g.a.a;
-
-public final class EmailRegisterViewModelFactory implements a {
+public final class EmailRegisterViewModel_Factory {
 
   /**
    * Builds a new view model on every call; the three arguments go to the constructor in this
    * order.
    */
-  public static EmailRegisterViewModel create(AuthSession manager,
+  public static EmailRegisterViewModel newInstance(AuthSession manager,
       RadarAuthService radarAuthService, QuestionnaireService radarService) {
     return new EmailRegisterViewModel(manager, radarAuthService, radarService);
   }

@@ -1,6 +1,5 @@
 package ca.alrebex.app.android.viewmodel;
 
-import app.shared.data.domain.remote.api.questionnaire.QuestionnaireRepository;
 import ca.alrebex.app.android.service.analytics.ActionListener;
 import ca.alrebex.app.android.service.analytics.ItemsCallback;
 import ca.alrebex.app.android.service.analytics.PageView;
@@ -8,19 +7,17 @@ import ca.alrebex.app.android.service.analytics.QuestionnaireView;
 import ca.alrebex.app.android.service.analytics.SessionPresenter;
 import ca.alrebex.app.android.service.analytics.TooltipView;
 import ca.alrebex.app.android.viewmodels.ViewFactory;
-import com.syvetro.fx.api.rad.data.services.QuestionnaireService;
+import com.syvetro.fx.api.rad.services.QuestionnaireService;
 import com.syvetro.fx.preferences.api.StringPreferences;
 
-import g.a.a;
-
-public final class HomeQuestionnairesViewModelFactory implements a {
+public final class HomeQuestionnairesViewModel_Factory {
 
   /**
    * Builds a new view model on every call, passing all ten arguments in constructor order; each
    * has a distinct type, so reordering the constructor without changing this call fails to
    * compile.
    */
-  public static HomeQuestionnairesViewModel create(ViewFactory viewFactory, QuestionnaireRepository questionnaireRepository, QuestionnaireView questionnaireServiceProvider, StringPreferences sharedPreferencesService, QuestionnaireService questionnaireService, ActionListener analyticsTracking, SessionPresenter analytics, PageView a11yService, TooltipView tooltipService, ItemsCallback staticService) {
+  public static HomeQuestionnairesViewModel newInstance(ViewFactory viewFactory, app.questionnaire.api.QuestionnaireService questionnaireRepository, QuestionnaireView questionnaireServiceProvider, StringPreferences sharedPreferencesService, QuestionnaireService questionnaireService, ActionListener analyticsTracking, SessionPresenter analytics, PageView a11yService, TooltipView tooltipService, ItemsCallback staticService) {
     return new HomeQuestionnairesViewModel(viewFactory, questionnaireRepository, questionnaireServiceProvider, sharedPreferencesService, questionnaireService, analyticsTracking, analytics, a11yService, tooltipService, staticService);
   }
 }

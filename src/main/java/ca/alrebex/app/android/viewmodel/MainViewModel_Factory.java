@@ -4,14 +4,12 @@ import ca.alrebex.app.android.service.analytics.QuestionnaireView;
 import com.syvetro.fx.config.loader.ConfigLoader;
 import com.syvetro.fx.resources.api.ResourcesService;
 
-import g.a.a;
-
-public final class MainViewModelFactory implements a {
+public final class MainViewModel_Factory {
 
   /**
    * Builds a new view model on every call, passing the three arguments in constructor order.
    */
-  public static MainViewModel create(ResourcesService resourcesService, QuestionnaireView questionnaireServiceProvider, ConfigLoader configLoader) {
+  public static MainViewModel newInstance(ResourcesService resourcesService, QuestionnaireView questionnaireServiceProvider, ConfigLoader configLoader) {
     return new MainViewModel(resourcesService, questionnaireServiceProvider, configLoader);
   }
 }

@@ -5,14 +5,12 @@ import ca.alrebex.app.android.service.analytics.PageView;
 import ca.alrebex.app.android.viewmodels.ViewFactory;
 import com.syvetro.fx.api.rad.services.RadarAuthService;
 
-import g.a.a;
-
-public final class AccountViewModelFactory implements a {
+public final class MonRadViewModel_Factory {
 
   /**
    * Builds a new view model on every call; the four arguments go to the constructor in this order.
    */
-  public static AccountViewModel create(RadarAuthService manager, QuestionnaireListService session, ViewFactory viewFactory, PageView a11yService) {
-    return new AccountViewModel(manager, session, viewFactory, a11yService);
+  public static MonRadViewModel newInstance(RadarAuthService manager, QuestionnaireListService session, ViewFactory viewFactory, PageView a11yService) {
+    return new MonRadViewModel(manager, session, viewFactory, a11yService);
   }
 }

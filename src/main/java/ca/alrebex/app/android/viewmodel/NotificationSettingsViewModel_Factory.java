@@ -2,14 +2,12 @@ package ca.alrebex.app.android.viewmodel;
 
 import ca.alrebex.app.android.notification.control.NotificationControl;
 
-import g.a.a;
-
-public final class NotificationSettingsViewModelFactory implements a {
+public final class NotificationSettingsViewModel_Factory {
 
   /**
    * Builds a new view model on every call from the given control.
    */
-  public static NotificationSettingsViewModel create(NotificationControl notificationControl) {
+  public static NotificationSettingsViewModel newInstance(NotificationControl notificationControl) {
     return new NotificationSettingsViewModel(notificationControl);
   }
 }

@@ -1,13 +1,11 @@
 package ca.alrebex.app.android.viewmodel;
 
-import g.a.a;
-
-public final class OnboardingPageViewModelFactory implements a {
+public final class OnboardingPageViewModel_Factory {
 
   /**
    * Returns a fresh instance on every call; nothing is shared.
    */
-  public static OnboardingPageViewModel create() {
+  public static OnboardingPageViewModel newInstance() {
     return new OnboardingPageViewModel();
   }
 }

@@ -1,13 +1,11 @@
 package ca.alrebex.app.android.viewmodel;
 
-import g.a.a;
-
-public final class QuestionnaireCardViewModelFactory implements a {
+public final class QuestionnaireCardViewModel_Factory {
 
   /**
    * Returns a fresh instance on every call; nothing is shared.
    */
-  public static QuestionnaireCardViewModel create() {
+  public static QuestionnaireCardViewModel newInstance() {
     return new QuestionnaireCardViewModel();
   }
 }

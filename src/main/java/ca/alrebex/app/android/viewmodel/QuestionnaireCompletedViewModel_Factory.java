@@ -3,14 +3,12 @@ package ca.alrebex.app.android.viewmodel;
 import ca.alrebex.app.android.service.analytics.QuestionnairePresenterProvider;
 import com.syvetro.fx.api.rad.services.RadarAuthService;
 
-import g.a.a;
-
-public final class QuestionnaireCompletedViewModelFactory implements a {
+public final class QuestionnaireCompletedViewModel_Factory {
 
   /**
    * Builds a new view model on every call, passing both arguments in constructor order.
    */
-  public static QuestionnaireCompletedViewModel create(QuestionnairePresenterProvider questionnaireServiceProvider, RadarAuthService radarAuthService) {
+  public static QuestionnaireCompletedViewModel newInstance(QuestionnairePresenterProvider questionnaireServiceProvider, RadarAuthService radarAuthService) {
     return new QuestionnaireCompletedViewModel(questionnaireServiceProvider, radarAuthService);
   }
 }

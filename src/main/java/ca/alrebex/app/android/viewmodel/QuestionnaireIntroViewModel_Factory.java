@@ -2,14 +2,12 @@ package ca.alrebex.app.android.viewmodel;
 
 import ca.alrebex.app.android.service.analytics.QuestionnairePresenterProvider;
 
-import g.a.a;
-
-public final class QuestionnaireIntroViewModelFactory implements a {
+public final class QuestionnaireIntroViewModel_Factory {
 
   /**
    * Builds a new view model on every call from the single provider.
    */
-  public static QuestionnaireIntroViewModel create(QuestionnairePresenterProvider questionnaireServiceProvider) {
+  public static QuestionnaireIntroViewModel newInstance(QuestionnairePresenterProvider questionnaireServiceProvider) {
     return new QuestionnaireIntroViewModel(questionnaireServiceProvider);
   }
 }

@@ -2,14 +2,12 @@ package ca.alrebex.app.android.viewmodel;
 
 import ca.alrebex.app.android.service.analytics.QuestionnairePresenterProvider;
 
-import g.a.a;
-
-public final class QuestionnaireViewModelFactory implements a {
+public final class QuestionnaireViewModel_Factory {
 
   /**
    * Builds a new view model on every call from the single provider.
    */
-  public static QuestionnaireViewModel create(QuestionnairePresenterProvider questionnaireServiceProvider) {
+  public static QuestionnaireViewModel newInstance(QuestionnairePresenterProvider questionnaireServiceProvider) {
     return new QuestionnaireViewModel(questionnaireServiceProvider);
   }
 }
