@@ -309,8 +309,8 @@ public final class AppComponentImpl implements AppComponent {
    /**
     * Only AppModule2 and AppModule3 are kept as fields. They are still called after setup, by
     * sessionPresenter, questionnairePresenter, provideEventLogger, mainMessageDialog and
-    * fullScreenMessageDialog. The other modules are used only inside initialize and are not retained. Both
-    * fields are set before initialize runs.
+    * fullScreenMessageDialog. The other modules are used only inside initialize and are not
+    * retained. Both fields are set before initialize runs.
     */
    private AppComponentImpl(AppModule3 mainModule, NetworkModule networkModule, AppModule2 appModule, AppModule appModule1, RadFxModule radFxModule, LogStashConfigModule logStashConfigModule, ProviderModule providerModule, RepositoryModule repositoryModule, SchedulerModule schedulerModule) {
       this.appModule = appModule;
@@ -683,15 +683,15 @@ public final class AppComponentImpl implements AppComponent {
       return instance;
    }
 
+   /**
+    * provideSettingsHelper returns a QuestionnaireViewModel, not a settings view model.
+    */
    private QuestionnaireDetailFragment injectQuestionnaireDetailFragment2(QuestionnaireDetailFragment instance) {
       ViewModelFragment_MembersInjector.injectViewModel(instance, this.provideSettingsHelper());
       FooterInjector.inject(instance, this.userProvider.get());
       return instance;
    }
 
-   /**
-    * provideSettingsHelper returns a QuestionnaireViewModel, not a settings view model.
-    */
    private QuestionnaireFragment injectQuestionnaireFragment2(QuestionnaireFragment instance) {
       ViewModelFragment_MembersInjector.injectViewModel(instance, this.provideQuestionnaireIntroData());
       TitleInjector.inject(instance, this.userProvider.get());
@@ -1037,7 +1037,7 @@ public final class AppComponentImpl implements AppComponent {
    /**
     * Built with new and not memoized, so questionnairePresenter wraps a fresh one each time.
     * The arguments are the repository-level questionnaire service, the results service, the
-    * session presenter and the logger, in that order.
+    * session presenter provider and the logger, in that order.
     */
    private ca.alrebex.app.android.service.QuestionnaireService provideQuestionnaireSyncServiceImpl() {
       return new ca.alrebex.app.android.service.QuestionnaireService(this.userProvider.get(), this.statsCacheProvider.get(), this.progressProvider.get(), this.eventBusProvider.get());

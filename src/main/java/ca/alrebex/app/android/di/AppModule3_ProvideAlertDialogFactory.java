@@ -6,8 +6,8 @@ import com.syvetro.fx.resources.api.ResourcesService;
 import dagger.internal.Preconditions;
 
 /**
- * This class is static only and takes the same inputs as AppModule3_ProvideMessageDialogFactory. Both return
- * MessageDialog, so they differ only in which module method builds the dialog.
+ * This class is static only and takes the same inputs as AppModule3_ProvideMessageDialogFactory.
+ * Both return MessageDialog, so they differ only in which module method builds the dialog.
  */
 public final class AppModule3_ProvideAlertDialogFactory {
   public static MessageDialog provideAlertDialog(AppModule3 module,

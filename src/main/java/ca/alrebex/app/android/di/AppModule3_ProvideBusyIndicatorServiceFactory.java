@@ -39,8 +39,8 @@ public final class AppModule3_ProvideBusyIndicatorServiceFactory implements Fact
   public static BusyIndicatorService provideBusyIndicatorService(AppModule3 module,
       ActivityTracker activityTrackerProvider, Logger loggerProvider,
       ResourcesService resourcesServiceProvider) {
-    // The module's result and the message for a null result are both handed to Preconditions.checkNotNull, and its
-    // return value is what callers receive.
+    // The module's result and the message for a null result are both handed to
+    // Preconditions.checkNotNull, and its return value is what callers receive.
     return Preconditions.checkNotNull(module.provideAppService(activityTrackerProvider, loggerProvider, resourcesServiceProvider), "Cannot return null from a non-@Nullable @Provides method");
   }
 

@@ -9,8 +9,8 @@ import javax.inject.Provider;
 
 /**
  * Supplies DialogPresenter from AppModule3.provideAlertDialogManager, which needs an
- * ActivityTracker and a ResourcesService. AppModule3_ProvideTimedDialogFactory and the coordinator factories take
- * the same pair.
+ * ActivityTracker and a ResourcesService. AppModule3_ProvideTimedDialogFactory and the coordinator
+ * factories take the same pair.
  */
 public final class AppModule3_ProvideDialogPresenterFactory implements Factory<DialogPresenter> {
   private final AppModule3 module;

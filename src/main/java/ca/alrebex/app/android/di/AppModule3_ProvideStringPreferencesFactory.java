@@ -8,8 +8,8 @@ import javax.inject.Provider;
 
 /**
  * Supplies StringPreferences from AppModule3.providePreferenceStorage, which takes the Application
- * rather than a plain Context. NetworkModule_ProvideSessionInfoFactory and AppModule2_ProvideNotificationControlFactory both depend on
- * StringPreferences.
+ * rather than a plain Context. NetworkModule_ProvideSessionInfoFactory and
+ * AppModule2_ProvideNotificationControlFactory both depend on StringPreferences.
  */
 public final class AppModule3_ProvideStringPreferencesFactory implements Factory<StringPreferences> {
   private final AppModule3 module;

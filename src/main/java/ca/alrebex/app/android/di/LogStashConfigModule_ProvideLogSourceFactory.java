@@ -28,7 +28,8 @@ public final class LogStashConfigModule_ProvideLogSourceFactory implements Facto
 
   public static LogSource provideConfig(LogStashConfigModule instance,
       ConfigLoader configLoader) {
-    // The module result is handed with the non-null message to Preconditions.checkNotNull before being returned.
+    // The module result is handed with the non-null message to Preconditions.checkNotNull before
+    // being returned.
     return Preconditions.checkNotNull(instance.provideLogStashConfig(configLoader), "Cannot return null from a non-@Nullable @Provides method");
   }
 

@@ -8,7 +8,8 @@ import javax.inject.Provider;
 
 /**
  * Supplies AuthorizationInterceptor from NetworkModule.provideRadarAuthInterceptor, given an
- * RadarAuthService. NetworkModule_ProvideQuestionnaireServiceFactory takes this interceptor type as one of its inputs.
+ * RadarAuthService. NetworkModule_ProvideQuestionnaireServiceFactory takes this interceptor type as
+ * one of its inputs.
  */
 public final class NetworkModule_ProvideAuthorizationInterceptorFactory implements Factory<AuthorizationInterceptor> {
   private final NetworkModule module;

@@ -9,9 +9,10 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Supplies AuthorizationRefreshInterceptor from NetworkModule.provideRadarAuthRefreshInterceptor, using
- * an AuthSession, an RadarAuthService and a Logger. NetworkModule_ProvideAuthorizationInterceptorFactory also takes an
- * RadarAuthService, so both interceptors depend on that type.
+ * Supplies AuthorizationRefreshInterceptor from NetworkModule.provideRadarAuthRefreshInterceptor,
+ * using an AuthSession, an RadarAuthService and a Logger.
+ * NetworkModule_ProvideAuthorizationInterceptorFactory also takes an RadarAuthService, so both
+ * interceptors depend on that type.
  */
 public final class NetworkModule_ProvideAuthorizationRefreshInterceptorFactory implements Factory<AuthorizationRefreshInterceptor> {
   private final NetworkModule module;
@@ -45,8 +46,8 @@ public final class NetworkModule_ProvideAuthorizationRefreshInterceptorFactory i
 
   @Override
   public AuthorizationRefreshInterceptor get() {
-    // The three providers are queried in argument order on each call. Whether this RadarAuthService is
-    // the same object as the other interceptor's depends on the providers passed in, not on this
+    // The three providers are queried in argument order on each call. Whether this RadarAuthService
+    // is the same object as the other interceptor's depends on the providers passed in, not on this
     // class.
     return provideAuthorizationRefreshInterceptor(module, authSessionProvider.get(), authServiceProvider.get(), loggerProvider.get());
   }

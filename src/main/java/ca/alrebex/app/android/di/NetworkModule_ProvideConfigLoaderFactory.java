@@ -10,8 +10,8 @@ import javax.inject.Provider;
 
 /**
  * Supplies the ConfigLoader from NetworkModule.provideConfigService, given an asset reader, a JSON
- * deserializer and a logger. LogStashConfigModule_ProvideLogSourceFactory and NetworkModule_ProvideEnvironmentFactory both take a
- * ConfigLoader as input.
+ * deserializer and a logger. LogStashConfigModule_ProvideLogSourceFactory and
+ * NetworkModule_ProvideEnvironmentFactory both take a ConfigLoader as input.
  */
 public final class NetworkModule_ProvideConfigLoaderFactory implements Factory<ConfigLoader> {
   private final NetworkModule module;

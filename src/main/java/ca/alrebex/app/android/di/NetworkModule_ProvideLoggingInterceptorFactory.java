@@ -6,8 +6,8 @@ import dagger.internal.Preconditions;
 
 /**
  * Supplies the Interceptor from NetworkModule.provideHttpLoggingInterceptor. It has the same type
- * as NetworkModule_ProvideInterceptorFactory's result, so the two are told apart only by which factory is wired
- * in.
+ * as NetworkModule_ProvideInterceptorFactory's result, so the two are told apart only by which
+ * factory is wired in.
  */
 public final class NetworkModule_ProvideLoggingInterceptorFactory implements Factory<Interceptor> {
   private final NetworkModule module;

@@ -11,8 +11,8 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Supplies QuestionnaireService from NetworkModule.provideRadApiClient. That method needs session info, config,
- * both authorization interceptors and two further Interceptors.
+ * Supplies QuestionnaireService from NetworkModule.provideRadApiClient. That method needs session
+ * info, config, both authorization interceptors and two further Interceptors.
  */
 public final class NetworkModule_ProvideQuestionnaireServiceFactory implements Factory<QuestionnaireService> {
   private final NetworkModule module;
@@ -68,8 +68,8 @@ public final class NetworkModule_ProvideQuestionnaireServiceFactory implements F
 
   @Override
   public QuestionnaireService get() {
-    // All six providers are queried left to right on every call, before provideRadApiClient runs. If
-    // any provider throws, the module method is never reached.
+    // All six providers are queried left to right on every call, before provideRadApiClient runs.
+    // If any provider throws, the module method is never reached.
     return provideRadApiClient(module, sessionInfoProvider.get(), configProvider.get(), authorizationInterceptorProvider.get(), authorizationRefreshInterceptorProvider.get(), interceptorProvider.get(), secondInterceptorProvider.get());
   }
 }

@@ -9,7 +9,8 @@ import javax.inject.Provider;
 
 /**
  * Supplies SessionInfo from NetworkModule.provideRadApiConfig, using a ConfigLoader and
- * StringPreferences. NetworkModule_ProvideQuestionnaireServiceFactory also takes a SessionInfo as its first dependency.
+ * StringPreferences. NetworkModule_ProvideQuestionnaireServiceFactory also takes a SessionInfo as
+ * its first dependency.
  */
 public final class NetworkModule_ProvideSessionInfoFactory implements Factory<SessionInfo> {
   private final NetworkModule module;

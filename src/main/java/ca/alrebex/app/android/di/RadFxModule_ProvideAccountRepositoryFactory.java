@@ -7,8 +7,8 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Supplies the AccountRepository from RadFxModule.provideLoginRepository. contextProvider gives the Context
- * and, despite its name, settingsProvider gives the Logger.
+ * Supplies the AccountRepository from RadFxModule.provideLoginRepository. contextProvider gives the
+ * Context and, despite its name, settingsProvider gives the Logger.
  */
 public final class RadFxModule_ProvideAccountRepositoryFactory implements Provider<AccountRepository> {
     private final Provider<Context> contextProvider;

@@ -16,7 +16,9 @@ import javax.inject.Provider;
 /**
  * Supplies QuestionnaireResultsService from RepositoryModule.provideResultsRepository. It combines
  * the API service, the policy source and the summary, details and segments converters that
- * RepositoryModule_ProvideResultsSummaryConverterFactory, RepositoryModule_ProvideResultsDetailsConverterFactory and RepositoryModule_ProvideSegmentsConverterFactory supply.
+ * RepositoryModule_ProvideResultsSummaryConverterFactory,
+ * RepositoryModule_ProvideResultsDetailsConverterFactory and
+ * RepositoryModule_ProvideSegmentsConverterFactory supply.
  */
 public final class RepositoryModule_ProvideQuestionnaireResultsServiceFactory implements Factory<QuestionnaireResultsService> {
   private final RepositoryModule module;

@@ -99,7 +99,8 @@ public final class RepositoryModule_ProvideQuestionnaireServiceFactory implement
       MockQuestionnaireConverter<QuestionnaireMDO> mockQuestionnaireMdoConverter,
       IntListFactory<AnswerDTO> intListFactory, PolicyTypeSource policyTypeSource) {
     // Argument order matches the module method's parameter list. The module result is handed with
-    // the non-null message to Preconditions.checkNotNull, and its return value is what callers receive.
+    // the non-null message to Preconditions.checkNotNull, and its return value is what callers
+    // receive.
     return Preconditions.checkNotNull(instance.provideQuestionnaireDataSource(questionnaireService, questionnaireRepository, mockQuestionnaireConverter, answerChoiceFactory, answerChoicesFactory, questionnaireConverter, mockQuestionnaireMdoConverter, intListFactory, policyTypeSource), "Cannot return null from a non-@Nullable @Provides method");
   }
 

@@ -10,8 +10,8 @@ import javax.inject.Provider;
 
 /**
  * Supplies the details converter by calling RepositoryModule.provideResultDetailsMapper with a
- * ResultsDetailsMapper. RepositoryModule_ProvideQuestionnaireResultsServiceFactory takes this exact converter type as one of its
- * inputs.
+ * ResultsDetailsMapper. RepositoryModule_ProvideQuestionnaireResultsServiceFactory takes this exact
+ * converter type as one of its inputs.
  */
 public final class RepositoryModule_ProvideResultsDetailsConverterFactory implements Factory<ResultsDetailsConverter<ObjectDocDTO<QuestionnaireResultDetailsDTO>>> {
   private final RepositoryModule module;

@@ -10,7 +10,8 @@ import javax.inject.Provider;
 
 /**
  * Supplies the summaries converter by calling RepositoryModule.provideResultSummariesMapper with a
- * ResultsSummaryMapper. RepositoryModule_ProvideQuestionnaireResultsServiceFactory consumes this exact converter type.
+ * ResultsSummaryMapper. RepositoryModule_ProvideQuestionnaireResultsServiceFactory consumes this
+ * exact converter type.
  */
 public final class RepositoryModule_ProvideResultsSummaryConverterFactory implements Factory<ResultsSummaryConverter<ObjectDocDTO<QuestionnaireResultSummariesDTO>>> {
   private final RepositoryModule module;

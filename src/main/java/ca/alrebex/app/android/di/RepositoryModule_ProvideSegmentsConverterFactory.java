@@ -10,7 +10,8 @@ import javax.inject.Provider;
 
 /**
  * Supplies the segments converter by calling RepositoryModule.provideSegmentsMapper with a
- * SegmentsMapper. RepositoryModule_ProvideQuestionnaireResultsServiceFactory takes this exact converter type.
+ * SegmentsMapper. RepositoryModule_ProvideQuestionnaireResultsServiceFactory takes this exact
+ * converter type.
  */
 public final class RepositoryModule_ProvideSegmentsConverterFactory implements Factory<SegmentsConverter<ObjectDocDTO<QuestionnaireSegmentsDTO>>> {
   private final RepositoryModule module;

@@ -9,8 +9,9 @@ import javax.inject.Provider;
 
 /**
  * Supplies the converter for QuestionnaireSummaryDTO through
- * RepositoryModule.provideQuestionnaireSummaryMapper. RepositoryModule_ProvideQuestionnaireServiceFactory takes this
- * type as its questionnaireConverter input.
+ * RepositoryModule.provideQuestionnaireSummaryMapper.
+ * RepositoryModule_ProvideQuestionnaireServiceFactory takes this type as its questionnaireConverter
+ * input.
  */
 public final class RepositoryModule_ProvideSummaryConverterFactory implements Factory<QuestionnaireConverter<QuestionnaireSummaryDTO>> {
   private final RepositoryModule module;

@@ -17,8 +17,8 @@ public final class SchedulerModule_ProvideDispatcherPairFactory implements Facto
   private final Provider<Scheduler> secondSchedulerProvider;
 
   /**
-   * Both scheduler providers share type Scheduler. Passing them in the wrong order compiles but swaps the
-   * arguments to provideSchedulers.
+   * Both scheduler providers share type Scheduler. Passing them in the wrong order compiles but
+   * swaps the arguments to provideSchedulers.
    */
   public SchedulerModule_ProvideDispatcherPairFactory(SchedulerModule module, Provider<Scheduler> firstSchedulerProvider,
       Provider<Scheduler> secondSchedulerProvider) {
