@@ -47,7 +47,7 @@ class AppModule {
         loggerService: Logger
     ): ApplicationInitializer {
         // Passes the application-scoped context, not the Application object itself.
-        return LotameTracker(app.applicationContext, lotameConfigProvider, geoIpService, loggerService)
+        return LotameTracker(app.applicationContext, lotameConfigProvider, geoIpService, loggerService, null)
     }
 
     fun provideGeoIpConfig(): GeoIpConfiguration {

@@ -1,5 +1,6 @@
 package ca.alrebex.app.android.di
 
+import android.accounts.AccountManager
 import android.content.Context
 import ca.alrebex.app.android.AppIdentity
 import ca.alrebex.app.android.util.appVersion
@@ -39,7 +40,7 @@ class RadFxModule {
     fun provideLoginRepository(
         context: Context,
         logger: Logger
-    ): AccountRepository = AccountManagerService(context, AppIdentity.appPackageName(), logger)
+    ): AccountRepository = AccountManagerService(AccountManager.get(context), AppIdentity.appPackageName(), logger)
 
     fun provideRadConfig(
         environment: Environment?
