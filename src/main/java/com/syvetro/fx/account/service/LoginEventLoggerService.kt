@@ -3,8 +3,8 @@ package com.syvetro.fx.account.service
 import com.syvetro.fx.auth.account.spi.AuthSession
 import com.syvetro.fx.core.common.monitoring.contracts.EventListener
 import com.syvetro.fx.core.common.monitoring.events.Event
-import com.syvetro.fx.storage.events.logstash.mappers.toLogstashEvent
-import com.syvetro.fx.storage.events.logstash.mappers.toNetworkEvent
+import com.syvetro.fx.storage.events.logstash.toLogstashEvent
+import com.syvetro.fx.storage.events.logstash.toNetworkEvent
 import com.syvetro.fx.logfilter.LogFilter
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope

@@ -10,8 +10,8 @@ import com.syvetro.fx.auth.model.User
 interface RadarAuthService {
 
     /**
-     * Registers a callback that receives whether client authentication is currently valid. This
-     * interface offers no way to remove a listener once it is added.
+     * Ends a bearer session: the account service logs out, local state is cleared, then event
+     * runs with true. For any other auth type nothing runs and event is never called.
      */
     fun addListener(event: (isClientAuthValid: Boolean) -> Unit)
 
@@ -57,16 +57,16 @@ interface RadarAuthService {
     /**
      * Retrieves the access token for the current session.
      *
-     * @return The access token as a `String`, or `null` if not available.
+     * @return The access token as a `String`, or an empty string if not available.
      */
-    fun getAccessToken(): String?
+    var accessToken: String
 
     /**
      * Retrieves the refresh token for the current session.
      *
-     * @return The refresh token as a `String`, or `null` if not available.
+     * @return The refresh token as a `String`, or an empty string if not available.
      */
-    fun getRefreshToken(): String?
+    val refreshToken: String
 
     /**
      * Saves the user's credentials for persistent login.
