@@ -77,5 +77,10 @@ public abstract class AccountFormBinding extends ViewDataBinding {
     this.passwordLayout = passwordLayout;
   }
 
+  @Nullable
+  public EmailLoginViewModel getViewModel() {
+    return viewModel;
+  }
+
   public abstract void setViewModel(@Nullable EmailLoginViewModel viewModel);
 }

@@ -38,5 +38,11 @@ public abstract class AppBarButtonBinding extends ViewDataBinding
         return;
     }
 
+    @Nullable
+    public ConditionsViewModel getModel()
+    {
+        return mModel;
+    }
+
     public abstract void setModel(@Nullable ConditionsViewModel model);
 }

@@ -71,6 +71,11 @@ public abstract class AppBarFormBinding extends ViewDataBinding {
         this.hintLayout = hintLayout;
         this.toolbar = toolbar;
     }
+    @Nullable
+    public EditProfileViewModel getViewModel() {
+        return viewModel;
+    }
+
 
     /**
      * Implementations store the view model and mark it dirty so the next pass rebinds from it.

@@ -60,5 +60,11 @@ public abstract class AppBarFormBinding2 extends ViewDataBinding
         return;
     }
 
+    @Nullable
+    public GodModeViewModel getModel()
+    {
+        return model;
+    }
+
     public abstract void setModel(@Nullable GodModeViewModel model);
 }

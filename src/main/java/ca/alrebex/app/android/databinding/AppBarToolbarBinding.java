@@ -31,6 +31,11 @@ public abstract class AppBarToolbarBinding extends ViewDataBinding {
     this.appBar = appBar;
     this.toolbar = toolbar;
   }
+  @Nullable
+  public AboutViewModel getViewModel() {
+    return mViewModel;
+  }
+
 
   /**
    * Declared abstract so callers can set the view model through this base type.

@@ -60,6 +60,11 @@ public abstract class BaseActivityBinding extends ViewDataBinding {
         this.bottomContainer = bottomContainer;
         this.toolbar = toolbar;
     }
+    @Nullable
+    public QuestionnaireActivityViewModel getViewModel() {
+        return mViewModel;
+    }
+
     /**
      * Implementations store the model in mViewModel. A null model is accepted.
      */

@@ -241,7 +241,7 @@ public class ButtonPanelBinding extends QuestionnaireIntroBinding implements Cli
      * with none set the click does nothing.
      */
     @Override
-    public final void _internalCallbackOnClick(int sourceId, View view) {
+    public final void onItemClick(int sourceId, View view) {
         QuestionnaireIntroViewModel viewModel = this.viewModel;
         boolean hasViewModel;
         if (viewModel != null) {

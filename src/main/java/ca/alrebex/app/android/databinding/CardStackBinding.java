@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 /**
  * Binds a QuestionViewModel to a card stack, an empty-state text and two buttons that toggle card
  * swipe. It implements ClickCallback, so both button listeners route back through
- * _internalCallbackOnItemClick with a source id.
+ * onItemClick with a source id.
  */
 public class CardStackBinding extends QuestionSwipeBinding implements ca.alrebex.app.android.listeners.ClickListener.ClickCallback {
 
@@ -391,7 +391,7 @@ public class CardStackBinding extends QuestionSwipeBinding implements ca.alrebex
      * ClickListener calls this with the source id it was given at construction.
      */
     @Override
-    public final void _internalCallbackOnItemClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onItemClick(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
         ca.alrebex.app.android.viewmodel.QuestionViewModel viewModel = this.viewModel;
         boolean viewModelJavaLangObjectNull = false;

@@ -90,7 +90,7 @@ public class ConditionsBinding extends AppBarButtonBinding implements ca.alrebex
         boolean variableSet = true;
         // 23 is the id of the viewModel variable
         if (23 == variableId) {
-            setViewModel((ca.alrebex.app.android.viewmodel.ConditionsViewModel) variable);
+            setModel((ca.alrebex.app.android.viewmodel.ConditionsViewModel) variable);
         }
         else {
             variableSet = false;
@@ -99,7 +99,7 @@ public class ConditionsBinding extends AppBarButtonBinding implements ca.alrebex
     }
 
     @Override
-    public void setViewModel(@Nullable ca.alrebex.app.android.viewmodel.ConditionsViewModel viewModel) {
+    public void setModel(@Nullable ca.alrebex.app.android.viewmodel.ConditionsViewModel viewModel) {
         // Moves the change listener to the new view model, or drops it when null, so a later
         // notifyChange on it sets 0x2.
         updateRegistration(1, viewModel);

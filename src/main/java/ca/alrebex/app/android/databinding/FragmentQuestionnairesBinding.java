@@ -154,7 +154,7 @@ public class FragmentQuestionnairesBinding extends QuestionnairesBinding impleme
             case 5:
                 return onChangeVisibleSwipeHint((ObservableBoolean) object, fieldId);
             case 6:
-                return onChangeCards((ObservableArrayList<ca.alrebex.app.android.viewmodel.QuestionnaireCard>) object, fieldId);
+                return onChangeCards((ObservableArrayList<ca.alrebex.app.android.viewmodel.QuestionnaireCardViewModel2>) object, fieldId);
             case 7:
                 return onChangeAlpha((androidx.databinding.ObservableFloat) object, fieldId);
             case 8:
@@ -234,7 +234,7 @@ public class FragmentQuestionnairesBinding extends QuestionnairesBinding impleme
      * The list's own bit is 0x40. On rebind, setQuestionnaires gets the same list instance again,
      * not a copy.
      */
-    private boolean onChangeCards(ObservableArrayList<ca.alrebex.app.android.viewmodel.QuestionnaireCard> ObservableArrayList, int fieldId) {
+    private boolean onChangeCards(ObservableArrayList<ca.alrebex.app.android.viewmodel.QuestionnaireCardViewModel2> ObservableArrayList, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x40L;
@@ -298,7 +298,7 @@ public class FragmentQuestionnairesBinding extends QuestionnairesBinding impleme
         ca.alrebex.app.android.viewmodel.HomeQuestionnairesViewModel viewModel = this.viewModel;
         boolean viewModelLoadingGet = false;
         android.graphics.drawable.Drawable viewModelImageGet = null;
-        androidx.databinding.ObservableArrayList<ca.alrebex.app.android.viewmodel.QuestionnaireCard> viewModelCards = null;
+        androidx.databinding.ObservableArrayList<ca.alrebex.app.android.viewmodel.QuestionnaireCardViewModel2> viewModelCards = null;
         java.lang.String viewModelTitleGet = null;
         java.lang.String viewModelSubtitleGet = null;
         float viewModelImageAlphaGet = 0f;

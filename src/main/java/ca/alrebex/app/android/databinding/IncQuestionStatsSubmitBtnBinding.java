@@ -182,7 +182,7 @@ public class IncQuestionStatsSubmitBtnBinding extends FabBinding2 implements ca.
         }
         if ((dirtyFlags & 0x8L) != 0) {
             // primaryFab gets source id 2 (submitAnswers) and secondaryFab gets id 1 (retry).
-            // These ids must match the switch in _internalCallbackOnItemClick.
+            // These ids must match the switch in onItemClick.
             this.primaryFab.setOnClickListener(secondClickListener);
             this.secondaryFab.setOnClickListener(firstClickListener);
         }
@@ -196,7 +196,7 @@ public class IncQuestionStatsSubmitBtnBinding extends FabBinding2 implements ca.
         }
     }
     @Override
-    public final void _internalCallbackOnItemClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onItemClick(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
         ca.alrebex.app.android.viewmodel.QuestionnaireResultViewModel viewModel = this.viewModel;
 

@@ -207,7 +207,7 @@ public class IncQuestionSubmitBtnBinding extends FabBinding3 implements ca.alreb
         }
     }
     @Override
-    public final void _internalCallbackOnItemClick(int sourceId , android.view.View view) {
+    public final void onItemClick(int sourceId , android.view.View view) {
         // localize variables for thread safety
         // ViewModel
         ca.alrebex.app.android.viewmodel.QuestionViewModel viewModel = mViewModel;

@@ -761,7 +761,7 @@ public class ItemAlignedCardImageResultBinding extends ItemCardBinding2 implemen
      * With no listener the click is dropped; a null model is passed on as is.
      */
     @Override
-    public final void _internalCallbackOnClick(int sourceId, View view) {
+    public final void onItemClick(int sourceId, View view) {
         CardActionListener listener = this.content;
         AnswerItemViewModel viewModel = this.viewModel;
         switch(sourceId) {

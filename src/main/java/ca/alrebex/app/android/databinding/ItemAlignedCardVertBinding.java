@@ -372,7 +372,7 @@ public class ItemAlignedCardVertBinding extends HeaderItemBinding implements Cli
     }
     // Listener Stub Implementations
     @Override
-    public final void _internalCallbackOnItemClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onItemClick(int sourceId , android.view.View callbackArg_0) {
         // presenter
         ca.alrebex.app.android.presenters.QuestionResultListener itemHandler = this.presenter;
         // item

@@ -603,7 +603,7 @@ public class ItemQuestionnaireResultBinding extends CardItemBinding2 implements 
     }
     // Listener Stub Implementations
     @Override
-    public final void _internalCallbackOnItemClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onItemClick(int sourceId , android.view.View callbackArg_0) {
         // item
         ca.alrebex.app.android.viewmodel.QuestionnaireCardViewModel item = this.item;
         // item != null

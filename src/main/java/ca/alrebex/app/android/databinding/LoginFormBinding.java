@@ -625,7 +625,7 @@ public class LoginFormBinding extends AppBarFormBinding implements ca.alrebex.ap
       flag 13 (0x2000L): null
     flag mapping end*/
   @Override
-  public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+  public final void onItemClick(int sourceId , android.view.View callbackArg_0) {
       // sourceId is not read because saveButton is the only click source, created with id 1. A
       // click with no view model does nothing.
       ca.alrebex.app.android.viewmodel.EditProfileViewModel viewModel = this.viewModel;

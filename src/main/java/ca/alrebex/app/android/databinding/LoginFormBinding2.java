@@ -54,6 +54,11 @@ public abstract class LoginFormBinding2 extends ViewDataBinding {
     this.inputLayout = inputLayout;
     this.toolbar = toolbar;
   }
+  @Nullable
+  public ForgotPasswordViewModel getViewModel() {
+    return mViewModel;
+  }
+
 
   /**
    * Implementations are expected to accept null.

@@ -49,6 +49,11 @@ public abstract class LottieNavBaseBinding extends ViewDataBinding {
     this.navContainer = navContainer;
     this.toolbar = toolbar;
   }
+  @Nullable
+  public MainViewModel getViewModel() {
+    return viewModel;
+  }
+
 
   /**
    * The concrete binding stores the model in the protected viewModel field and schedules a rebind.

@@ -41,5 +41,10 @@ public abstract class PagerDotsBinding extends androidx.databinding.ViewDataBind
         this.prevButton = prevButton;
         this.viewPager = viewPager;
     }
+    @Nullable
+    public ca.alrebex.app.android.viewmodel.OnboardingViewModel getViewModel() {
+        return viewModel;
+    }
+
     public abstract void setViewModel(@Nullable ca.alrebex.app.android.viewmodel.OnboardingViewModel viewModel);
 }

@@ -350,7 +350,7 @@ public class QuestionItemBinding extends QuestionCardBinding {
     }
     if ((dirtyFlags & 0x280l) != 0) {
       // The include receives the same model after a swap or a full invalidation.
-      this.submitButton.setItemModel(viewModel);
+      this.submitButton.setViewModel(viewModel);
     }
     if ((dirtyFlags & 0x281l) != 0) {
       ViewBindingAdapter.setBackground(this.root, Converters.convertColorToDrawable(primaryColor));

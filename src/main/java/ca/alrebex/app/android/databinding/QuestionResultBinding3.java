@@ -460,7 +460,7 @@ public class QuestionResultBinding3 extends QuestionResultBaseBinding implements
   }
   // callback impls
   @Override
-  public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+  public final void onItemClick(int sourceId , android.view.View callbackArg_0) {
     // localize variables for thread safety
     ca.alrebex.app.android.viewmodel.QuestionnaireCompletedViewModel viewModel = this.mViewModel;
     // viewModel != null

@@ -524,7 +524,7 @@ public class QuestionnaireBindingImpl extends AppBarBinding implements ClickList
     }
 
     @Override
-    public final void _internalCallbackOnItemClick(int sourceId , View callbackArg_0) {
+    public final void onItemClick(int sourceId , View callbackArg_0) {
         // A null view model makes the click a no-op.
         QuestionnaireCompletedViewModel viewModel = this.viewModel;
         boolean viewModelJavaLangObjectNull = false;

@@ -80,4 +80,6 @@ public abstract class QuestionnairesBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     return ViewDataBinding.<QuestionnairesBinding>inflateInternal(inflater, R.layout.fragment_questionnaires, root, attachToRoot, component);
   }
+
+  public abstract void setViewModel(@Nullable HomeQuestionnairesViewModel viewModel);
 }

@@ -396,7 +396,7 @@ public class RegisterFormBinding extends RegisterBindingBase implements ClickLis
      * navigateToLogin. A click with no view model set does nothing.
      */
     @Override
-    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
+    public final void onItemClick(int sourceId, View callbackArg_0) {
         switch (sourceId) {
             case 1: {
                 // localize variables for thread safety

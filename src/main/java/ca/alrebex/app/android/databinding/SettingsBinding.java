@@ -39,5 +39,10 @@ public abstract class SettingsBinding extends ViewDataBinding {
         this.toolbar = toolbar;
     }
 
+    @Nullable
+    public NotificationSettingsViewModel getViewModel() {
+        return mViewModel;
+    }
+
     public abstract void setViewModel(@Nullable final NotificationSettingsViewModel p0);
 }

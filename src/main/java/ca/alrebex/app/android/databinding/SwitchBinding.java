@@ -300,7 +300,7 @@ public class SwitchBinding extends SettingsBinding implements CheckedChangeListe
     }
     // callback impls
     @Override
-    public final void onCheckedChanged(int viewId, CompoundButton view, boolean isChecked) {
+    public final void onItemChecked(int viewId, CompoundButton view, boolean isChecked) {
         // With no view model set, a toggle is dropped. The switch keeps its new checked state
         // until the next bind rewrites it.
         switch(viewId) {

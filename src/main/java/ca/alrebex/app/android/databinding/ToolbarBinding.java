@@ -52,5 +52,10 @@ public abstract class ToolbarBinding extends ViewDataBinding {
     this.titleText = titleText;
   }
 
+  @Nullable
+  public SettingsViewModel getModel() {
+    return mModel;
+  }
+
   public abstract void setModel(@Nullable SettingsViewModel model);
 }

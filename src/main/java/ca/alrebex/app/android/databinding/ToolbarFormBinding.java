@@ -70,6 +70,11 @@ public abstract class ToolbarFormBinding extends ViewDataBinding {
     this.emailLayout = emailLayout;
     this.toolbar = toolbar;
   }
+  @Nullable
+  public EditPasswordViewModel getViewModel() {
+    return viewModel;
+  }
+
 
   /**
    * Declared here so callers can set the model without knowing the subclass. Null is accepted.

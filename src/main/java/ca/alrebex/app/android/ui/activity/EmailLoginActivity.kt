@@ -7,7 +7,7 @@ import android.view.inputmethod.EditorInfo
 import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import ca.alrebex.app.android.R
-import ca.alrebex.app.android.databinding.ActivityEmailLoginBinding
+import ca.alrebex.app.android.databinding.AccountFormBinding
 import ca.alrebex.app.android.di.Bootstrapper
 import ca.alrebex.app.android.util.views.findFocusTarget
 import ca.alrebex.app.android.viewmodel.EmailLoginViewModel
@@ -23,7 +23,7 @@ import com.syvetro.fx.mvvm.views.showKeyboard
  */
 class EmailLoginActivity : AccountAuthenticatorActivity() {
 
-    lateinit var binding: ActivityEmailLoginBinding
+    lateinit var binding: AccountFormBinding
     lateinit var viewModel: EmailLoginViewModel
 
     /**
