@@ -680,7 +680,7 @@ public class ItemAlignedCardTextResultBinding extends CardPairBinding2
                 CardActionListener handler = this.handler;
                 AnswerItemViewModel viewModel = this.viewModel;
                 if (handler != null) {
-                    handler.onFirstCardClick(view, viewModel);
+                    handler.onCardClicked(view, viewModel);
                 }
                 break;
             }
@@ -688,7 +688,7 @@ public class ItemAlignedCardTextResultBinding extends CardPairBinding2
                 CardActionListener handler = this.handler;
                 AnswerItemViewModel viewModel = this.viewModel;
                 if (handler != null) {
-                    handler.onSecondCardClick(view, viewModel);
+                    handler.onCardFocused(view, viewModel);
                 }
                 break;
             }
