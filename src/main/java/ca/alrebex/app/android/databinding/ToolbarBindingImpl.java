@@ -19,7 +19,6 @@ public class ToolbarBindingImpl extends BaseActivityBinding {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds = null;
-    // views
     // dirty flag
     private long mDirtyFlags = 0xffffffffffffffffL;
 
