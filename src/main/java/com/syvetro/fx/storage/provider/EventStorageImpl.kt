@@ -2,11 +2,11 @@ package com.syvetro.fx.storage.provider
 
 import android.content.Context
 import com.syvetro.fx.storage.Database
-import com.syvetro.fx.logfilter.LogFilterMarker
+import com.syvetro.fx.storage.provider.interfaces.EventStorageService
 
 internal class EventStorageImpl(
     context: Context
-) : LogFilterMarker {
+) : EventStorageService {
 
     /**
      * The driver and database are built as soon as this object is constructed.
