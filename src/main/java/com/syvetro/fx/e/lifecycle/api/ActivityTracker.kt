@@ -9,6 +9,9 @@ import android.app.Application
 interface ActivityTracker: Application.ActivityLifecycleCallbacks {
     val currentActivity: Activity?
 
+    /**
+     * Other names callers use for [currentActivity].
+     */
     fun getTopActivity(): Activity? = currentActivity
 
     fun getActivity(): Activity? = currentActivity
