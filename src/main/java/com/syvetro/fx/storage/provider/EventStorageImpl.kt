@@ -2,11 +2,11 @@ package com.syvetro.fx.storage.provider
 
 import android.content.Context
 import com.syvetro.fx.storage.Database
-import com.syvetro.fx.storage.provider.interfaces.EventStorageService
+import com.syvetro.fx.logfilter.LogFilterMarker
 
 internal class EventStorageImpl(
     context: Context
-) : EventStorageService {
+) : LogFilterMarker {
 
     /**
      * The driver and database are built as soon as this object is constructed.

@@ -7,8 +7,8 @@ import com.syvetro.fx.logstash.models.DefaultLogstashInfo
 import com.syvetro.fx.logstash.models.LogstashEvent
 import com.syvetro.fx.logstash.models.LogstashException
 import com.syvetro.fx.logstash.services.retrofit.LogstashRetrofitInterface
-import com.syvetro.fx.storage.provider.interfaces.EventSendingService
-import com.syvetro.fx.storage.provider.interfaces.EventStorageService
+import com.syvetro.fx.logfilter.LogFilter
+import com.syvetro.fx.logfilter.LogFilterMarker
 import com.syvetro.fx.serialization.AnySerializer
 import java.text.SimpleDateFormat
 import java.util.TimeZone
@@ -21,9 +21,9 @@ import retrofit2.Response
 internal class LogstashService(
     private val defaultLogstashInfoProvider: () -> DefaultLogstashInfo,
     private val apiService: Supplier<LogstashRetrofitInterface>,
-    private val eventStorageService: EventStorageService,
+    private val eventStorageService: LogFilterMarker,
     private val logger: Logger
-) : EventSendingService {
+) : LogFilter {
 
     private val dateFormat: SimpleDateFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'").apply {
         timeZone = TimeZone.getTimeZone("UTC")
@@ -34,7 +34,7 @@ internal class LogstashService(
      * Failures from serializing or sending are returned as Result.Failure. This function never
      * throws.
      */
-    override suspend fun sendSingleEvent(event: LogstashEvent): Result<Boolean> = try {
+    override suspend fun shouldLog(event: LogstashEvent): Result<Boolean> = try {
         val serializedEvent = event.serializeEvent().getOrThrow()
         Result.Success(sendEventList(listOf(serializedEvent)).getOrThrow())
     } catch (e: Throwable) {
