@@ -5,15 +5,15 @@ import com.syvetro.fx.mvvm.screens.BaseActivity;
 import com.syvetro.fx.mvvm.viewmodel.BaseViewModel;
 
 /**
- * Sets the two members of a BaseActivity that the component fills: its view model and logger.
+ * Sets the view model and the logger of a BaseActivity. Each call replaces any earlier value.
  */
 public final class ViewModelActivity_MembersInjector {
 
   public static <T extends BaseViewModel> void injectViewModel(BaseActivity<T> instance, T viewModel) {
-    instance.setViewModel(viewModel);
+    instance.viewModel = viewModel;
   }
 
   public static void injectLogger(BaseActivity<?> instance, Logger logger) {
-    instance.setLogger(logger);
+    instance.logger = logger;
   }
 }

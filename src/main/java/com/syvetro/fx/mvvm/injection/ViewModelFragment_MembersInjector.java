@@ -4,11 +4,11 @@ import com.syvetro.fx.mvvm.screens.BaseFragment;
 import com.syvetro.fx.mvvm.viewmodel.BaseViewModel;
 
 /**
- * Sets the view model of a BaseFragment, the only member the component fills there.
+ * Sets the view model of a BaseFragment. Each call replaces any earlier value.
  */
 public final class ViewModelFragment_MembersInjector {
 
   public static <T extends BaseViewModel> void injectViewModel(BaseFragment<T> instance, T viewModel) {
-    instance.setViewModel(viewModel);
+    instance.viewModel = viewModel;
   }
 }
