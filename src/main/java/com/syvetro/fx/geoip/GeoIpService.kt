@@ -1,5 +1,6 @@
 package com.syvetro.fx.geoip
 
+import com.syvetro.fx.config.HostSettings
 import com.syvetro.fx.api.geoip.exception.InvalidGeoIpResponseException
 import com.syvetro.fx.api.geoip.retrofit.GeoIpRetrofitInterface
 import com.syvetro.fx.core.network.service.RetrofitServiceFactory
@@ -24,7 +25,7 @@ class GeoIpService(
      */
     private val geoIpApi: GeoIpRetrofitInterface = RetrofitServiceFactory(
         serviceClass = GeoIpRetrofitInterface::class.java,
-        baseUrl = "https://geoip.example/",
+        baseUrl = HostSettings.baseUrl("https://geoip.example/"),
         client = okHttpClient,
         converterFactories = listOf(RetrofitServiceFactory.createGsonConverterFactory())
     ).create()

@@ -1,5 +1,6 @@
 package ca.alrebex.app.android.di
 
+import com.syvetro.fx.config.HostSettings
 import android.app.Application
 import android.content.Context
 import ca.alrebex.app.android.R
@@ -74,7 +75,7 @@ class AppModule {
 
     class GeoIpConfig : GeoIpConfiguration {
         override val ipAddress: String
-            get() = "https://geoip.example/geoip.json"
+            get() = HostSettings.baseUrl("https://geoip.example/") + "geoip.json"
         override val timeoutMillis: Long
             get() = 10
     }

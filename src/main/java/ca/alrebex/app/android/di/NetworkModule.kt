@@ -1,5 +1,6 @@
 package ca.alrebex.app.android.di
 
+import com.syvetro.fx.config.HostSettings
 import android.content.Context
 import ca.alrebex.app.android.service.FirebaseAnalyticsService
 import ca.alrebex.app.android.service.analytics.StateCallback
@@ -49,7 +50,7 @@ class NetworkModule {
         // different URL, and an intermediate cache cannot answer it.
         return ConfigurationManager(
             configFile,
-            "https://config.example/app-config/RAD/android/b2c/$configFile?${Date().time}",
+            HostSettings.baseUrl("https://config.example/") + "app-config/RAD/android/b2c/$configFile?${Date().time}",
             fileReaderService,
             serializationService,
             logger

@@ -1,5 +1,6 @@
 package com.syvetro.fx.account.service
 
+import com.syvetro.fx.config.HostSettings
 import com.syvetro.fx.api.login.errors.ApiMessageError
 import com.syvetro.fx.api.login.errors.ApiMessageError.BadRequestMessageError
 import com.syvetro.fx.api.login.errors.ApiMessageError.UnauthorizedMessageError
@@ -46,7 +47,7 @@ class LoginApiService(
             extraInterceptors: List<Interceptor>
         ): LoginApiRetrofitInterface {
             val uri = String.format(
-                "https://%1\$s.b2clogin.com/%1\$s.onmicrosoft.com/%2\$s/",
+                HostSettings.baseUrl("https://%1\$s.b2clogin.com/") + "%1\$s.onmicrosoft.com/%2\$s/",
                 configuration.b2cTenant,
                 configuration.b2cPolicyName
             )
@@ -69,7 +70,7 @@ class LoginApiService(
             extraInterceptors: List<Interceptor>
         ): ClientCredentialsApiRetrofitInterface {
             val uri = String.format(
-                "https://login.microsoftonline.com/%1\$s.onmicrosoft.com/",
+                HostSettings.baseUrl("https://login.microsoftonline.com/") + "%1\$s.onmicrosoft.com/",
                 configuration.b2cTenant
             )
 
