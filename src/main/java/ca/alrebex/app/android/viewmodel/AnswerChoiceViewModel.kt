@@ -9,9 +9,9 @@ import ca.alrebex.app.business.models.AnswerChoice
 import ca.alrebex.app.business.models.Progression
 import ca.alrebex.app.business.models.Theme
 import com.syvetro.fx.api.rad.CardStyle
-import com.syvetro.fx.core.extensions.emptyToNull
+import com.syvetro.fx.util2.toNullIfEmpty as emptyToNull
 import com.syvetro.fx.resources.api.ResourcesService
-import common.app.android.text.html.StringUtils
+import app.mapping.stripHtml
 
 /**
  * Binding state for one answer choice card. Its fields keep their defaults until setChoice is
@@ -55,9 +55,9 @@ class AnswerChoiceViewModel(private val resourcesService: ResourcesService) {
         // Swipeable card styles read the label plus both swipe captions. Other styles read only
         // the label. HTML is stripped in both cases.
         if (CardStyle.isSwipeable(questionType)) {
-            contentDescription.set(resourcesService.getFormattedString(R.string.a11y_swipe_card_content_desc, StringUtils.stripHtml(choice.label.trim()), left, right))
+            contentDescription.set(resourcesService.getFormattedString(R.string.a11y_swipe_card_content_desc, choice.label.trim().stripHtml(), left, right))
         } else {
-            contentDescription.set(StringUtils.stripHtml(choice.label.trim()))
+            contentDescription.set(choice.label.trim().stripHtml())
         }
 
         imageUrl.set(choice.imageUrl)

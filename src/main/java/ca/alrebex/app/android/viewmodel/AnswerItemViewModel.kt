@@ -11,10 +11,10 @@ import ca.alrebex.app.business.models.QuestionnaireType
 import ca.alrebex.app.business.models.Theme
 import com.syvetro.fx.api.rad.CardStyle
 import com.syvetro.fx.resources.api.ResourcesService
-import com.syvetro.fx.util2.emptyToNull
+import com.syvetro.fx.util2.toNullIfEmpty as emptyToNull
 import com.syvetro.fx.util2.orFalse
-import common.android.ui.text.extensions.capitalize
-import common.android.ui.text.extensions.stripHtml
+import app.mapping.capitalize
+import app.mapping.stripHtml
 
 /**
  * Holds the observable values a data-bound answer item reads. A bind method fills them and
@@ -158,7 +158,7 @@ class AnswerItemViewModel(private val resources: ResourcesService) {
                 else -> choice?.label ?: ""
             }
 
-            if (orFalse(choice?.isUserAnswer)) {
+            if (choice?.isUserAnswer.orFalse()) {
                 accessibilityDescription.set(resources.getFormattedString(R.string.a11y_collab_user_answer_desc, answerLabel, "${choice?.userPercentageWhoChooseThisAnswer} %"))
             } else when (isStacked) {
                 true -> accessibilityDescription.set(resources.getFormattedString(notUserAnswer, answerLabel, "${choice?.userPercentageWhoChooseThisAnswer} %"))
@@ -166,7 +166,7 @@ class AnswerItemViewModel(private val resources: ResourcesService) {
             }
 
             label.set(choice?.label?.emptyToNull())
-            userAnswered.set(orFalse(choice?.isUserAnswer))
+            userAnswered.set(choice?.isUserAnswer.orFalse())
         } else if (!hasEmojis) {
             label.set(choice?.label?.emptyToNull())
         }
@@ -174,8 +174,8 @@ class AnswerItemViewModel(private val resources: ResourcesService) {
         if (isStacked) {
             // For example, an answered choice with rightCaption "Vrai" and 40 gives "Vrai\n40 %".
             // A missing percentage shows 0.
-            val hiddenItemValue = if (orFalse(choice?.isUserAnswer)) choice?.rightCaption else choice?.leftCaption
-            val hiddenAccessibilityValue = if (orFalse(choice?.isUserAnswer)) {
+            val hiddenItemValue = if (choice?.isUserAnswer.orFalse()) choice?.rightCaption else choice?.leftCaption
+            val hiddenAccessibilityValue = if (choice?.isUserAnswer.orFalse()) {
                 choice?.userPercentageWhoChooseThisAnswer
             } else {
                 choice?.userPercentageWhoDidNotChooseThisAnswer

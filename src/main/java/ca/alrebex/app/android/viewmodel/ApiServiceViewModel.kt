@@ -6,15 +6,14 @@ import androidx.databinding.ObservableInt
 import ca.alrebex.app.android.base.ErrorHandlingViewModel
 import com.syvetro.fx.config.ClientTarget
 import com.syvetro.fx.config.loader.ConfigLoader
-import com.syvetro.fx.config.remote.Service2
+import com.syvetro.fx.config.remote.Service
 import com.syvetro.fx.core.LogLevel
 import com.syvetro.fx.core.LogTags
-import com.syvetro.fx.logging.LogUtils
-import com.syvetro.fx.preferences.android.SharedPreferencesService
+import com.syvetro.fx.preferences.api.StringPreferences
 import kotlin.math.max
 
 class ApiServiceViewModel(
-  private val sharedPreferencesService: SharedPreferencesService,
+  private val sharedPreferencesService: StringPreferences,
   private val configurationService: ConfigLoader
 ) : ErrorHandlingViewModel() {
   companion object {
@@ -41,8 +40,8 @@ class ApiServiceViewModel(
     sharedPreferencesService.put(
       "%s_service_env".format(this.serviceName.get()), environmentName
     )
-    LogUtils.log(
-      logger, LogLevel.DEBUG, TAG, "Saving environment '$environmentName' for service ${this
+    logger.log(
+      LogLevel.DEBUG, TAG, "Saving environment '$environmentName' for service ${this
         .serviceName.get()}"
     )
   }
@@ -55,12 +54,12 @@ class ApiServiceViewModel(
         "%s_service_env".format(this.serviceName.get()), environmentName
       )
     } else {
-      LogUtils.log(logger, LogLevel.ERROR, tag,
+      logger.log(LogLevel.ERROR, tag,
       "Could not find environment named $environmentName in $environments")
     }
   }
 
-  fun loadService(service: Service2) {
+  fun loadService(service: Service) {
     this.serviceName.set(service.name)
 
     this.environments.addAll(service.environments.map { it.name })

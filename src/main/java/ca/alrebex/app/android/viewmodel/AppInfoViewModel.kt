@@ -2,11 +2,11 @@ package ca.alrebex.app.android.viewmodel
 
 import androidx.databinding.ObservableField
 import ca.alrebex.app.android.base.ErrorHandlingViewModel
-import com.syvetro.fx.config.remote.AppInfo
+import com.syvetro.fx.config.remote.RCApp
 
 class AppInfoViewModel : ErrorHandlingViewModel() {
 
-    private lateinit var appConfig: AppInfo
+    private lateinit var appConfig: RCApp
 
     val appName = ObservableField<String>()
 
@@ -15,13 +15,13 @@ class AppInfoViewModel : ErrorHandlingViewModel() {
     private val playStoreUrl = ObservableField<String>()
 
     /**
-     * If no app has been bound yet, an empty string is passed to openUrl.
+     * If no app has been bound yet, an empty string is passed to navigateToDeeplink.
      */
     fun openPlayStore() {
-        navigationService.openUrl(playStoreUrl.get().orEmpty())
+        navigationService.navigateToDeeplink(playStoreUrl.get().orEmpty())
     }
 
-    fun bindAppInfo(app: AppInfo) {
+    fun bindAppInfo(app: RCApp) {
         appName.set(app.name)
         appDescription.set(app.urlIcon)
         // The package name fills the id parameter. Example: "a.b" gives ".../details?id=a.b".
@@ -30,7 +30,7 @@ class AppInfoViewModel : ErrorHandlingViewModel() {
         )
     }
 
-    fun setApp(app: AppInfo) {
+    fun setApp(app: RCApp) {
         // Keeps the app, then fills the observables from it.
         appConfig = app
         bindAppInfo(app)

@@ -12,7 +12,7 @@ import ca.alrebex.app.android.service.analytics.QuestionnairePresenterProvider
 import ca.alrebex.app.business.models.Complement
 import ca.alrebex.app.business.models.QuestionnaireType
 import com.syvetro.fx.core.LogLevel
-import com.syvetro.fx.core.extensions.orFalse
+import com.syvetro.fx.util2.orFalse
 
 open class ComplementViewModel(
 	private val questionnaireServiceProvider: QuestionnairePresenterProvider,
@@ -76,9 +76,9 @@ open class ComplementViewModel(
 		// Check progression
 		val isComplete = questionnaireSession?.isComplete().orFalse()
 		// Check index
-		val currentIndex = questionnaireSession?.getCurrentIndex() ?: 1
+		val currentIndex = questionnaireSession?.currentIndex ?: 1
 		// Check questionnaire size
-		val questionnaireLength = questionnaireSession?.getCurrentQuestionnaire()?.questions?.size ?: 1
+		val questionnaireLength = questionnaireSession?.currentQuestionnaire?.questions?.size ?: 1
 
 		// Next needs more than one question, plus either a position other than the last or an
 		// incomplete questionnaire. With 5 questions, index 5 and complete, it is disabled; at
@@ -103,8 +103,8 @@ open class ComplementViewModel(
 
 		// With no session the type is null and hasNextQuestion falls back to false. progression2
 		// is then null, so loading is still not shown.
-		val progression2 = questionnaireSession?.getProgression2()
-		val questionnaireType = questionnaireSession?.getCurrentQuestionnaire()?.questionnaireType
+		val progression2 = questionnaireSession?.progression
+		val questionnaireType = questionnaireSession?.currentQuestionnaire?.questionnaireType
 
 		// Only for questionnaires other than connaissance
 		if (questionnaireType != QuestionnaireType.CONNAISSANCE
@@ -186,7 +186,7 @@ open class ComplementViewModel(
 		// A missing id becomes an empty string, and the presenter is still created with it.
 		questionnaireId = args.getString("questionnaire_id", "") ?: ""
 
-		questionnaireSession = questionnaireServiceProvider.createPresenter(questionnaireId.orEmpty())
+		questionnaireSession = questionnaireServiceProvider.resolve(questionnaireId.orEmpty())
 		// Populate the bindings right away from any complement the presenter already holds.
 		// Otherwise the initial colors and empty fields remain.
 		questionnaireSession?.complement?.let { setComplement(it) }

@@ -10,7 +10,7 @@ import ca.alrebex.app.android.ScreenName
 import ca.alrebex.app.android.base.AnalyticsActivity
 import com.syvetro.fx.api.rad.services.RadarAuthService
 import com.syvetro.fx.preferences.api.StringPreferences
-import com.syvetro.fx.core.extensions.orFalse
+import com.syvetro.fx.util2.orFalse
 import com.syvetro.fx.core.LogLevel
 
 class ConditionsViewModel(private val radAuthService: RadarAuthService,
@@ -53,6 +53,6 @@ class ConditionsViewModel(private val radAuthService: RadarAuthService,
         // conditions separately.
         sharedPreferencesService.put("terms_accepted${user.id}", true)
         // Navigation happens only after the acceptance flag has been stored.
-        navigationService.navigateToHomeActivity(newTaks = true, accountCreated = accountCreated)
+        navigationService.navigateToHomeActivity(clearTask = true, accountCreated = accountCreated)
     }
 }

@@ -134,7 +134,7 @@ class EditPasswordViewModel(private val userAccountService: AuthSession) : Analy
 
 		// Close activity
 		topActivityService
-			.currentActivity()
+			.currentActivity
 			?.finish()
 
 		// Wait a bit then show success message
@@ -187,7 +187,7 @@ class EditPasswordViewModel(private val userAccountService: AuthSession) : Analy
 				account.email,
 				newPassword)) {
 				is Result.Success -> onPasswordUpdated()
-				is Result.Failure -> onUpdateError(res.error)
+				is Result.Error -> onUpdateError(res.error)
 			}
 		}
 	}

@@ -19,7 +19,7 @@ import com.syvetro.fx.auth.account.spi.AuthSession
 import com.syvetro.fx.util.InputValidator
 import com.syvetro.fx.core.LogLevel
 import com.syvetro.fx.core.LogTags
-import com.syvetro.fx.core.common.errorOrNull
+import com.syvetro.fx.core.errorValueOrNull
 import kotlinx.coroutines.launch
 
 class EditProfileViewModel(
@@ -58,11 +58,11 @@ class EditProfileViewModel(
      * empty.
      */
     private fun loadUserProfile() {
-        if (userAccountService.currentAccount == null) {
+        if (userAccountService.getCurrentAccount() == null) {
             handleUserDisconnected()
             return
         }
-        val user = userAccountService.currentAccount
+        val user = userAccountService.getCurrentAccount()
         if (user != null) {
             accountTitle.set(user.picture)
             // Missing names or email become empty strings, which validateFields then rejects as
@@ -82,7 +82,7 @@ class EditProfileViewModel(
         when (error) {
             is ApiFieldError.UnauthorizedFieldError -> {
                 dialogService.show(
-                    dialogService.createBuilder()
+                    dialogService.createDialogBuilder()
                         .setTitle(R.string.dialog_title_no_connection)
                         .setMessage(R.string.err_password)
                         .setCancelable(true)
@@ -93,6 +93,7 @@ class EditProfileViewModel(
             is ApiFieldError.BadRequestFieldError -> showSystemInMaintenanceError()
             is ApiFieldError.UnspecifiedFieldError -> showNetworkFailureError()
             is ApiFieldError.InvalidFieldsError -> applyFieldErrors(error)
+            else -> {}
         }
     }
 
@@ -132,15 +133,15 @@ class EditProfileViewModel(
         // request.
         radarAuthService.saveCredentials(email, firstName, lastName)
 
-        topActivityService.topActivity?.finish()
+        topActivityService.currentActivity?.finish()
 
         // The message is posted 750 ms after the top activity is finished, so it shows on whatever
         // screen is on top by then.
-        navigationService.runDelayed(750L) {
+        navigationService.navigateToDetails(750L) {
             messageWidgetProvider
                 .createMainMessageWidget()
-                .setDuration(1)
-                .show(
+                .setMessageRes(1)
+                .showStyledText(
                     resourceService.getString(R.string.msg_account_updated),
                     resourceService.getColor(R.color.white)
                 )
@@ -281,14 +282,14 @@ class EditProfileViewModel(
             ).also {
                 when {
                     it.isSuccess -> onAccountUpdated(email, firstName, lastName)
-                    else -> handleUpdateError(errorOrNull(it))
+                    else -> handleUpdateError(it.errorValueOrNull())
                 }
             }
         }
     }
 
-    override val pageParams: Bundle
-        get() = Bundle().apply {
+    override fun getPageParams(): Bundle =
+        Bundle().apply {
             putString(AnalyticsProperty.SECTION.value, MenuSection.REGLAGES.value)
             putString(AnalyticsProperty.GROUPE_SECTION.value, ScreenName.MODIFICATION_PROFIL.value)
             putString(AnalyticsProperty.CODE_PAGE.value, PageType.PAGE.value)

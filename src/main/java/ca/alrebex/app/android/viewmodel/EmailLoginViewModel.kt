@@ -27,7 +27,7 @@ import com.syvetro.fx.auth.model.User
 import com.syvetro.fx.util.InputValidator
 import com.syvetro.fx.core.LogLevel
 import com.syvetro.fx.core.Result
-import com.syvetro.fx.core.extensions.orFalse
+import com.syvetro.fx.util2.orFalse
 import com.syvetro.fx.core.common.monitoring.contracts.Logger
 import com.syvetro.fx.preferences.api.StringPreferences
 import com.syvetro.fx.mvvm.views.hideKeyboard
@@ -114,7 +114,7 @@ class EmailLoginViewModel(
         // An invalid form never reaches the login call, and the keyboard is hidden only when a
         // request is sent.
         if (validate()) {
-            topActivityService.topActivity?.currentFocus?.hideKeyboard()
+            topActivityService.currentActivity?.currentFocus?.hideKeyboard()
             login(email, password)
         }
     }
@@ -150,8 +150,8 @@ class EmailLoginViewModel(
         }
     }
 
-    override val pageParams: Bundle
-        get() = Bundle().apply {
+    override fun getPageParams(): Bundle =
+        Bundle().apply {
             putString(AnalyticsProperty.SECTION.value, MenuSection.COMPTE.value)
             putString(AnalyticsProperty.GROUPE_SECTION.value, ScreenName.CONNEXION.value)
             putString(AnalyticsProperty.CODE_PAGE.value, PageType.PAGE.value)
@@ -167,14 +167,14 @@ class EmailLoginViewModel(
      * Displays a toast informing user of a server error.
      */
     private fun showServerErrorToast() {
-        Toast.makeText(topActivityService.topActivity, R.string.err_server, Toast.LENGTH_SHORT).show()
+        Toast.makeText(topActivityService.currentActivity, R.string.err_server, Toast.LENGTH_SHORT).show()
     }
 
     /**
      * Displays a toast informing user that the credentials are wrong.
      */
     private fun showCredentialsErrorToast() {
-        Toast.makeText(topActivityService.topActivity, R.string.err_credentials, Toast.LENGTH_SHORT).show()
+        Toast.makeText(topActivityService.currentActivity, R.string.err_credentials, Toast.LENGTH_SHORT).show()
     }
 
     /**
@@ -190,20 +190,20 @@ class EmailLoginViewModel(
         launch {
             when (val result = radarApiService.updateNotificationsSubscription(subscription)) {
                 is Result.Success -> {
-                    logger.log(LogLevel.DEBUG, NotificationsViewModel.TAG, "Subscribed to notifications!")
+                    logger.log(LogLevel.DEBUG, tag, "Subscribed to notifications!")
                     setIsBusy(false)
 
                     // Runs only after the subscription call succeeded, using the same hashed
                     // value.
-                    UAirship.H().r().x(hashedEmail)
+                    UAirship.shared().namedUser.id = hashedEmail
 
                     // Resetting the counter lets a later login start with a fresh retry budget.
                     attempts = 0
                     navigateAfterLogin()
                 }
-                is Result.Failure -> {
+                is Result.Error -> {
                     val error = result.error
-                    logger.log(LogLevel.DEBUG, NotificationsViewModel.TAG, "Could not subscribe to notifications. $error")
+                    logger.log(LogLevel.DEBUG, tag, "Could not subscribe to notifications. $error")
 
                     // Retries only on conflict or network errors, at most 3 times
                     if ((error is ApiError.Conflict || error is ApiError.NetworkError) && attempts < 3) {
@@ -225,7 +225,7 @@ class EmailLoginViewModel(
      * Navigates to the correct page after the login.
      */
     private fun navigateAfterLogin() {
-        val user = radarAuthService.account
+        val user = radarAuthService.getAccount()
         // The key is per account. For example, id 42 gives "terms_accepted42", and a null account
         // gives "terms_acceptednull" through the string template.
         val termsAccepted = sharedPreferencesService.get("terms_accepted${user?.id}", false).orFalse()
@@ -268,7 +268,7 @@ class EmailLoginViewModel(
      */
     private fun createSuccessHandler(): (user: User) -> Unit {
         return { user ->
-            analyticsTracker().onUserLoggedIn()
+            analyticsService.updateUserProperties()
             // Navigation after a successful login happens only once the notification subscription
             // finishes. The busy indicator stays on until then.
             initNamedUser(user)

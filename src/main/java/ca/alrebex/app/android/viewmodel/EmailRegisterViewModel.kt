@@ -21,7 +21,7 @@ import com.syvetro.fx.api.login.errors.ApiMessageError
 import com.syvetro.fx.api.rad.RadEventType
 import com.syvetro.fx.api.rad.services.QuestionnaireService
 import com.syvetro.fx.api.rad.services.RadarAuthService
-import com.syvetro.fx.api.rad.errors.RadApiError
+import com.syvetro.fx.api.rad.errors.ApiError as RadApiError
 import com.syvetro.fx.api.rad.models.NotificationsSubscriptionDTO
 import com.syvetro.fx.auth.account.spi.AuthSession
 import com.syvetro.fx.auth.model.AuthErrorType
@@ -30,7 +30,7 @@ import com.syvetro.fx.util.InputValidator
 import com.syvetro.fx.core.LogLevel
 import com.syvetro.fx.core.LogTags
 import com.syvetro.fx.core.Result
-import com.syvetro.fx.core.common.errorOrNull
+import com.syvetro.fx.core.errorValueOrNull as errorOrNull
 import com.urbanairship.UAirship
 import kotlinx.coroutines.launch
 
@@ -193,19 +193,19 @@ class EmailRegisterViewModel(
         launch {
             when (val result = radarApiService.updateNotificationsSubscription(subscription)) {
                 is Result.Success -> {
-                    logger.log(LogLevel.DEBUG, SplashViewModel.TAG, "Subscribed to notifications!")
+                    logger.log(LogLevel.DEBUG, TAG, "Subscribed to notifications!")
                     setIsBusy(false)
                     UAirship.shared().namedUser.id = hashedEmail
                     // Resets the counter so a later call starts with the full number of retries.
                     retryCount = 0
                     navigationService.navigateToTermsOfUse(
-                        shouldDisplayPrevious = true,
-                        isNewAccount = true
+                        showAcceptButton = true,
+                        accountCreated = true
                     )
                 }
-                is Result.Failure -> {
+                is Result.Error -> {
                     val err = result.error
-                    logger.log(LogLevel.DEBUG, SplashViewModel.TAG, "Could not subscribe to notifications. $err")
+                    logger.log(LogLevel.DEBUG, TAG, "Could not subscribe to notifications. $err")
                     // Retry a limited number of times on conflict or network errors
                     if ((err is RadApiError.Conflict || err is RadApiError.NetworkError) && retryCount < 3) {
                         retryCount++
@@ -385,7 +385,7 @@ class EmailRegisterViewModel(
      * Page-level analytics parameters that place this screen under the account section,
      * account-creation group.
      */
-    override fun getPageParams(): Bundle? {
+    override fun getPageParams(): Bundle {
         return Bundle().apply {
             putString(AnalyticsProperty.SECTION.value, MenuSection.COMPTE.value)
             putString(AnalyticsProperty.GROUPE_SECTION.value, ScreenName.CREATION_COMPTE.value)
@@ -395,6 +395,6 @@ class EmailRegisterViewModel(
     }
 
     companion object {
-        private val TAG = LogTags.join("ViewModel", EmailRegisterViewModel::class.java.simpleName)
+        private val TAG = LogTags.joinTags("ViewModel", EmailRegisterViewModel::class.java.simpleName)
     }
 }

@@ -108,7 +108,7 @@ class ForgotPasswordViewModel(
 
         if (validateEmail()) {
             // The keyboard is hidden only when an activity exists and one of its views has focus.
-            topActivityService.getActivity()?.currentFocus?.let { hideKeyboard(it) }
+            topActivityService.getActivity()?.currentFocus?.let { it.hideKeyboard() }
             // The busy indicator is shown before the request starts; both the success and failure
             // handlers clear it.
             setIsBusy(true, R.string.lbl_connection_message)
@@ -134,7 +134,7 @@ class ForgotPasswordViewModel(
 
         when (result) {
             is Result.Success -> showResetSuccess()
-            is Result.Failure -> showResetError(result.error)
+            is Result.Error -> showResetError(result.error)
         }
     }
 }

@@ -7,7 +7,7 @@ import androidx.databinding.ObservableField
 import androidx.databinding.ObservableInt
 import ca.alrebex.app.android.R
 import ca.alrebex.app.android.base.ErrorHandlingViewModel
-import ca.alrebex.app.android.service.AppServiceHelper
+import com.bumptech.glide.Glide
 import ca.alrebex.app.android.viewmodels.ViewFactory
 import app.policy.model.DataSource
 import app.policy.source.PolicyTypeSource
@@ -122,19 +122,19 @@ class GodModeViewModel(
     }
 
     fun onClickClearImageCache() {
-        topActivityService.topActivity?.run {
+        topActivityService.currentActivity?.run {
             // The top activity is passed as the Context. The coroutine runs in the main scope.
             launch { clearImageCache(this@run) }
         }
     }
 
     private suspend fun clearImageCache(context: Context) {
-        AppServiceHelper.get(context).clearMemory()
+        Glide.get(context).clearMemory()
         // Memory clearing stays on the main scope's thread. Deleting files and the disk cache run
         // on IO.
         withContext(Dispatchers.IO) {
             context.cacheDir.deleteRecursively()
-            AppServiceHelper.get(context).clearDiskCache()
+            Glide.get(context).clearDiskCache()
         }
         toastService.showToast(R.string.msg_cache_cleared)
     }
@@ -153,7 +153,7 @@ class GodModeViewModel(
     private fun deactivate() {
         logger.log(LogLevel.DEBUG, tag, "God Mode deactivated")
         sharedPreferencesService.put("god_mode_enabled", false)
-        topActivityService.topActivity?.finish()
+        topActivityService.currentActivity?.finish()
     }
 
     fun changeSource(selectedSource: DataSource) {

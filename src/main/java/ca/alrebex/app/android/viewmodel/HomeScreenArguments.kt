@@ -8,8 +8,7 @@ import ca.alrebex.app.android.PageType
 import ca.alrebex.app.android.base.AnalyticsActivity
 
 class HomeScreenArguments : AnalyticsActivity() {
-    override val pageParams: Bundle
-        get() {
+    override fun getPageParams(): Bundle {
             // A new Bundle is built on every read, so changes made by a caller never carry over to
             // the next read.
             return Bundle().apply {

@@ -16,9 +16,9 @@ import ca.alrebex.app.business.models.Questionnaire
 import com.syvetro.fx.config.loader.ConfigLoader
 import com.syvetro.fx.mandatoryupdate.MandatoryUpdateCallbacks
 import com.syvetro.fx.mandatoryupdate.MandatoryUpdateChecker
-import com.syvetro.fx.mandatoryupdate.model.MandatoryUpdate
-import com.syvetro.fx.mandatoryupdate.model.MandatoryUpdateConfig
-import com.syvetro.fx.mandatoryupdate.status.ActivityStatusManager
+import com.syvetro.fx.mandatoryupdate.models.MandatoryUpdate
+import com.syvetro.fx.mandatoryupdate.models.MandatoryUpdateConfig
+import com.syvetro.fx.update.prefs.SharedPreferencesReminderStore
 import com.syvetro.fx.mandatoryupdate.time.SystemDateProvider
 import com.syvetro.fx.resources.api.ResourcesService
 import com.syvetro.fx.util2.orFalse
@@ -120,7 +120,7 @@ class MainViewModel(private val resourcesService: ResourcesService,
             accentColor.set(questionnaire.style.primaryColor)
             textColor.set(questionnaire.style.primaryTextColor)
             // Dark theme is the inverse of the style's light-theme flag.
-            darkTheme.set(!orFalse(questionnaire.style.isLightTheme))
+            darkTheme.set(!questionnaire.style.isLightTheme.orFalse())
         }
     }
 
@@ -178,7 +178,7 @@ class MainViewModel(private val resourcesService: ResourcesService,
         // Without a top activity the checker is never created.
         topActivityService.getTopActivity()?.let {
             mandatoryUpdateChecker = MandatoryUpdateChecker(
-                    logger, this, ActivityStatusManager(it), SystemDateProvider())
+                    logger, this, SharedPreferencesReminderStore(it), SystemDateProvider())
         }
     }
 

@@ -58,14 +58,14 @@ class MonRadViewModel(
         launch {
             when (val results = monRadRepositoryService.fetchQuestionnaires()) {
                 is Result.Success -> onLoadSucceeded(results.value)
-                is Result.Failure -> onLoadFailed(results.error)
+                is Result.Error -> onLoadFailed(results.error)
             }
         }
     }
 
     private fun updateUserInfo() {
-        userName.set("${radarAuthService.account?.firstName} ${radarAuthService.account?.lastName}")
-        userEmail.set(radarAuthService.account?.picture)
+        userName.set("${radarAuthService.getAccount()?.firstName} ${radarAuthService.getAccount()?.lastName}")
+        userEmail.set(radarAuthService.getAccount()?.email)
     }
 
     private fun onLoadFailed(error: ApiError) {

@@ -8,7 +8,7 @@ import ca.alrebex.app.android.viewmodel.ApiServiceViewModel
 import ca.alrebex.app.android.viewmodel.AppInfoViewModel
 import ca.alrebex.app.android.viewmodel.OnboardingPageViewModel
 import ca.alrebex.app.android.viewmodel.QuestionnaireCardViewModel
-import ca.alrebex.app.android.viewmodel.QuestionnaireSummaryViewModel
+import ca.alrebex.app.android.viewmodel.QuestionnaireCardViewModel2
 import ca.alrebex.app.android.viewmodel.SegmentItemViewModel
 import ca.alrebex.app.business.models.AnswerChoice
 import ca.alrebex.app.business.models.AnswerRange
@@ -19,7 +19,7 @@ import ca.alrebex.app.business.models.QuestionnaireType
 import ca.alrebex.app.business.models.Theme
 import ca.alrebex.app.business.models.UserSegment
 
-import com.syvetro.fx.config.remote.RemoteApp
+import com.syvetro.fx.config.remote.RCApp
 import com.syvetro.fx.config.remote.Service
 
 /**
@@ -34,9 +34,9 @@ class AnswerViewFactory : ViewFactory {
         }
     }
 
-    override fun createSummaryView(questionnaire: Questionnaire?): QuestionnaireSummaryViewModel {
+    override fun createSummaryView(questionnaire: Questionnaire?): QuestionnaireCardViewModel2 {
         return Bootstrapper.instance.appComponent.questionnaireSummaryViewModel().apply {
-            setQuestionnaire(questionnaire)
+            this.questionnaire = questionnaire
         }
     }
 
@@ -98,7 +98,7 @@ class AnswerViewFactory : ViewFactory {
         }
     }
 
-    override fun createAppView(app: RemoteApp): AppInfoViewModel {
+    override fun createAppView(app: RCApp): AppInfoViewModel {
         return Bootstrapper.instance.appComponent.appInfoViewModel().apply {
             setApp(app)
         }

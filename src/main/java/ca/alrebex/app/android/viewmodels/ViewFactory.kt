@@ -7,7 +7,7 @@ import ca.alrebex.app.android.viewmodel.ApiServiceViewModel
 import ca.alrebex.app.android.viewmodel.AppInfoViewModel
 import ca.alrebex.app.android.viewmodel.OnboardingPageViewModel
 import ca.alrebex.app.android.viewmodel.QuestionnaireCardViewModel
-import ca.alrebex.app.android.viewmodel.QuestionnaireSummaryViewModel
+import ca.alrebex.app.android.viewmodel.QuestionnaireCardViewModel2
 import ca.alrebex.app.android.viewmodel.SegmentItemViewModel
 import ca.alrebex.app.business.models.AnswerChoice
 import ca.alrebex.app.business.models.AnswerRange
@@ -18,7 +18,7 @@ import ca.alrebex.app.business.models.QuestionnaireType
 import ca.alrebex.app.business.models.Theme
 import ca.alrebex.app.business.models.UserSegment
 
-import com.syvetro.fx.config.remote.RemoteApp
+import com.syvetro.fx.config.remote.RCApp
 import com.syvetro.fx.config.remote.Service
 
 /**
@@ -29,7 +29,7 @@ interface ViewFactory {
 
     fun createQuestionnaireView(questionnaire: Questionnaire): QuestionnaireCardViewModel
 
-    fun createSummaryView(questionnaire: Questionnaire?): QuestionnaireSummaryViewModel
+    fun createSummaryView(questionnaire: Questionnaire?): QuestionnaireCardViewModel2
 
     fun createQuestionView(question: Question, position: Int): AnswerImageViewModel
 
@@ -42,7 +42,7 @@ interface ViewFactory {
 
     fun createProgressView(resId: Int, posColor: Int, page: Int): OnboardingPageViewModel
 
-    fun createAppView(app: RemoteApp): AppInfoViewModel
+    fun createAppView(app: RCApp): AppInfoViewModel
 
     fun createSegmentView(segment: UserSegment, theme: Theme, selected: Boolean): SegmentItemViewModel
 
