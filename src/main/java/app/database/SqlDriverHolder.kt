@@ -1,6 +1,6 @@
 package app.database
 
-import app.data.database.driver.SqlDriver
+import com.squareup.sqldelight.db.SqlDriver
 
 /**
  * Base for classes built on one SqlDriver, which stays private to this class.

@@ -32,7 +32,7 @@ import com.syvetro.fx.api.rad.models.QuestionnaireSummaryDTO
 import com.syvetro.fx.api.rad.models.RadTemplateDTO
 import com.syvetro.fx.api.rad.models.UserSegmentDTO
 import com.syvetro.fx.resources.api.ResourcesService
-import com.syvetro.fx.util2.emptyToNull
+import com.syvetro.fx.util2.toNullIfEmpty
 import com.syvetro.fx.util2.orFalse
 
 import java.util.Date
@@ -52,20 +52,20 @@ fun AnswerChoiceDTO.toAnswerChoice(
     // result data. The title is also used as freeText.
     return AnswerChoice(
         id = id,
-        title = title,
-        pictureUrl = picture?.pattern.orEmpty(),
-        pictureBy = picture?.credit.orEmpty(),
-        pictureAlt = picture?.alt.orEmpty(),
+        label = title,
+        imageUrl = picture?.pattern.orEmpty(),
+        imageCredit = picture?.credit.orEmpty(),
+        imageAlt = picture?.alt.orEmpty(),
         explanation = answerChoiceExplanation.orEmpty(),
         progression = progression,
-        usersWhoChoseAnswerPct = null,
-        usersWhoDidntChooseAnswerPct = null,
-        userAnswer = null,
+        userPercentageWhoChooseThisAnswer = null,
+        userPercentageWhoDidNotChooseThisAnswer = null,
+        isUserAnswer = null,
         leftCaption = leftCaption,
         rightCaption = rightCaption,
         freeText = title,
-        isGoodAnswer = userAnswer,
-        validAnswerExists = isGoodAnswer
+        isRightAnswer = userAnswer,
+        isRightAnswerUnique = isGoodAnswer
     )
 }
 
@@ -81,10 +81,10 @@ fun AnswerRangeDTO.toAnswerRange(
         title = title,
         progression = progression,
         explanation = answerRangeExplanation.orEmpty(),
-        usersWhoChoseAnswerPct = null,
+        userPercentageWhoChooseThisAnswer = null,
         isUserAnswer = null,
         isRightAnswer = isGoodAnswer,
-        validAnswerExists = true
+        isRightAnswerUnique = true
     )
 }
 
@@ -93,10 +93,10 @@ fun AnswerRangeDTO.toAnswerRange(
  */
 fun ComplementDTO.toComplement(theme: Theme): Complement {
     return Complement(
-        text = title,
-        mainText = description,
-        pictureUrl = picture?.pattern,
-        pictureAltText = picture?.alt,
+        title = title,
+        description = description,
+        imageUrl = picture?.pattern,
+        imageDesc = picture?.alt,
         theme = theme,
         isBefore = isBefore.orFalse()
     )
@@ -119,7 +119,7 @@ fun ProgressionDTO.toProgression(): Progression {
     return Progression(
         id = id,
         progressionType = progressionType,
-        currentScreenIndex = targetId
+        targetId = targetId
     )
 }
 
@@ -137,27 +137,27 @@ fun QuestionDTO.toQuestion(
     return Question(
         id = id,
         title = title,
-        randomPosition = questionWriteWidgetType,
-        answerChoice = answerChoice,
-        answerRange = answerRange,
+        style = questionWriteWidgetType,
+        choices = answerChoice,
+        ranges = answerRange,
         minAnswer = questionDetail?.minAnswer ?: 0,
         maxAnswer = questionDetail?.maxAnswer ?: 0,
         minValue = questionDetail?.minValue ?: 0,
         maxValue = questionDetail?.maxValue ?: 0,
-        progressionId = progressionId,
-        isMultipleAnswer = (questionDetail?.maxAnswer ?: 0) > 1,
-        goodAnswer = goodAnswer,
-        rightAnswer = rightAnswer,
-        totalAnswerCount = totalAnswerCount,
-        propositionTypes = questionDetail?.validationSequence ?: listOf(),
+        questionnaireId = progressionId,
+        isMultipleAnswers = (questionDetail?.maxAnswer ?: 0) > 1,
+        rightAnswers = goodAnswer,
+        rightRange = rightAnswer,
+        rightAnswerCount = totalAnswerCount,
+        validationSequence = questionDetail?.validationSequence ?: listOf(),
         validationRangeId = questionDetail?.validationRangeId,
         leftCaption = questionDetail?.leftCaption,
         rightCaption = questionDetail?.rightCaption,
-        pictureUrl = imageAnswerChoice?.pattern.orEmpty(),
-        pictureAltText = imageAnswerChoice?.alt.orEmpty(),
-        pictureCredit = imageAnswerChoice?.credit.orEmpty(),
+        imageAnswerChoiceUrl = imageAnswerChoice?.pattern.orEmpty(),
+        imageAnswerChoiceAlt = imageAnswerChoice?.alt.orEmpty(),
+        imageAnswerChoiceCredit = imageAnswerChoice?.credit.orEmpty(),
         hasComplement = hasComplement.orFalse(),
-        complementIsBefore = complement?.isBefore.orFalse(),
+        isComplementBefore = complement?.isBefore.orFalse(),
         complement = complement
     )
 }
@@ -188,7 +188,7 @@ fun QuestionResultDTO.toQuestionResult(
     val progression = Progression(
         id = counter.toString(),
         progressionType = progressionType,
-        currentScreenIndex = currentQuestion
+        targetId = currentQuestion
     )
 
     // One AnswerChoice is built per answer result, in the same order. The later index lookups in
@@ -197,20 +197,20 @@ fun QuestionResultDTO.toQuestionResult(
     val answer = answerResults.orEmpty().map {
         AnswerChoice(
             id = it.id,
-            title = it.title.orEmpty(),
-            pictureUrl = it.image?.pattern.orEmpty(),
-            pictureBy = it.image?.credit.orEmpty(),
-            pictureAlt = it.image?.alt.orEmpty(),
+            label = it.title.orEmpty(),
+            imageUrl = it.image?.pattern.orEmpty(),
+            imageCredit = it.image?.credit.orEmpty(),
+            imageAlt = it.image?.alt.orEmpty(),
             explanation = it.explanation.orEmpty(),
             progression = progression,
-            usersWhoChoseAnswerPct = it.userPercentageWhoChooseThisAnswer,
-            usersWhoDidntChooseAnswerPct = it.userPercentageWhoDidNotChooseThisAnswer,
-            userAnswer = it.isUserAnswer,
+            userPercentageWhoChooseThisAnswer = it.userPercentageWhoChooseThisAnswer,
+            userPercentageWhoDidNotChooseThisAnswer = it.userPercentageWhoDidNotChooseThisAnswer,
+            isUserAnswer = it.isUserAnswer,
             leftCaption = leftcaption,
             rightCaption = rightCaption,
             freeText = this.freeText,
-            isGoodAnswer = if (isStackedCards) it.validAnswer && it.isUserAnswer else it.isGoodAnswer,
-            validAnswerExists = answerResults.orEmpty().count { it.validAnswer } == 1
+            isRightAnswer = if (isStackedCards) it.validAnswer && it.isUserAnswer else it.isGoodAnswer,
+            isRightAnswerUnique = answerResults.orEmpty().count { it.validAnswer } == 1
         )
     }
 
@@ -226,10 +226,10 @@ fun QuestionResultDTO.toQuestionResult(
                 title = it.title.orEmpty(),
                 progression = progression,
                 explanation = it.explanation.orEmpty(),
-                usersWhoChoseAnswerPct = it.userPercentageWhoChooseThisAnswer,
+                userPercentageWhoChooseThisAnswer = it.userPercentageWhoChooseThisAnswer,
                 isUserAnswer = it.isUserAnswer,
                 isRightAnswer = it.isGoodAnswer,
-                validAnswerExists = answerResults.orEmpty().count { it.validAnswer } == 1
+                isRightAnswerUnique = answerResults.orEmpty().count { it.validAnswer } == 1
             )
         }
         else -> listOf()
@@ -250,25 +250,25 @@ fun QuestionResultDTO.toQuestionResult(
     val question = Question(
         id = counter,
         title = title,
-        randomPosition = questionType,
-        answerChoice = answer,
-        answerRange = answerRange,
+        style = questionType,
+        choices = answer,
+        ranges = answerRange,
         minAnswer = null,
         maxAnswer = null,
         minValue = null,
         maxValue = null,
-        progressionId = progressionId,
-        isMultipleAnswer = isMultipleChoice,
-        goodAnswer = goodAnswer,
-        rightAnswer = rightAnswer,
-        totalAnswerCount = maxAnswer,
-        propositionTypes = answerResults?.map { it.validAnswer },
+        questionnaireId = progressionId,
+        isMultipleAnswers = isMultipleChoice,
+        rightAnswers = goodAnswer,
+        rightRange = rightAnswer,
+        rightAnswerCount = maxAnswer,
+        validationSequence = answerResults?.map { it.validAnswer },
         validationRangeId = rightAnswer?.id.orEmpty(),
         leftCaption = leftcaption,
         rightCaption = rightCaption,
-        pictureUrl = image?.pattern,
-        pictureAltText = image?.alt,
-        pictureCredit = image?.credit,
+        imageAnswerChoiceUrl = image?.pattern,
+        imageAnswerChoiceAlt = image?.alt,
+        imageAnswerChoiceCredit = image?.credit,
         hasComplement = hasComplement.orFalse(),
         complement = complement?.toComplement(theme)
     )
@@ -277,11 +277,11 @@ fun QuestionResultDTO.toQuestionResult(
     val questionnaireAnswer = answerResults.orEmpty().mapIndexed { index, answerResult ->
         AnswerResult(
             id = answerResult.id,
-            answerChoice = answer[index],
+            answer = answer[index],
             isGoodAnswer = answerResult.isGoodAnswer,
             isUserAnswer = answerResult.isUserAnswer,
-            usersWhoChoseAnswerPct = answerResult.userPercentageWhoChooseThisAnswer,
-            usersWhoDidntChooseAnswerPct = answerResult.userPercentageWhoDidNotChooseThisAnswer
+            userPercentageWhoChooseThisAnswer = answerResult.userPercentageWhoChooseThisAnswer,
+            userPercentageWhoDidNotChooseThisAnswer = answerResult.userPercentageWhoDidNotChooseThisAnswer
         )
     }
 
@@ -298,15 +298,15 @@ fun QuestionResultDTO.toQuestionResult(
     }
 
     return QuestionResult(
-        progressionId = progressionId,
+        questionnaireId = progressionId,
         question = question,
-        score = answerCount,
-        answerResults = questionnaireAnswer,
-        range = sliderRange,
-        usersCountWhoChoseOneOfTheAnswer = null,
-        totalCountUserWhoAnswered = sampleSize,
-        pictureUrl = image?.pattern.orEmpty(),
-        pictureAltText = image?.alt.orEmpty(),
+        userRightAnswerCount = answerCount,
+        userAnswers = questionnaireAnswer,
+        userAnswerRange = sliderRange,
+        userAnswerValue = null,
+        sampleSize = sampleSize,
+        imageUrl = image?.pattern.orEmpty(),
+        imageAlt = image?.alt.orEmpty(),
         freeText = this.freeText,
         progression = progression
     )
@@ -326,21 +326,21 @@ fun QuestionnaireDTO.toQuestionnaire(
     return Questionnaire(
         id = id,
         title = title,
-        publicAt = publicAt,
-        pictureUrl = picture?.pattern.orEmpty(),
+        publishAt = publicAt,
+        imageUrl = picture?.pattern.orEmpty(),
         dossier = dossier?.toDossier(),
-        theme = theme,
-        question = questions,
-        startQuestion = startingQuestionId ?: 1,
-        isNew = isNew,
+        style = theme,
+        questions = questions,
+        startingQuestionId = startingQuestionId ?: 1,
+        isFinished = isNew,
         statsMinimumSampleSize = statsMinimumSampleSize,
-        type = questionnaireType,
+        questionnaireType = questionnaireType,
         result = null,
         status = status ?: 0,
         userAnswerCount = userAnswerCount,
         remainingAnswerCount = remainingAnswerCount,
-        theme_fx = this.theme?.emptyToNull(),
-        subTheme = subTheme?.emptyToNull(),
+        theme = this.theme?.toNullIfEmpty(),
+        subTheme = subTheme?.toNullIfEmpty(),
         completionTime = completionTime ?: 1,
         partnerName = questionnaireDetail?.partnerName.orEmpty(),
         partnerUrl = questionnaireDetail?.partnerUrl.orEmpty(),
@@ -356,7 +356,7 @@ fun QuestionnaireDTO.toQuestionnaire(
  */
 fun QuestionnaireSummaryDTO.toQuestionnaireFromSummary(
     dossier: Dossier?,
-    isNew: Boolean,
+    isCompleted: Boolean,
     resourcesService: ResourcesService
 ): Questionnaire {
     val theme = style.toTheme(resourcesService)
@@ -366,28 +366,28 @@ fun QuestionnaireSummaryDTO.toQuestionnaireFromSummary(
     return Questionnaire(
         id = id,
         title = title,
-        publicAt = publicAt,
-        pictureUrl = picture?.pattern.orEmpty(),
+        publishAt = publicAt,
+        imageUrl = picture?.pattern.orEmpty(),
         dossier = dossier,
-        theme = theme,
-        question = questions,
-        startQuestion = null,
-        isNew = isNew,
+        style = theme,
+        questions = questions,
+        startingQuestionId = null,
+        isFinished = isCompleted,
         statsMinimumSampleSize = 0,
-        type = questionnaireType,
+        questionnaireType = questionnaireType,
         result = result,
         status = status ?: 0,
         userAnswerCount = userAnswerCount,
         remainingAnswerCount = remainingAnswerCount,
-        theme_fx = this.theme?.emptyToNull(),
-        subTheme = subTheme?.emptyToNull(),
+        theme = this.theme?.toNullIfEmpty(),
+        subTheme = subTheme?.toNullIfEmpty(),
         completionTime = completionTime,
         partnerName = null,
         partnerUrl = null,
         partnerPictureUrl = null,
         introduction = null,
         contributionEndDate = Date(),
-        isMinimumSampleReached = isMinimumSampleReached
+        minimumSampleSizeReached = isMinimumSampleReached
     )
 }
 
@@ -399,7 +399,7 @@ fun QuestionnaireResultDetailsDTO.toQuestionnaireResultsDetails(
     // this DTO's style, not from the questionnaire passed in.
     return QuestionnaireResultsDetails(
         questionnaire = questionnaire.addInfoFromResultDetails(this),
-        questionResult = ArrayList(
+        questionResults = ArrayList(
             models.toQuestionResults(
                 progressionId = questionnaire.id,
                 theme = style.toTheme(resourcesService)
@@ -414,12 +414,12 @@ fun QuestionnaireResultSummaryDTO.toQuestionnaireResultsSummary(
 ): QuestionnaireResultsSummary {
     return QuestionnaireResultsSummary(
         title = title,
-        userResults = userResult,
-        userAverageScore = communityResult.toString(),
+        userResult = userResult,
+        communityResult = communityResult.toString(),
         questionnaireType = questionnaireType,
-        pictureUrl = picture?.pattern.orEmpty(),
-        questionnaire = questionnaire,
-        theme = style.toTheme(resourcesService),
+        imageUrl = picture?.pattern.orEmpty(),
+        nextQuestionnaire = questionnaire,
+        style = style.toTheme(resourcesService),
         isMinimumSampleReached = isMinimumSampleReached,
         userSegment = userSegment?.toUserSegment(),
         sameSegmentPercentage = sameSegmentPercentage
@@ -433,17 +433,17 @@ fun QuestionnaireResultSummaryDTO.toQuestionnaireResultsSummary(
 fun RadTemplateDTO.toTheme(resourcesService: ResourcesService): Theme {
     return Theme(
         id = id,
-        name = name.orEmpty(),
-        lightColor = parseColor(primaryColor),
-        darkColor = parseColor(secondaryColor),
-        textColor = resourcesService.getColor(
+        title = name.orEmpty(),
+        primaryColor = parseColor(primaryColor),
+        secondaryColor = parseColor(secondaryColor),
+        primaryTextColor = resourcesService.getColor(
             if (isPrimaryColorDark) R.color.white else R.color.black
         ),
-        textContrastColor = resourcesService.getColor(
+        secondaryTextColor = resourcesService.getColor(
             if (isDark) R.color.white else R.color.black
         ),
-        textStatusColorIsDark = isPrimaryColorDark.not(),
-        textContrastColorIsDark = isDark.not()
+        isLightTheme = isPrimaryColorDark.not(),
+        isSecondaryColorLight = isDark.not()
     )
 }
 

@@ -23,34 +23,46 @@ import com.syvetro.fx.resources.api.ResourcesService
 fun QuestionnaireMDO.toQuestionnaire(theme: Theme, questions: List<Question>) =
     Questionnaire(
         id = id,
-        name = name,
+        title = name,
         publishAt = publishAt,
-        mediaUrl = mediaUrl,
-        theme = theme,
+        imageUrl = mediaUrl,
+        style = theme,
         questions = ArrayList(questions),
         statsMinimumSampleSize = statsMinimumSampleSize,
         questionnaireType = QuestionnaireType.valueOf(questionnaireType),
-        numberOfSubmissions = userAnswerCount,
-        remainingUserAnswersCount = remainingAnswerCount,
-        typeName = this.theme,
-        shortName = subTheme
+        userAnswerCount = userAnswerCount,
+        remainingAnswerCount = remainingAnswerCount,
+        theme = this.theme,
+        subTheme = subTheme,
+        result = null,
+        status = 0,
+        completionTime = 1,
+        partnerName = null,
+        partnerUrl = null,
+        partnerPictureUrl = null,
+        introduction = description
     )
 
 /**
- * Missing text fields become empty strings and missing bounds become 0. position takes the
- * numberValidAnswers argument.
+ * Missing text fields become empty strings and missing bounds become 0.
  */
-fun QuestionMDO.toQuestion(choices: List<AnswerChoice>, numberValidAnswers: Int): Question =
+fun QuestionMDO.toQuestion(choices: List<AnswerChoice>, questionnaireId: Int): Question =
     Question(
         id = id,
-        text = label ?: "",
+        title = label ?: "",
         style = style ?: "",
         choices = choices,
         minAnswer = minAnswer ?: 0,
         maxAnswer = maxAnswer ?: 0,
         minValue = minValue ?: 0,
         maxValue = maxValue ?: 0,
-        position = numberValidAnswers,
+        questionnaireId = questionnaireId,
+        ranges = null,
+        isMultipleAnswers = (maxAnswer ?: 0) > 1,
+        rightAnswers = null,
+        rightRange = null,
+        rightAnswerCount = null,
+        complement = null,
     )
 
 /**
@@ -64,14 +76,20 @@ fun AnswerChoiceMDO.toAnswerChoice(
 ) =
     AnswerChoice(
         id = id.toString(),
-        text = body ?: "",
-        mediaSource = media?.source ?: "",
-        mediaUrlCaption = media?.credit ?: "",
-        mediaUrlCredit = media?.credit ?: "",
+        label = body ?: "",
+        imageUrl = media?.source ?: "",
+        imageAlt = media?.credit ?: "",
+        imageCredit = media?.credit ?: "",
         explanation = explanation ?: "",
         progression = progression,
         isRightAnswer = rightAnswer,
-        validated = validated
+        isRightAnswerUnique = validated,
+        userPercentageWhoChooseThisAnswer = null,
+        userPercentageWhoDidNotChooseThisAnswer = null,
+        isUserAnswer = null,
+        leftCaption = null,
+        rightCaption = null,
+        freeText = null
 
     )
 
@@ -91,9 +109,29 @@ fun ProgressionMDO.toProgression() =
 fun ThemeMDO.toTheme(resourcesService: ResourcesService) =
     Theme(
         id = id,
-        name = name ?: "",
+        title = name ?: "",
         primaryColor = parseColor(primaryColor),
-        accentColor = parseColor(secondaryColor),
-        primaryColorRes = resourcesService.getColor(AppConstants.DEFAULT_THEME_COLOR),
-        accentColorRes = resourcesService.getColor(AppConstants.DEFAULT_THEME_COLOR)
+        secondaryColor = parseColor(secondaryColor),
+        primaryTextColor = resourcesService.getColor(AppConstants.DEFAULT_THEME_COLOR),
+        secondaryTextColor = resourcesService.getColor(AppConstants.DEFAULT_THEME_COLOR),
+        isLightTheme = isDarkText == true,
+        isSecondaryColorLight = isDarkText == true
     )
+
+/**
+ * The mappers above under one name, each taking the mock model as its first argument.
+ */
+object ModelMapper {
+    fun toQuestionnaire(model: QuestionnaireMDO, theme: Theme, questions: List<Question>) =
+        model.toQuestionnaire(theme, questions)
+
+    fun toQuestion(model: QuestionMDO, answerChoices: List<AnswerChoice>, questionnaireId: Int) =
+        model.toQuestion(answerChoices, questionnaireId)
+
+    fun toAnswerChoice(model: AnswerChoiceMDO, progression: Progression, rightAnswer: Boolean?, validated: Boolean?) =
+        model.toAnswerChoice(progression, rightAnswer, validated)
+
+    fun toProgression(model: ProgressionMDO) = model.toProgression()
+
+    fun toTheme(model: ThemeMDO, resourcesService: ResourcesService) = model.toTheme(resourcesService)
+}

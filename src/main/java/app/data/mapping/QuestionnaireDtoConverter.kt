@@ -37,7 +37,7 @@ class QuestionnaireDtoConverter(
 
                 val answerChoices =
                     when (dto.questionWriteWidgetType) {
-                        CardStyle.FREE_TEXT.value -> {
+                        CardStyle.FREE_TEXT.getValue() -> {
                             // Free text needs at least one progression; an empty list throws here.
                             val progression = progressions[0].toProgression()
                             AnswerChoice.getFreeTextChoices("", progression)

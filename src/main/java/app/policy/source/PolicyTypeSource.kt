@@ -7,8 +7,6 @@ import app.policy.model.DataSource
  */
 interface PolicyTypeSource {
 
-    fun setPolicyType(policyType: DataSource)
-
-    fun getPolicyType(): DataSource
+    var policyType: DataSource
 
 }

@@ -20,13 +20,14 @@ internal class PolicyTypeStore(
         }
     }
 
-    override fun setPolicyType(policyType: DataSource) {
-        sharedPreferencesService.put(policyKey, policyType.name)
-    }
+    override var policyType: DataSource
+        set(policyType) {
+            sharedPreferencesService.put(policyKey, policyType.name)
+        }
 
-    override fun getPolicyType(): DataSource {
-        // A null stored value falls back to API. A stored name that is not a DataSource constant
-        // makes valueOf throw.
-        return DataSource.valueOf(sharedPreferencesService[policyKey] as String? ?: DataSource.API.name)
-    }
+        get() {
+            // A null stored value falls back to API. A stored name that is not a DataSource constant
+            // makes valueOf throw.
+            return DataSource.valueOf(sharedPreferencesService.get<String>(policyKey) ?: DataSource.API.name)
+        }
 }

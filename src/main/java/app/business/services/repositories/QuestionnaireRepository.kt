@@ -51,7 +51,7 @@ class QuestionnaireRepository(
                 }
                 Result.Success(questionnaires)
             }
-            is Result.Failure -> Result.Failure(response.error)
+            is Result.Error -> Result.Error(response.error)
         }
     }
 }

@@ -9,14 +9,14 @@ import ca.alrebex.app.business.models.AnswerChoice
 import ca.alrebex.app.business.models.Questionnaire
 import ca.alrebex.app.business.models.QuestionnaireSummaries
 import app.policy.model.DataSource
-import ca.alrebex.app.business.services.repositories.interfaces.IQuestionnaireRepositoryService
+import app.questionnaire.api.QuestionnaireService as IQuestionnaireRepositoryService
 import app.policy.source.PolicyTypeSource
 import com.syvetro.fx.api.rad.errors.ApiError
 import com.syvetro.fx.api.rad.models.AnswerDTO
 import com.syvetro.fx.api.rad.models.QuestionnaireDTO
 import com.syvetro.fx.api.rad.models.QuestionnaireSummaryDTO
 import com.syvetro.fx.api.rad.models.base.ObjectDocDTO
-import com.syvetro.fx.api.rad.services.radar.QuestionnaireService
+import com.syvetro.fx.api.rad.services.QuestionnaireService
 import com.syvetro.fx.core.Result
 import com.syvetro.fx.mock.rad.models.QuestionnaireMDO
 import com.syvetro.fx.mock.rad.models.mapItemsToMDO

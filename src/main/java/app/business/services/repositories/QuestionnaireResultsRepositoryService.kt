@@ -73,7 +73,7 @@ class QuestionnaireResultsRepositoryService(
     private suspend fun getDetailsFromApi(questionnaire: Questionnaire): Result<QuestionnaireResultsDetails, ApiError> {
         return when (val result = radarApiService.getQuestionnaireResultDetails(questionnaire.id)) {
             is Result.Success -> Result.Success(detailsMapper.convert(questionnaire, result.value))
-            is Result.Failure -> Result.Failure(result.error)
+            is Result.Error -> Result.Error(result.error)
         }
     }
 
@@ -81,14 +81,14 @@ class QuestionnaireResultsRepositoryService(
         // This endpoint takes the id as text, so 42 is sent as "42".
         return when (val result = radarApiService.getQuestionnaireSegments(id.toString())) {
             is Result.Success -> Result.Success(segmentsMapper.convert(result.value))
-            is Result.Failure -> Result.Failure(result.error)
+            is Result.Error -> Result.Error(result.error)
         }
     }
 
     private suspend fun getSummariesFromApi(id: Int): Result<QuestionnaireResultsSummary, ApiError> {
         return when (val result = radarApiService.getQuestionnaireResultSummaries(id)) {
             is Result.Success -> Result.Success(summaryMapper.convert(result.value))
-            is Result.Failure -> Result.Failure(result.error)
+            is Result.Error -> Result.Error(result.error)
         }
     }
 }

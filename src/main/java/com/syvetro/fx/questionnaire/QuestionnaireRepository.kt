@@ -10,7 +10,7 @@ interface QuestionnaireRepository {
    * Failures are reported as an ApiError inside the Result rather than by the return type being
    * nullable.
    */
-  val questionnaires: Result<QuestionnairesMDO, ApiError>
+  fun getQuestionnaires(): Result<QuestionnairesMDO, ApiError>
 
   fun getQuestionnaire(id: Int): Result<QuestionnaireMDO, ApiError>
 }

@@ -2,7 +2,7 @@
 
 package ca.alrebex.app.business.models
 
-import com.syvetro.fx.util.extensions.orFalse
+import com.syvetro.fx.util2.orFalse
 
 /**
  * Null isRightAnswer counts as false. The result is right when correctness matches the checked
@@ -11,11 +11,11 @@ import com.syvetro.fx.util.extensions.orFalse
 fun AnswerChoice.toAnswerResult(index: Int, isUserAnswer: Boolean = true): AnswerResult =
     AnswerResult(
         id = "ac--$index",
-        answerChoice = this,
-        isRightAnswer = orFalse(this.isRightAnswer) == isUserAnswer,
-        isAnswerChecked = isUserAnswer,
-        selectedPosition = 0,
-        currentPageIndex = 0
+        answer = this,
+        isGoodAnswer = this.isRightAnswer.orFalse() == isUserAnswer,
+        isUserAnswer = isUserAnswer,
+        userPercentageWhoChooseThisAnswer = userPercentageWhoChooseThisAnswer ?: 0,
+        userPercentageWhoDidNotChooseThisAnswer = userPercentageWhoDidNotChooseThisAnswer ?: 0
     )
 
 fun List<AnswerChoice>?.toAnswerResults(): List<AnswerResult> =

@@ -1,6 +1,6 @@
 package ca.alrebex.app.business.models
 
-import com.syvetro.fx.util.extensions.emptyToNull
+import com.syvetro.fx.util2.toNullIfEmpty
 
 /**
  * An empty or null title gives "max-min" as the label: min 10, max 20 shows "20-10".
@@ -16,4 +16,4 @@ data class AnswerRange(
     val isUserAnswer: Boolean?,
     override val isRightAnswer: Boolean?,
     override val isRightAnswerUnique: Boolean?
-) : Answer(id, progression, title?.emptyToNull() ?: "$maxValue-$minValue", isRightAnswer, isRightAnswerUnique)
+) : Answer(id, progression, title?.toNullIfEmpty() ?: "$maxValue-$minValue", isRightAnswer, isRightAnswerUnique)

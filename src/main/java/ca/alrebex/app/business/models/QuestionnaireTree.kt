@@ -16,9 +16,9 @@ data class QuestionnaireTree(
         // An empty questions list throws IndexOutOfBoundsException here, so the constructor fails.
         val firstQuestion = questions[0]
         var currentBranch: QuestionnaireBranch? = QuestionnaireBranch()
-        var currentQuestion: String? = firstQuestion.id.toString()
+        var currentQuestion: Any? = firstQuestion.id.toString()
 
-        currentBranch!!.add(currentQuestion)
+        currentBranch!!.add(currentQuestion!!)
         branches.add(currentBranch)
         currentQuestion = currentBranch.last()
 

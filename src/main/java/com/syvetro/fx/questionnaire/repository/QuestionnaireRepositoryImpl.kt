@@ -15,7 +15,7 @@ import com.syvetro.fx.mock.rad.models.StatMDO
 import com.syvetro.fx.mock.rad.models.StatsMDO
 import com.syvetro.fx.mock.rad.models.base.BaseMDO
 import com.syvetro.fx.questionnaire.QuestionnaireRepository
-import com.syvetro.fx.typeadapters.RuntimeTypeAdapterFactory
+import com.google.gson.typeadapters.RuntimeTypeAdapterFactory
 
 class QuestionnaireRepositoryImpl(private val fileReaderService: AssetReader) :
 	QuestionnaireRepository {
