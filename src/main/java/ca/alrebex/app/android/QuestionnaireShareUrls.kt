@@ -1,7 +1,7 @@
 package ca.alrebex.app.android
 
 import app.mapping.HashAlgorithm
-import app.mapping.StringUtils
+import app.mapping.hashString
 import ca.alrebex.app.business.models.Questionnaire
 import ca.alrebex.app.business.models.QuestionnaireType
 
@@ -25,7 +25,7 @@ object QuestionnaireShareUrls {
      * Hashes the email exactly as given. No trimming or lowercasing happens here.
      */
     fun hashEmail(email: String): String {
-        return StringUtils.hashString(text = email, algo = HashAlgorithm.SHA256)
+        return email.hashString(HashAlgorithm.SHA256)
     }
 
     fun buildShareUrl(

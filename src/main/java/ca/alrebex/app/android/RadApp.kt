@@ -36,7 +36,7 @@ class RadApp constructor() : Application() {
     @Inject
     lateinit var geoIpService: GeoIpProvider
     @Inject
-    lateinit var appStartupTrackers: List<@JvmSuppressWildcards ApplicationInitializer>
+    internal lateinit var appStartupTrackers: List<@JvmSuppressWildcards ApplicationInitializer>
     @Inject
     lateinit var notificationService: NotificationControl
 
@@ -63,7 +63,7 @@ class RadApp constructor() : Application() {
         // Adobe Config gets its context before any startup tracker runs.
         initAdobeAnalytics()
         appStartupTrackers.forEach { tracker ->
-            tracker.initialize(app = this)
+            tracker.initialize(application = this)
         }
     }
 
@@ -96,8 +96,8 @@ class RadApp constructor() : Application() {
             autopilot
         )
         val airship = UAirship.shared()
-        val prefs = airship.w()
-        prefs.T(shouldNotify)
+        val prefs = airship.pushManager
+        prefs.setUserNotificationsEnabled(shouldNotify)
         notificationService.dismiss()
     }
 
@@ -106,7 +106,7 @@ class RadApp constructor() : Application() {
         // Both callbacks send the same appResume event. Only the postal code differs: "n/a" on
         // error.
         geoIpService.fetchGeoIp(
-            success = {
+            onReceived = {
                 data.putString(
                     "user_PostalCode",
                     it.postalCode
@@ -117,7 +117,7 @@ class RadApp constructor() : Application() {
                 )
                 trackFirstOpen(data)
             },
-            error = {
+            onFailed = {
                 data.putString(
                     "user_PostalCode",
                     "n/a"

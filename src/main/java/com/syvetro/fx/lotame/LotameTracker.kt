@@ -6,9 +6,9 @@ import com.syvetro.fx.core.common.monitoring.contracts.Logger
 import com.syvetro.fx.core.LogTags
 import com.syvetro.fx.geoip.config.GeoIpProvider
 import com.syvetro.fx.lotame.config.LotameConfig
-import com.syvetro.fx.session.tracking.api.SessionTracker
+import com.syvetro.fx.marker.SessionTracker
 import com.syvetro.fx.startup.ApplicationInitializer
-import d.c.a.b_2
+import com.lotame.android.CrowdControl
 import java.util.concurrent.ConcurrentHashMap
 
 class LotameTracker(
@@ -29,19 +29,19 @@ class LotameTracker(
     /**
      * Port comes from config.primaryPort with no fallback.
      */
-    private val primaryClient = b_2(
+    private val primaryClient = CrowdControl(
         appContext,
         config.primaryPort,
-        b_2.d_2.HTTPS,
+        CrowdControl.Protocol.HTTPS,
     )
 
     /**
      * A null secondaryPort falls back to 10678.
      */
-    private val secondaryClient = b_2(
+    private val secondaryClient = CrowdControl(
         appContext,
         config.secondaryPort ?: 10678,
-        b_2.d_2.HTTPS,
+        CrowdControl.Protocol.HTTPS,
     )
 
     private val pendingCallbacks = ConcurrentHashMap<String, (List<*>) -> Unit>()
@@ -49,11 +49,11 @@ class LotameTracker(
     private var userId: String = ""
 
     override fun initialize(app: Application) {
-        // When trackingConsent is null, b_2.m is not called at all; it runs before A() on either
-        // client.
-        config.trackingConsent?.let { consent -> b_2.m(consent) }
+        // When trackingConsent is null, setConsent is not called at all; it runs before
+        // startSession() on either client.
+        config.trackingConsent?.let { consent -> CrowdControl.setConsent(consent) }
 
-        primaryClient.A()
-        secondaryClient.A()
+        primaryClient.startSession()
+        secondaryClient.startSession()
     }
 }

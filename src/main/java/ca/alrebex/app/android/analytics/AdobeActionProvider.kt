@@ -1,7 +1,7 @@
 package ca.alrebex.app.android.analytics
 
 import androidx.annotation.Keep
-import com.adobe.mobile.c_2
+import com.adobe.mobile.Analytics
 import com.google.android.gms.tagmanager.CustomTagProvider
 
 /**
@@ -10,6 +10,6 @@ import com.google.android.gms.tagmanager.CustomTagProvider
 @Keep
 class AdobeActionProvider : CustomTagProvider {
     override fun execute(args: Map<String, Any>?) {
-        c_2.a("app-rad.actionTracking", args)
+        Analytics.trackAction("app-rad.actionTracking", args)
     }
 }

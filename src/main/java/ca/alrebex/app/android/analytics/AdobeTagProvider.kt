@@ -2,7 +2,7 @@ package ca.alrebex.app.android.analytics
 
 import androidx.annotation.Keep
 import ca.alrebex.app.android.AnalyticsMetaKey
-import com.adobe.mobile.c_2
+import com.adobe.mobile.Analytics
 import com.google.android.gms.tagmanager.CustomTagProvider
 
 @Keep
@@ -20,6 +20,6 @@ class AdobeTagProvider : CustomTagProvider {
         // A missing or non-string page name becomes an empty string.
         val pageName = args?.get(AnalyticsMetaKey.PAGE_NAME.value) as? String ?: ""
         val correctedPageName = removeUndefinedValues(pageName)
-        c_2.b(correctedPageName, args)
+        Analytics.trackState(correctedPageName, args)
     }
 }

@@ -5,7 +5,7 @@ import androidx.annotation.StringRes
 import ca.alrebex.app.android.R
 import ca.alrebex.app.android.di.Bootstrapper
 import ca.alrebex.app.android.service.BusyIndicatorService
-import ca.alrebex.app.android.service.navigation.NavigationService
+import ca.alrebex.app.android.service.analytics.NavigationView
 import ca.alrebex.app.android.ui.widget.providers.contracts.MessageWidgetProviderInterface
 import com.syvetro.fx.api.rad.errors.ApiError
 import com.syvetro.fx.core.common.monitoring.contracts.Logger
@@ -14,7 +14,7 @@ import com.syvetro.fx.dialog.api.DialogPresenter
 import com.syvetro.fx.dialog.api.MessageDialog
 import com.syvetro.fx.dialog.api.TimedDialog
 import com.syvetro.fx.e.lifecycle.api.ActivityTracker
-import com.syvetro.fx.core.services.platform.network.api.ConnectionStatusService
+import com.syvetro.fx.lifecycle.Lifecycle
 import com.syvetro.fx.resources.api.ResourcesService
 import com.syvetro.fx.mvvm.viewmodel.BaseViewModel
 import java.util.ArrayList
@@ -28,7 +28,7 @@ abstract class ErrorHandlingViewModel : BaseViewModel() {
 
     lateinit var busyIndicatorService: BusyIndicatorService
 
-    lateinit var connectionStatusService: ConnectionStatusService
+    lateinit var connectionStatusService: Lifecycle
 
     lateinit var dialogService: DialogPresenter
 
@@ -44,7 +44,7 @@ abstract class ErrorHandlingViewModel : BaseViewModel() {
 
     lateinit var messageWidgetProvider: MessageWidgetProviderInterface
 
-    lateinit var navigationService: NavigationService
+    lateinit var navigationService: NavigationView
 
     lateinit var resourceService: ResourcesService
 
@@ -63,7 +63,7 @@ abstract class ErrorHandlingViewModel : BaseViewModel() {
     init {
         // Fills every lateinit service before any subclass initializer runs. Reading one of them
         // before this point throws UninitializedPropertyAccessException.
-        Bootstrapper.instance.appComponent.inject(this)
+        Bootstrapper.instance.appComponent.injectErrorHandlingViewModel(this)
     }
 
     /**
@@ -142,7 +142,7 @@ abstract class ErrorHandlingViewModel : BaseViewModel() {
             return
         }
 
-        val isThirdServerError = countServerErrors(error.code) >= MAX_REPEATED_ERROR_COUNT
+        val isThirdServerError = countServerErrors(error.errorCode) >= MAX_REPEATED_ERROR_COUNT
 
         val title: String
         val message: String
@@ -165,7 +165,7 @@ abstract class ErrorHandlingViewModel : BaseViewModel() {
             message = resourceService.getString(R.string.err_no_connection)
             hasNegativeButton = true
             positiveButtonLabel = resourceService.getString(R.string.act_settings)
-        } else if (error is ApiError.UnknownError || error is ApiError.RequestError) {
+        } else if (error is ApiError.UnknownError || error is ApiError.NetworkError) {
             title = resourceService.getString(R.string.general_error)
             message = resourceService.getString(R.string.err_server)
             positiveButtonLabel = resourceService.getString(R.string.lbl_retry)

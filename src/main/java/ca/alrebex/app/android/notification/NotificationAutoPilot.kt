@@ -10,7 +10,7 @@ import ca.alrebex.app.android.R
 import ca.alrebex.app.android.notification.control.NotificationControl
 import com.urbanairship.Autopilot
 import com.urbanairship.UAirship
-import com.urbanairship.push.m.g_2
+import com.urbanairship.push.notifications.NotificationChannelCompat
 
 /**
  * Sets up Airship once it is ready: creates the general notification channel,
@@ -23,14 +23,14 @@ class NotificationAutoPilot(notificationService: NotificationControl) : Autopilo
         this.notificationSettings = notificationService
     }
 
-    override fun a(airship: UAirship) {
-        super.a(airship)
+    override fun onAirshipReady(airship: UAirship) {
+        super.onAirshipReady(airship)
         // Notification channels exist only from API 26, so older versions skip channel creation.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            this.createGeneralChannel(airship, UAirship.l())
+            this.createGeneralChannel(airship, UAirship.getApplicationContext())
         }
-        airship.w().T(true)
-        airship.w().R(PushMessageHandler(UAirship.l(), notificationSettings))
+        airship.pushManager.setUserNotificationsEnabled(true)
+        airship.pushManager.setNotificationProvider(PushMessageHandler(UAirship.getApplicationContext(), notificationSettings))
     }
 
     @RequiresApi(Build.VERSION_CODES.O)
@@ -40,12 +40,12 @@ class NotificationAutoPilot(notificationService: NotificationControl) : Autopilo
         // This id must match the channel PushMessageHandler builds on and the one
         // NotificationSettings.isEnabled checks. High importance lets the channel make sound and
         // show heads-up notifications.
-        val channel = g_2("notification_channel_general", channelName, NotificationManager.IMPORTANCE_HIGH)
-        channel.s(channelDescription)
-        channel.y(RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION))
-        channel.a(true)
-        channel.u(ContextCompat.getColor(context, R.color.colorPrimaryDark))
-        channel.b(true)
-        airship.w().y().e(channel)
+        val channel = NotificationChannelCompat("notification_channel_general", channelName, NotificationManager.IMPORTANCE_HIGH)
+        channel.setDescription(channelDescription)
+        channel.setSound(RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION))
+        channel.enableLights(true)
+        channel.setLightColor(ContextCompat.getColor(context, R.color.colorPrimaryDark))
+        channel.enableVibration(true)
+        airship.pushManager.notificationChannelRegistry.createNotificationChannel(channel)
     }
 }

@@ -56,9 +56,9 @@ class NotificationSettings constructor(
     }
 
     /**
-     * H() is reached only when D() is true.
+     * shared() is reached only when isFlying() is true.
      */
-    override fun isShowing(): Boolean = UAirship.D() && UAirship.H().w().I()
+    override fun isShowing(): Boolean = UAirship.isFlying() && UAirship.shared().pushManager.userNotificationsEnabled
 
     override fun setShowing(active: Boolean, type: RadEventType) {
         if (active) {
@@ -71,8 +71,8 @@ class NotificationSettings constructor(
     /**
      * getNotificationChannel needs API 26, and the SDK_INT check below guards it at runtime.
      */
-    @SuppressLint("NewApi")
-    override fun isEnabled(): Boolean {
+    @get:SuppressLint("NewApi")
+    override val isEnabled: Boolean get() {
         val isSystemEnabled = NotificationManagerCompat.from(context).areNotificationsEnabled()
         // From O on, a missing or IMPORTANCE_NONE general channel counts as disabled even when app
         // notifications are on.
@@ -96,20 +96,20 @@ class NotificationSettings constructor(
         // Defaults to true, which matches handle() for an unset key.
         val shouldNotify = sharedPreferences.getOrDefault(PREF_TYPE_ALL, true)
 
-        if (isEnabled() && shouldNotify) {
+        if (isEnabled && shouldNotify) {
             // Make sure notifications is enable in settings
-            if (UAirship.D() && !UAirship.H().w().I()) {
+            if (UAirship.isFlying() && !UAirship.shared().pushManager.userNotificationsEnabled) {
                 enablePush()
             }
         } else {
-            // disablePush() is itself a no-op when D() is false.
+            // disablePush() is itself a no-op when isFlying() is false.
             disablePush()
         }
     }
 
     fun disablePush() {
-        if (UAirship.D()) {
-            UAirship.H().w().S(false)
+        if (UAirship.isFlying()) {
+            UAirship.shared().pushManager.setPushEnabled(false)
         }
     }
 
@@ -123,8 +123,8 @@ class NotificationSettings constructor(
     }
 
     fun enablePush() {
-        if (UAirship.D()) {
-            UAirship.H().w().S(true)
+        if (UAirship.isFlying()) {
+            UAirship.shared().pushManager.setPushEnabled(true)
         }
     }
 

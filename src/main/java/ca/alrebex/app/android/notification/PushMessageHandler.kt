@@ -11,22 +11,22 @@ import android.widget.RemoteViews
 import androidx.annotation.WorkerThread
 import androidx.core.app.NotificationCompat
 import androidx.core.content.ContextCompat
+import com.bumptech.glide.Glide
 import ca.alrebex.app.android.R
 import ca.alrebex.app.android.notification.control.NotificationControl
-import ca.alrebex.app.android.service.AppServiceHelper
 import ca.alrebex.app.android.ui.activity.SplashActivity
 import ca.alrebex.app.android.util.ImageUrlCacheKey
 import com.syvetro.fx.api.rad.RadEventType
-import com.syvetro.fx.core.util.emptyToNull
+import com.syvetro.fx.util2.toNullIfEmpty
 import com.urbanairship.UAirship
 import com.urbanairship.push.PushMessage
-import com.urbanairship.push.m.f_2
-import com.urbanairship.push.m.k_2
-import com.urbanairship.push.m.l
-import com.urbanairship.util.n
+import com.urbanairship.push.notifications.NotificationArguments
+import com.urbanairship.push.notifications.NotificationProvider
+import com.urbanairship.push.notifications.NotificationResult
+import com.urbanairship.util.NotificationIdGenerator
 import java.util.Locale
 
-class PushMessageHandler(context: Context, notificationService: NotificationControl) : k_2 {
+class PushMessageHandler(context: Context, notificationService: NotificationControl) : NotificationProvider {
     companion object {
         /**
          * Same id as the channel created in NotificationAutoPilot.
@@ -50,42 +50,42 @@ class PushMessageHandler(context: Context, notificationService: NotificationCont
     }
 
     @WorkerThread
-    override fun c(context: Context, message: PushMessage): f_2 {
+    override fun onCreateNotificationArguments(context: Context, message: PushMessage): NotificationArguments {
         // A null result becomes an empty channel id.
-        val channelId = message.m(NOTIFICATION_CHANNEL_ID_GENERAL) ?: ""
-        return f_2.f(message)
-                .g(channelId)
-                .h(message.n(), n.c())
-                .f()
+        val channelId = message.getNotificationChannel(NOTIFICATION_CHANNEL_ID_GENERAL) ?: ""
+        return NotificationArguments.newBuilder(message)
+                .setNotificationChannelId(channelId)
+                .setNotificationId(message.notificationTag, NotificationIdGenerator.nextID())
+                .build()
     }
 
     @WorkerThread
-    override fun b(context: Context, message: f_2): l {
-        val pushMessage = message.a()
+    override fun onCreateNotification(context: Context, message: NotificationArguments): NotificationResult {
+        val pushMessage = message.message
         // Messages without alert text produce no notification
-        if (pushMessage.e().isNullOrEmpty()) return l.a()
+        if (pushMessage.alert.isNullOrEmpty()) return NotificationResult.cancel()
 
         // Both notificationSettings checks must pass before the payload is read.
-        if(!notificationSettings.isEnabled()
+        if(!notificationSettings.isEnabled
             || !notificationSettings.isShowing()
-        ) return l.a()
+        ) return NotificationResult.cancel()
 
-        val imageUrl = pushMessage.q()["image"] as? String
-        val questionnaireId = pushMessage.q()["questionnaireId"] as? String
-        val type = pushMessage.q()["type"] as? String
-        val questionnaireType = pushMessage.q()["questionnaireType"] as? String
-        val isLightTheme = (pushMessage.q()["isLightTheme"] as? String ?: "")
-            .toBoolean().not()
+        val imageUrl = pushMessage.pushBundle["image"] as? String
+        val questionnaireId = pushMessage.pushBundle["questionnaireId"] as? String
+        val type = pushMessage.pushBundle["type"] as? String
+        val questionnaireType = pushMessage.pushBundle["questionnaireType"] as? String
+        val isLightTheme = (pushMessage.pushBundle["isLightTheme"] as? String ?: "")
+            .toBoolean()
         // Unknown or missing types stop processing here.
         val notificationType = findNotificationType(type)
-            ?: return l.a()
+            ?: return NotificationResult.cancel()
 
         // The per-type opt-out is checked before any URL or image work.
-        if(!notificationSettings.handle(notificationType)) return l.a()
+        if(!notificationSettings.handle(notificationType)) return NotificationResult.cancel()
 
         // Image, questionnaireId and type must all be non-empty for a notification to be built.
         if (imageUrl.isNullOrEmpty() || questionnaireId.isNullOrEmpty() || type.isNullOrEmpty()) {
-            return l.a()
+            return NotificationResult.cancel()
         }
 
         // The id doubles as the PendingIntent request code, so it must be numeric. A non-numeric
@@ -93,8 +93,8 @@ class PushMessageHandler(context: Context, notificationService: NotificationCont
         val requestCode = questionnaireId.toInt()
 
         val notificationBuilder = NotificationCompat.Builder(context, NOTIFICATION_CHANNEL_ID_GENERAL)
-                .setContentTitle(pushMessage.e())
-                .setContentText(pushMessage.w())
+                .setContentTitle(pushMessage.alert)
+                .setContentText(pushMessage.summary)
                 .setSound(RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION))
                 .setAutoCancel(true)
         notificationBuilder.setSmallIcon(R.drawable.ic_notification)
@@ -104,7 +104,7 @@ class PushMessageHandler(context: Context, notificationService: NotificationCont
         // "…/questionnaire/42?type=poll&isLightTheme=false".
         var radUrl = "http://www.survey-app.example/application/questionnaire/${questionnaireId}?"
         questionnaireType?.run {
-            emptyToNull()?.let {
+            toNullIfEmpty()?.let {
                 radUrl += "type=$it"
             }
         }
@@ -119,44 +119,44 @@ class PushMessageHandler(context: Context, notificationService: NotificationCont
         // another instance being stacked.
         intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP
         // FLAG_ONE_SHOT means the PendingIntent can be sent only once.
-        val pendingIntent = PendingIntent.getActivity(context, requestCode, intent, PendingIntent.FLAG_ONE_SHOT)
+        val pendingIntent = PendingIntent.getActivity(context, requestCode, intent, PendingIntent.FLAG_ONE_SHOT or PendingIntent.FLAG_IMMUTABLE)
         notificationBuilder.setContentIntent(pendingIntent)
 
         if (!imageUrl.isNullOrEmpty()) {
             // get() blocks until the bitmap is loaded, which is why this method is marked
             // @WorkerThread. Load failures propagate out of it.
-            val originalImage = AppServiceHelper.with(context).asBitmap().load(
+            val originalImage = Glide.with(context).asBitmap().load(
                 ImageUrlCacheKey(
-                    url = imageUrl,
-                    apiVersion = "1x1",
-                    maxWidth = 960,
+                    imageUrl,
+                    "1x1",
+                    960,
                 )
             ).submit(Int.MIN_VALUE, Int.MIN_VALUE).get()
 
             // The collapsed and expanded layouts share the same bitmap and texts.
             // DecoratedCustomViewStyle keeps the system header around them.
-            val smallRemoteView = RemoteViews(UAirship.u(), R.layout.custom_notification)
+            val smallRemoteView = RemoteViews(UAirship.getPackageName(), R.layout.custom_notification)
             smallRemoteView.setImageViewBitmap(R.id.notification_image_icon, originalImage)
-            smallRemoteView.setTextViewText(R.id.notification_title, pushMessage.e())
-            smallRemoteView.setTextViewText(R.id.notification_text, pushMessage.w())
+            smallRemoteView.setTextViewText(R.id.notification_title, pushMessage.alert)
+            smallRemoteView.setTextViewText(R.id.notification_text, pushMessage.summary)
 
-            val bigRemoteView = RemoteViews(UAirship.u(), R.layout.custom_notification_big)
+            val bigRemoteView = RemoteViews(UAirship.getPackageName(), R.layout.custom_notification_big)
             bigRemoteView.setImageViewBitmap(R.id.notification_big_picture_view, originalImage)
-            bigRemoteView.setTextViewText(R.id.notification_title, pushMessage.e())
-            bigRemoteView.setTextViewText(R.id.notification_text, pushMessage.w())
+            bigRemoteView.setTextViewText(R.id.notification_title, pushMessage.alert)
+            bigRemoteView.setTextViewText(R.id.notification_text, pushMessage.summary)
 
             notificationBuilder
                     .setCustomContentView(smallRemoteView)
                     .setCustomBigContentView(bigRemoteView)
                     .setStyle(NotificationCompat.DecoratedCustomViewStyle())
         } else {
-            notificationBuilder.setStyle(NotificationCompat.BigTextStyle().bigText(pushMessage.e()))
+            notificationBuilder.setStyle(NotificationCompat.BigTextStyle().bigText(pushMessage.alert))
         }
 
-        return l.d(notificationBuilder.build())
+        return NotificationResult.notification(notificationBuilder.build())
     }
 
     @WorkerThread
-    override fun a(context: Context, notification: Notification, message: f_2) {
+    override fun onNotificationCreated(context: Context, notification: Notification, message: NotificationArguments) {
     }
 }

@@ -40,7 +40,7 @@ internal class AccessibilityServiceImpl(
     override fun setProgress(viewId: Int, mode: Int) {
         // Targets the last child of the group. For an empty group getChildAt(-1) returns null and
         // nothing changes. The error is logged only when the activity or view is missing.
-        topActivityService.getCurrentActivity()
+        topActivityService.currentActivity
             ?.findViewById<ViewGroup>(viewId)?.let { view ->
                 view.getChildAt(view.childCount - 1)?.importantForAccessibility = mode
             } ?: run {
@@ -49,7 +49,7 @@ internal class AccessibilityServiceImpl(
     }
 
     override fun showPage(viewId: Int) {
-        topActivityService.getCurrentActivity()
+        topActivityService.currentActivity
             ?.findViewById<View>(viewId)?.let { view ->
                 view.sendAccessibilityEvent(AccessibilityEvent.TYPE_VIEW_FOCUSED)
                 logger.log(LogLevel.ERROR, TAG, "Sending a11y event")
@@ -79,7 +79,7 @@ internal class AccessibilityServiceImpl(
 
     override fun isLoading(): Boolean {
         // Without a current activity this reports false.
-        topActivityService.getCurrentActivity()?.let { activity ->
+        topActivityService.currentActivity?.let { activity ->
             val accessibilityManager = activity.getSystemService(
                 Context.ACCESSIBILITY_SERVICE) as? AccessibilityManager
                 val isTalkBackEnabled = accessibilityManager?.isEnabled == true
@@ -95,7 +95,7 @@ internal class AccessibilityServiceImpl(
     }
 
     override fun scrollToItem(position: Int, mode: Int) {
-        topActivityService.getCurrentActivity()
+        topActivityService.currentActivity
             ?.findViewById<ViewGroup>(position)?.let { view ->
                 view.importantForAccessibility = mode
             } ?: run {
@@ -104,7 +104,7 @@ internal class AccessibilityServiceImpl(
     }
 
     override fun focusOnLastChild(viewId: Int, shouldDelay: Boolean) {
-        topActivityService.getCurrentActivity()
+        topActivityService.currentActivity
             ?.findViewById<ViewGroup>(viewId)?.let { view ->
                 if (shouldDelay) {
                     // childCount is read inside the deferred block, so the index reflects the
@@ -136,7 +136,7 @@ internal class AccessibilityServiceImpl(
 
     private fun startListening() {
         if (!isListening) {
-            val manager = topActivityService.getCurrentActivity()
+            val manager = topActivityService.currentActivity
                 ?.getSystemService(Context.ACCESSIBILITY_SERVICE) as? AccessibilityManager
             // With no activity, isListening stays false, so the next requestConfirmation tries
             // again.
@@ -154,7 +154,7 @@ internal class AccessibilityServiceImpl(
     }
 
     private fun stopListening() {
-        topActivityService.getCurrentActivity()?.run {
+        topActivityService.currentActivity?.run {
             (getSystemService(Context.ACCESSIBILITY_SERVICE) as? AccessibilityManager)
                 ?.removeAccessibilityStateChangeListener(talkbackListener)
         }

@@ -56,7 +56,7 @@ class AndroidNavigator(
      * Read again on every call, so a finish after startActivity targets whatever the tracker
      * returns at that moment.
      */
-    private fun currentActivity() = topActivityService.getCurrentActivity()
+    private fun currentActivity() = topActivityService.currentActivity
 
     override fun navigateToLoginActivity(passwordResetted: Boolean) {
         val intent = createIntent(
@@ -249,8 +249,8 @@ class AndroidNavigator(
 
     override fun exitApp() {
         val intent = Intent(android.provider.Settings.ACTION_WIFI_SETTINGS)
-        // Request code 50 comes back in the current activity's onActivityResult.
-        currentActivity()?.startActivityForResult(intent, 50)
+        // Request code 20 comes back in the current activity's onActivityResult.
+        currentActivity()?.startActivityForResult(intent, 20)
     }
 
     override fun setSwipeEnabled(enabled: Boolean) {

@@ -17,7 +17,7 @@ class FirebaseAnalyticsService(
         firebaseAnalytics.logEvent(event, bundle)
     }
 
-    override fun onStateCleared() {
+    override fun updateUserProperties() {
         // The values are constants, so calling this again leaves the same user properties set.
         firebaseAnalytics.setUserProperty(AnalyticsProperty.DOMAINE.value, "newsroom.example")
         firebaseAnalytics.setUserProperty(AnalyticsProperty.APPLICATION.value, "newsroom_appmobile_android")

@@ -20,7 +20,7 @@ internal class GlideImagePreloaderService(
     private val logTag = LogTags.joinTags("Service", javaClass.simpleName)
 
     override fun onItemsLoaded(urls: List<ImageUrlCacheKey>) {
-        preloadUrls(urls.map { key -> key.getSourceUrl() })
+        preloadUrls(urls.map { key -> key.toStringUrl() })
     }
 
     fun preloadUrls(urls: List<String>) {
@@ -35,7 +35,7 @@ internal class GlideImagePreloaderService(
             // GlobalScope ties this work to no lifecycle, so it is never cancelled with a screen.
             GlobalScope.launch {
                 preloadUrls.forEach { url ->
-                    Glide.with(appContext).load(url)
+                    Glide.with(appContext).load(url).preload()
                 }
             }
         } else {

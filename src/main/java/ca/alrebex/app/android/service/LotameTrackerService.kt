@@ -6,9 +6,9 @@ import ca.alrebex.app.android.service.analytics.RestoreListener
 import com.syvetro.fx.core.LogLevel
 import com.syvetro.fx.core.LogTags
 import com.syvetro.fx.core.common.monitoring.contracts.Logger
-import com.syvetro.fx.core.text.emptyToNull
+import com.syvetro.fx.util2.toNullIfEmpty
 import com.syvetro.fx.lotame.config.LotameConfig
-import lotame.sdk.tracking.LotameTracker
+import com.lotame.android.CrowdControl as LotameTracker
 
 internal class LotameTrackerService(
     private val config: LotameConfig,
@@ -20,7 +20,7 @@ internal class LotameTrackerService(
 
     private val lotameTracker: LotameTracker = LotameTracker(
         appContext,
-        config.getPrimaryPort(),
+        config.primaryPort,
         LotameTracker.Protocol.HTTPS
     )
 
@@ -28,14 +28,14 @@ internal class LotameTrackerService(
         // Values are taken in the bundle's key order. Null and empty values are dropped before
         // pairing.
         args.keySet()
-            .map { key -> args.getString(key)?.emptyToNull() }
+            .map { key -> args.getString(key)?.toNullIfEmpty() }
             .filterNotNull()
             .zipWithNext()
             .map {
                 lotameTracker.add(it.first, it.second)
             }
 
-        lotameTracker.send()
+        lotameTracker.bcp()
         logger.log(LogLevel.DEBUG, tag, "Lotame::trackPageAction")
     }
 }

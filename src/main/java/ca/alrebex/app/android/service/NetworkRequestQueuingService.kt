@@ -9,6 +9,7 @@ import com.syvetro.fx.core.LogTags
 import com.syvetro.fx.core.Result
 import com.syvetro.fx.core.common.monitoring.contracts.Logger
 import com.syvetro.fx.core.threading.dispatchers.DispatcherPair
+import io.reactivex.disposables.CompositeDisposable
 
 import java.util.concurrent.ConcurrentHashMap
 
@@ -24,7 +25,7 @@ class NetworkRequestQueuingService(private val logger: Logger) : SessionPresente
 
     private val queue = mutableListOf<suspend () -> Result<*, ApiError>>()
     private val completionCallbacks = ConcurrentHashMap<String, (success: Boolean, error: ApiError?) -> Unit>()
-    private val disposables = f.a.y.a()
+    private val disposables = CompositeDisposable()
 
     private fun notifyCompletion(success: Boolean, error: ApiError?) {
         // State is reset before the callbacks run, so the next executeWithSession starts a fresh
@@ -89,7 +90,7 @@ class NetworkRequestQueuingService(private val logger: Logger) : SessionPresente
         val result = queue[0].invoke()
         when (result) {
             is Result.Success -> onRequestSucceeded()
-            is Result.Failure -> handleFailure(result.error)
+            is Result.Error -> handleFailure(result.error)
         }
     }
 

@@ -33,7 +33,7 @@ class QuestionnaireStore(private val logger: Logger) : QuestionnaireView {
         pageListeners[uniqueKey] = onChanged
     }
 
-    override fun showProgress(pageIndex: Int?) {
+    override fun updateColor(pageIndex: Int?) {
         this.pageIndex = pageIndex
 
         pageListeners.forEach { (_, action) ->

@@ -6,7 +6,7 @@ import com.bumptech.glide.GlideBuilder
 import com.bumptech.glide.Registry
 import com.bumptech.glide.integration.okhttp3.OkHttpUrlLoader
 import com.bumptech.glide.load.engine.DiskCacheStrategy
-import com.bumptech.glide.load.engine.a0.f_2
+import com.bumptech.glide.load.engine.cache.InternalCacheDiskCacheFactory
 import com.bumptech.glide.load.model.GlideUrl
 import com.bumptech.glide.module.AppGlideModule
 import com.bumptech.glide.request.RequestOptions
@@ -27,7 +27,7 @@ class RadGlideModule : AppGlideModule() {
 
     override fun applyOptions(context: Context, builder: GlideBuilder) {
         // The size is in bytes: 1048576 * 100 = 104,857,600 bytes.
-        builder.setDiskCache(f_2(context, 1048576 * diskCacheSizeMb))
+        builder.setDiskCache(InternalCacheDiskCacheFactory(context, 1048576 * diskCacheSizeMb))
         builder.setDefaultRequestOptions(createRequestOptions())
         super.applyOptions(context, builder)
     }
@@ -44,6 +44,6 @@ class RadGlideModule : AppGlideModule() {
             .build()
 
         val factory = OkHttpUrlLoader.Factory(client)
-        glide.k().r(GlideUrl::class.java, InputStream::class.java, factory)
+        glide.registry.replace(GlideUrl::class.java, InputStream::class.java, factory)
     }
 }

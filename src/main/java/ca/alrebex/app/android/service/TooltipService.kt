@@ -17,7 +17,7 @@ import com.syvetro.fx.e.lifecycle.api.ActivityTracker
 import com.syvetro.fx.preferences.api.StringPreferences
 import com.syvetro.fx.core.LogLevel
 import com.syvetro.fx.core.LogTags
-import com.syvetro.fx.core.extensions.orFalse
+import com.syvetro.fx.util2.orFalse
 import com.syvetro.fx.core.common.monitoring.contracts.Logger
 
 class TooltipService(
@@ -64,7 +64,7 @@ class TooltipService(
 
     private fun recordSeen(type: TrackingEvent) {
         // Stored as true under the event's value key.
-        sharedPreferencesService[type.value] = true
+        sharedPreferencesService.put(type.value, true)
     }
 
     private fun findOrInflateTooltip(@IdRes rootViewId: Int, type: TrackingEvent): View? {
@@ -88,7 +88,7 @@ class TooltipService(
 
             switcher.showNext()
             animation.setAnimation(animFileName)
-            animation.n()
+            animation.playAnimation()
 
             tooltip.setOnClickListener {
                 // A null tooltipId falls back to the activity's content view.

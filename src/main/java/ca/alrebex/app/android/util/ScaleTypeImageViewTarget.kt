@@ -3,15 +3,15 @@ package ca.alrebex.app.android.util
 import android.graphics.drawable.Drawable
 import android.widget.ImageView
 import androidx.annotation.NonNull
-import com.bumptech.glide.q.l.d_2
+import com.bumptech.glide.request.target.DrawableImageViewTarget
 
 /**
- * Sets a chosen scale type on the view before handing off to the parent's d.
+ * Sets a chosen scale type on the view before handing off to the parent's onLoadFailed.
  */
 class ScaleTypeImageViewTarget(
     view: ImageView,
     private var mErrorScaleType: ImageView.ScaleType
-) : d_2(view) {
+) : DrawableImageViewTarget(view) {
 
     companion object {
 
@@ -22,9 +22,9 @@ class ScaleTypeImageViewTarget(
         }
     }
 
-    override fun d(errorDrawable: Drawable?) {
-        // Set before super.d so the drawable is shown with this scale type.
+    override fun onLoadFailed(errorDrawable: Drawable?) {
+        // Set before super.onLoadFailed so the drawable is shown with this scale type.
         view.scaleType = mErrorScaleType
-        super.d(errorDrawable)
+        super.onLoadFailed(errorDrawable)
     }
 }

@@ -17,21 +17,21 @@ interface NavigationView {
     fun exitApp()
     fun navigateToDeeplink(deeplink: String)
     /**
-     * Both origin flags default to false, so plain calls are treated as neither menu nor header.
+     * Both flags default to false, so plain calls neither clear the task nor mark a new account.
      */
-    fun navigateToHomeActivity(fromMenu: Boolean = false, fromHeader: Boolean = false)
+    fun navigateToHomeActivity(clearTask: Boolean = false, accountCreated: Boolean = false)
     fun navigateToLoginActivity(fromSplash: Boolean = false)
     fun navigateToWebView(type: Int, url: String, jsInterface: Boolean, shouldInterceptLinks: Boolean)
     fun openTab(selectedTab: Int, shouldBlockDepth: Boolean)
     /**
-     * By default the screen is skipped once terms are accepted, and terms are not hidden.
+     * By default the accept button is shown, and the account is not marked as just created.
      */
-    fun navigateToTermsOfUse(shouldSkipIfAccepted: Boolean = true, shouldHideTerms: Boolean = false)
-    fun navigateToShare(text: String, deepLink: String, url: String?, subject: String)
+    fun navigateToTermsOfUse(showAcceptButton: Boolean = true, accountCreated: Boolean = false)
+    fun navigateToShare(emailAddress: String, subject: String?, text: String?, chooserTitle: String?)
     /**
      * questionnaireType may be null, so implementations must not assume a type.
      */
-    fun navigateToQuestionnaireActivity(questionnaireId: Int, isTheme: Boolean, questionnaireType: QuestionnaireType? = null, fromNotification: Boolean = false)
+    fun navigateToQuestionnaireActivity(id: Int, isLightTheme: Boolean, questionnaireType: QuestionnaireType? = null, finishCurrent: Boolean = false)
     fun navigateToResult(questionnaireId: Int, isTheme: Boolean)
     fun navigateToDetails(imageUrlKey: Long?, cacheKey: () -> Unit)
     fun navigateToItem(messageId: Int, action: Boolean)

@@ -4,18 +4,18 @@ import ca.alrebex.app.business.models.Questionnaire
 
 interface QuestionnaireView {
 
-    val questionnaire: Questionnaire
+    fun getQuestionnaire(): Questionnaire?
 
     fun showTitle(lineBreak: String)
     fun showMessage(removeFavoriteLabelRes: String)
     /**
      * The count comes back through the callback rather than as a return value.
      */
-    fun fetchCount(questionnaireId: String, actionType: (Int) -> Unit)
+    fun fetchCount(questionnaireId: String, actionType: (Int?) -> Unit)
     /**
-     * curPos is nullable, so implementations must handle a missing position.
+     * color is nullable, so implementations must handle a missing color.
      */
-    fun showProgress(curPos: Int?)
-    fun displayQuestionnaire(questionnaire: Questionnaire)
-    fun fetchQuestionnaire(progress: String, questionnaireId: (Questionnaire) -> Unit)
+    fun updateColor(color: Int?)
+    fun displayQuestionnaire(questionnaire: Questionnaire?)
+    fun fetchQuestionnaire(progress: String, questionnaireId: (Questionnaire?) -> Unit)
 }
