@@ -1,6 +1,6 @@
 package ca.alrebex.app.android.service
 
-import com.app.android.business.data.repository.questionnaire.QuestionnaireRepositoryService
+import app.questionnaire.api.QuestionnaireService as QuestionnaireRepositoryService
 import app.questionnaire.api.QuestionnaireResultsService
 import ca.alrebex.app.android.SwipeDirection
 import ca.alrebex.app.android.service.analytics.QuestionnairePresenter
@@ -26,9 +26,9 @@ import com.syvetro.fx.core.LogLevel
 import com.syvetro.fx.core.LogTags
 import com.syvetro.fx.core.Result
 import com.syvetro.fx.core.common.monitoring.contracts.Logger
-import com.syvetro.fx.core.util.identity.helpers.uniqueId
-import com.syvetro.fx.core.extensions.emptyToNull
-import com.syvetro.fx.core.extensions.orFalse
+import com.syvetro.fx.e.util.uniqueId
+import com.syvetro.fx.util2.toNullIfEmpty
+import com.syvetro.fx.util2.orFalse
 import java.util.concurrent.ConcurrentHashMap
 import kotlin.math.min
 
@@ -66,7 +66,7 @@ class QuestionnaireService(
      */
     private val questionnaireChangedCallbacks =
         ConcurrentHashMap<String, (Questionnaire?, ApiError?) -> Unit>()
-    private val questionnaireEndedCallbacks = ConcurrentHashMap<String, (Questionnaire?, Boolean?) -> Unit>()
+    private val questionnaireEndedCallbacks = ConcurrentHashMap<String, (Questionnaire?, Boolean) -> Unit>()
     private val startCallbacks = ConcurrentHashMap<String, () -> Unit>()
     private val resultsSummaryCallbacks =
         ConcurrentHashMap<String, (QuestionnaireResultsSummary?, ApiError?) -> Unit>()
@@ -84,7 +84,7 @@ class QuestionnaireService(
         get() = currentResult
 
     override val currentIndex: Int
-        get() = if (isComplete) {
+        get() = if (isComplete()) {
             (resultsDetails?.questionResults ?: emptyList()).indexOf(currentQuestionResult) + 1
         } else {
             // For example, if the last recorded target sits at position 2 of the longest matching
@@ -107,15 +107,15 @@ class QuestionnaireService(
     override val router: SwipeDirection
         get() = direction
 
-    override val isComplete: Boolean
-        get() = resultsMode
+    override fun isComplete(): Boolean =
+        resultsMode
 
-    override suspend fun fetchQuestionnaireResultDetails() {
+    override suspend fun saveProgress() {
         val id = questionnaire
         if (id != null) {
             when (val result = questionnaireResultsRepositoryService.fetchResultsDetails(id)) {
                 is Result.Success -> onResultsDetailsLoaded(result.value)
-                is Result.Failure -> onResultsDetailsLoadFailed(result.error)
+                is Result.Error -> onResultsDetailsLoadFailed(result.error)
             }
         } else {
             // Reported to the details listeners like any load failure, so callers only need one
@@ -139,17 +139,17 @@ class QuestionnaireService(
 
     override fun hasNextQuestion(): Boolean {
         val queue = queuingService
-        val hasSession = queue.isSessionActive
+        val hasSession = queue.isSessionActive()
         return hasSession
     }
 
-    override suspend fun fetchQuestionnaireResultSummary(index: Int) {
+    override suspend fun goToQuestion(index: Int) {
         // Stored before the fetch so that onResultsSummaryLoaded can build the questionnaire from
         // the same index.
         summaryId = index
         when (val result = questionnaireResultsRepositoryService.fetchResultsSummary(index)) {
             is Result.Success -> onResultsSummaryLoaded(result.value)
-            is Result.Failure -> onResultsSummaryLoadFailed(result.error)
+            is Result.Error -> onResultsSummaryLoadFailed(result.error)
         }
     }
 
@@ -173,12 +173,12 @@ class QuestionnaireService(
                     (resultsDetails?.questionResults ?: emptyList()).indexOf(currentQuestionResult)
                 // emptyToNull leaves currentResult null when no results exist. Otherwise this
                 // takes the result after the current one, and get throws once past the end.
-                currentResult = resultsDetails?.questionResults?.emptyToNull()?.get(index + 1)
+                currentResult = resultsDetails?.questionResults?.toNullIfEmpty()?.get(index + 1)
                 contentCallbacks.forEach { (_, callback) ->
                     callback(
                         when {
                             // In results mode the stored result is shown instead of the question.
-                            isComplete -> currentQuestionResult
+                            isComplete() -> currentQuestionResult
                             currentQuestion?.hasComplement == true &&
                                 currentQuestion?.complement?.isBefore.orFalse() ->
                                 currentQuestion?.complement
@@ -210,10 +210,10 @@ class QuestionnaireService(
         }
     }
 
-    override suspend fun fetchQuestionnaireDetails(index: Int) {
+    override suspend fun jumpToQuestion(index: Int) {
         when (val result = questionnaireRepositoryService.fetchQuestionnaire(index)) {
             is Result.Success -> onQuestionnaireLoaded(result.value)
-            is Result.Failure -> onQuestionnaireLoadFailed(result.error)
+            is Result.Error -> onQuestionnaireLoadFailed(result.error)
         }
     }
 
@@ -347,7 +347,7 @@ class QuestionnaireService(
 
     override fun fetchQuestionnaireWithOptions(
         uniqueKey: String,
-        onQuestionnaireCompleted: (Questionnaire?, Boolean?) -> Unit
+        onQuestionnaireCompleted: (Questionnaire?, Boolean) -> Unit
     ) {
         questionnaireEndedCallbacks[uniqueKey] = onQuestionnaireCompleted
     }
@@ -664,9 +664,9 @@ class QuestionnaireService(
         when {
             // With no active session, the listeners get the checkSession outcome after a session
             // starts. With an active session they get true.
-            !queuingService.isSessionActive ->
-                queuingService.checkSession(uniqueId(this)) { result, _ ->
-                    queuingService.startSession(uniqueId(this))
+            !queuingService.isSessionActive() ->
+                queuingService.checkSession(uniqueId()) { result, _ ->
+                    queuingService.startSession(uniqueId())
                     questionnaireEndedCallbacks.forEach { (_, callback) ->
                         callback(currentQuestionnaire, result)
                     }
@@ -726,7 +726,7 @@ class QuestionnaireService(
         // A branch matches when its paths contain every target id. An empty target set matches
         // every branch.
         val targetIds = when {
-            isComplete -> currentQuestionResult?.userAnswers.orEmpty()
+            isComplete() -> currentQuestionResult?.userAnswers.orEmpty()
                 .map { it.answer.progression.targetId }
                 .toSet()
             else -> (resultsDetails?.questionResults ?: emptyList()).map { it.progression.targetId }

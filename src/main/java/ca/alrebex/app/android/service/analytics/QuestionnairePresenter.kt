@@ -14,16 +14,16 @@ import ca.alrebex.app.business.models.contracts.QuestionnaireContentInterface
 import com.syvetro.fx.api.rad.errors.ApiError
 
 /**
- * Mixes callback-style fetches with suspend calls; jumpToQuestion, goToQuestion and refresh need a
- * coroutine.
+ * Mixes callback-style fetches with suspend calls; jumpToQuestion, goToQuestion and saveProgress need
+ * a coroutine.
  */
 interface QuestionnairePresenter {
 
     fun loadQuestionnaire(questionnaireId: String)
-    fun saveProgress()
-    val currentQuestionnaire: Questionnaire
+    suspend fun saveProgress()
+    val currentQuestionnaire: Questionnaire?
     fun nextQuestion()
-    fun fetchQuestionnaireWithOptions(questionnaireId: String, callback: (Questionnaire, Boolean) -> Unit)
+    fun fetchQuestionnaireWithOptions(questionnaireId: String, callback: (Questionnaire?, Boolean) -> Unit)
     fun showComplement(complement: Complement)
     fun recordQuestionResult(questionResult: QuestionResult)
     suspend fun jumpToQuestion(index: Int)
@@ -33,22 +33,22 @@ interface QuestionnairePresenter {
      */
     val router: SwipeDirection?
     fun selectRange(answerRange: AnswerRange, selectedIndex: Int)
-    fun setQuestionnaire(questionnaire: Questionnaire)
+    fun setQuestionnaire(questionnaire: Questionnaire?)
     fun skipQuestion()
     suspend fun goToQuestion(index: Int)
     fun selectAnswerChoice(answerChoice: AnswerChoice)
-    fun fetchContent(questionnaireId: String, callback: (QuestionnaireContentInterface) -> Unit)
+    fun fetchContent(questionnaireId: String, callback: (QuestionnaireContentInterface?) -> Unit)
     fun trackView(s: String)
     val currentQuestion: Question?
-    fun retryLoading(isDirect: String?, onSealed: () -> Unit)
+    fun retryLoading(isDirect: String, onSealed: () -> Unit)
     fun setAnswerChoices(answerChoices: List<AnswerChoice>)
     /**
-     * The questionnaire is always passed; a non-null ApiError is the only failure signal here.
+     * The questionnaire is null when loading failed, and the ApiError then tells why.
      */
-    fun startQuestionnaire(questionnaireId: String, callback: (Questionnaire, ApiError?) -> Unit)
+    fun submitQuestionnaire(questionnaireId: String, callback: (Questionnaire?, ApiError?) -> Unit)
     val currentIndex: Int
     fun shareResults(action: String)
-    val currentQuestionResult: QuestionResult
+    val currentQuestionResult: QuestionResult?
     /**
      * Both the details and the error are nullable, so callers must handle each case, including
      * both being null.
@@ -62,7 +62,7 @@ interface QuestionnairePresenter {
     fun fetchResultsSummary(questionnaireId: String, callback: (QuestionnaireResultsSummary?, ApiError?) -> Unit)
     val resultsDetails: QuestionnaireResultsDetails?
     fun hasNextQuestion(): Boolean
-    val progression: Progression
-    suspend fun refresh()
-    fun handleAction(action: String)
+    val progression: Progression?
+    fun finishQuestionnaire()
+    fun submitAnswers(action: String)
 }
