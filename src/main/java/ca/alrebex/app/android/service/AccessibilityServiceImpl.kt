@@ -14,7 +14,7 @@ import com.syvetro.fx.core.LogTags
 import com.syvetro.fx.core.common.monitoring.contracts.Logger
 import java.util.concurrent.ConcurrentHashMap
 
-internal class AccessibilityServiceImpl(
+class AccessibilityServiceImpl(
     private val topActivityService: ActivityTracker,
     private val logger: Logger
 ) : PageView {
