@@ -1761,4 +1761,10 @@ public final class StyleableIds
             2130968849,
             2130968850,
         };
+
+    /**
+     * The attrs of AvatarImageBehavior, read by index 0 to 4: imageSpacing, minY, collapsedMargin,
+     * startMargin, endMargin. Taken from R, so the ids match the resources this build compiles.
+     */
+    public static final int[] avatarImageBehavior = R.styleable.AvatarImageBehavior;
 }
