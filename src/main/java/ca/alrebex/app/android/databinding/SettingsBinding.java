@@ -25,7 +25,7 @@ public abstract class SettingsBinding extends ViewDataBinding {
     @NonNull
     public final Toolbar toolbar;
     @Bindable
-    protected NotificationSettingsViewModel viewModel;
+    protected NotificationSettingsViewModel mViewModel;
 
     /**
      * The switches are passed first and the toolbar last. Swapping switch arguments would silently
@@ -37,6 +37,11 @@ public abstract class SettingsBinding extends ViewDataBinding {
         this.secondSwitch = secondSwitch;
         this.thirdSwitch = thirdSwitch;
         this.toolbar = toolbar;
+    }
+
+    @Nullable
+    public NotificationSettingsViewModel getViewModel() {
+        return mViewModel;
     }
 
     public abstract void setViewModel(@Nullable final NotificationSettingsViewModel p0);
