@@ -46,6 +46,6 @@ fun CardStackView.setChoices(choices : List<AnswerChoiceViewModel>?, viewModel: 
 fun CardStackView.setShouldRewind(shouldRewind: Boolean) {
   // False does nothing. The stack only moves back when the binding asks to rewind.
   if (shouldRewind) {
-    b()
+    rewind()
   }
 }

@@ -9,14 +9,14 @@ import androidx.core.graphics.drawable.DrawableCompat
 import androidx.databinding.BindingAdapter
 import androidx.swiperefreshlayout.widget.CircularProgressDrawable
 import ca.alrebex.app.android.R
-import ca.alrebex.app.android.service.AppServiceHelper
+import com.bumptech.glide.Glide as AppServiceHelper
 import ca.alrebex.app.android.util.ImageUrlCacheKey
 import ca.alrebex.app.android.util.ScaleTypeImageViewTarget
 import ca.alrebex.app.android.view.util.createProgressDrawable
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import com.bumptech.glide.request.RequestOptions
 import com.bumptech.glide.request.transition.DrawableCrossFadeFactory
-import com.syvetro.fx.utils.strings.emptyToNull
+import com.syvetro.fx.util2.toNullIfEmpty as emptyToNull
 import jp.wasabeef.glide.transformations.RoundedCornersTransformation
 
 /**
@@ -37,7 +37,7 @@ object ImageBindings {
       .load(ImageUrlCacheKey(emptyToNullImageUrl, imageRatio, screenDensity))
       .error(R.drawable.rad_clear_placeholder)
       .fallback(R.drawable.rad_clear_placeholder)
-      .apply(RequestOptions.o0())
+      .apply(RequestOptions.circleCropTransform())
       .into(this)
   }
 
@@ -85,7 +85,7 @@ object ImageBindings {
         .error(errorDrawable)
         .fallback(errorDrawable)
         .transition(DrawableTransitionOptions().crossFade(crossFadeFactory))
-        .into(ScaleTypeImageViewTarget.create(this))
+        .into(ScaleTypeImageViewTarget.forImageView(this))
 
     }
   }
@@ -127,6 +127,6 @@ object ImageBindings {
       .error(errorDrawable)
       .fallback(errorDrawable)
       .transform(RoundedCornersTransformation(radius.toInt(), margin))
-      .into(ScaleTypeImageViewTarget.create(this))
+      .into(ScaleTypeImageViewTarget.forImageView(this))
   }
 }

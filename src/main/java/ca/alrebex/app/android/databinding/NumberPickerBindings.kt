@@ -3,7 +3,7 @@ package ca.alrebex.app.android.databinding
 import androidx.databinding.BindingAdapter
 import ca.alrebex.app.android.presenters.QuestionResultListener
 import ca.alrebex.app.android.ui.widget.NumberPicker
-import number.picker.widget.NumberPickerView
+import com.shawnlin.numberpicker.NumberPicker as NumberPickerView
 
 @BindingAdapter("questionNavigator")
 fun NumberPicker.setQuestionNavigator(listener : QuestionResultListener?) {

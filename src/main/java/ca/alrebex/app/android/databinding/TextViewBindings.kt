@@ -8,7 +8,7 @@ import androidx.annotation.ColorRes
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.core.content.ContextCompat
 import androidx.databinding.BindingAdapter
-import ca.alrebex.app.android.util.ColorUtils
+import ca.alrebex.app.android.util.ColorUtils2 as ColorUtils
 import ca.alrebex.app.android.util.HtmlUtils
 
 /**

@@ -384,7 +384,7 @@ fun RecyclerView.bindQuestionScroll(
     // A QuestionViewModel navigator supplies its own item layout; any other navigator gets the
     // default aligned card.
     val layoutId =
-        (navigator as? QuestionViewModel)?.layoutId ?: R.layout.item_aligned_card
+        (navigator as? QuestionViewModel)?.layout ?: R.layout.item_aligned_card
     val items =
         choices?.map { LayoutItem(it, layoutId) } ?: listOf<LayoutItem<AnswerChoiceViewModel>>()
     setOrUpdateAdapter({ SimpleViewModelAdapter(navigator) }, items)
@@ -406,7 +406,7 @@ fun RecyclerView.bindQuestionScrollVert(
     // A QuestionViewModel navigator supplies its own item layout; any other navigator gets the
     // default vertical card.
     val layoutId =
-        (navigator as? QuestionViewModel)?.layoutId ?: R.layout.item_aligned_card_vert
+        (navigator as? QuestionViewModel)?.layout ?: R.layout.item_aligned_card_vert
     val items =
         choices?.map { LayoutItem(it, layoutId) } ?: listOf<LayoutItem<AnswerChoiceViewModel>>()
     setOrUpdateAdapter({ SimpleViewModelAdapter(navigator) }, items)

@@ -34,7 +34,7 @@ import kotlinx.coroutines.launch
  * <p>
  * View model showing the results of a questionnaire.
  */
-internal class QuestionnaireResultsViewModel(private val resourcesService: ResourcesService,
+class QuestionnaireResultsViewModel(private val resourcesService: ResourcesService,
                                              private val questionnaireServiceProvider: QuestionnairePresenterProvider,
                                              private val tooltipService: TooltipView)
     : AnalyticsActivity(false), QuestionViewHost {

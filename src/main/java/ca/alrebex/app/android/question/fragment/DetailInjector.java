@@ -1,6 +1,6 @@
 package ca.alrebex.app.android.question.fragment;
 
-import app.shared.data.domain.remote.api.questionnaire.QuestionnaireRepository;
+import app.questionnaire.api.QuestionnaireService;
 import ca.alrebex.app.android.viewmodels.ViewFactory;
 import com.syvetro.fx.core.common.monitoring.contracts.Logger;
 
@@ -14,7 +14,7 @@ public final class DetailInjector {
     instance.logger = obj;
   }
 
-  public static void injectSecondary(QuestionResultSimpleFragment instance, QuestionnaireRepository obj) {
+  public static void injectSecondary(QuestionResultSimpleFragment instance, QuestionnaireService obj) {
     instance.eventTracker = obj;
   }
 

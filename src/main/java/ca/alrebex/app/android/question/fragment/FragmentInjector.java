@@ -1,6 +1,6 @@
 package ca.alrebex.app.android.question.fragment;
 
-import app.shared.data.domain.remote.api.questionnaire.QuestionnaireRepository;
+import app.questionnaire.api.QuestionnaireService;
 import ca.alrebex.app.android.service.analytics.PageView;
 import ca.alrebex.app.android.service.analytics.TooltipView;
 import ca.alrebex.app.android.viewmodels.ViewFactory;
@@ -20,7 +20,7 @@ public final class FragmentInjector {
     instance.imageLoader = obj;
   }
 
-  public static void injectSession(QuestionFragment instance, QuestionnaireRepository obj) {
+  public static void injectSession(QuestionFragment instance, QuestionnaireService obj) {
     instance.viewModelFactory = obj;
   }
 

@@ -1,13 +1,13 @@
 package ca.alrebex.app.android.question.fragment;
 
-import app.shared.data.domain.remote.api.questionnaire.QuestionnaireRepository;
+import app.questionnaire.api.QuestionnaireService;
 
 public final class ListInjector {
 
   /**
    * Sets the field directly, so viewModelFactory must stay visible to this package.
    */
-  public static void injectList(QuestionComplementFragment instance, QuestionnaireRepository obj) {
+  public static void injectList(QuestionComplementFragment instance, QuestionnaireService obj) {
     instance.viewModelFactory = obj;
   }
 }

@@ -8,13 +8,13 @@ import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
 import ca.alrebex.app.android.di.Bootstrapper
 import ca.alrebex.app.android.presenters.QuestionViewHost
-import ca.alrebex.app.android.ui.activity.QuestionnaireActivity
 import ca.alrebex.app.android.viewmodel.QuestionnaireResultViewModel
 import ca.alrebex.app.android.viewmodels.ViewFactory
 import ca.alrebex.app.business.models.QuestionResult
 import com.syvetro.fx.api.rad.CardStyle
 import com.syvetro.fx.core.common.monitoring.contracts.Logger
 import com.syvetro.fx.core.LogLevel
+import com.syvetro.fx.mvvm.screens.BaseActivity
 import com.syvetro.fx.mvvm.screens.BaseFragment
 import app.questionnaire.api.QuestionnaireService
 import javax.inject.Inject
@@ -47,9 +47,9 @@ class QuestionResultFragment : BaseFragment<QuestionnaireResultViewModel>() {
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        // Stays null when the fragment is attached to any activity other than
-        // QuestionnaireActivity.
-        host = (activity as? QuestionnaireActivity)?.viewModel
+        // Any host whose view model is a QuestionViewHost: the questionnaire, score sheet and stats
+        // screens.
+        host = (activity as? BaseActivity<*>)?.viewModel as? QuestionViewHost
     }
 
     /**

@@ -9,11 +9,11 @@ import androidx.fragment.app.Fragment
 import ca.alrebex.app.android.databinding.QuestionStatBinding
 import ca.alrebex.app.android.di.Bootstrapper
 import ca.alrebex.app.android.presenters.QuestionViewHost
-import ca.alrebex.app.android.ui.activity.QuestionnaireActivity
 import ca.alrebex.app.android.viewmodel.QuestionnaireResultViewModel
 import ca.alrebex.app.android.viewmodels.ViewFactory
 import ca.alrebex.app.business.models.QuestionResult
 import com.syvetro.fx.core.common.monitoring.contracts.Logger
+import com.syvetro.fx.mvvm.screens.BaseActivity
 import com.syvetro.fx.mvvm.screens.BaseFragment
 import app.questionnaire.api.QuestionnaireService
 import javax.inject.Inject
@@ -40,11 +40,11 @@ class QuestionResultSimpleFragment : BaseFragment<QuestionnaireResultViewModel>(
     }
 
     /**
-     * The host is kept only when the activity is a QuestionnaireActivity; otherwise it stays null.
+     * The host is the activity's view model when it is a QuestionViewHost; otherwise it stays null.
      */
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        host = (activity as? QuestionnaireActivity)?.viewModel
+        host = (activity as? BaseActivity<*>)?.viewModel as? QuestionViewHost
     }
 
     /**

@@ -7,13 +7,13 @@ import android.view.inputmethod.EditorInfo
 import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import ca.alrebex.app.android.R
-import ca.alrebex.app.android.databinding.ActivityEmailLoginBinding
+import ca.alrebex.app.android.databinding.AccountFormBinding
 import ca.alrebex.app.android.di.Bootstrapper
 import ca.alrebex.app.android.util.views.findFocusTarget
 import ca.alrebex.app.android.viewmodel.EmailLoginViewModel
 import com.adobe.mobile.Config
 import com.syvetro.fx.auth.model.AuthErrorType
-import com.syvetro.fx.core.extensions.orEmpty
+import com.syvetro.fx.util2.orEmpty
 import com.syvetro.fx.mvvm.binding.itemRangeInsertedCallback
 import com.syvetro.fx.mvvm.views.showKeyboard
 
@@ -23,7 +23,7 @@ import com.syvetro.fx.mvvm.views.showKeyboard
  */
 class EmailLoginActivity : AccountAuthenticatorActivity() {
 
-    lateinit var binding: ActivityEmailLoginBinding
+    lateinit var binding: AccountFormBinding
     lateinit var viewModel: EmailLoginViewModel
 
     /**
@@ -70,7 +70,7 @@ class EmailLoginActivity : AccountAuthenticatorActivity() {
         viewModel.onCreate(savedInstanceState ?: Bundle.EMPTY)
 
         binding = DataBindingUtil.setContentView(this, R.layout.activity_email_login)
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
 
         viewModel.errors.addOnListChangedCallback(fieldChangeCallback)
         viewModel.showPasswordResetMessage(intent.extras.orEmpty())

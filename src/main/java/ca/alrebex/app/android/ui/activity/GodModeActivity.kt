@@ -27,7 +27,7 @@ class GodModeActivity : BaseViewModelActivity<GodModeViewModel>() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = DataBindingUtil.setContentView(this, R.layout.activity_god_mode)
-        binding.model = viewModel
+        binding.setModel(viewModel)
 
         setSupportActionBar(binding.toolbar)
         supportActionBar?.setDisplayShowHomeEnabled(true)
@@ -71,7 +71,7 @@ class GodModeActivity : BaseViewModelActivity<GodModeViewModel>() {
                         0 -> DataSource.API
                         else -> DataSource.MOCK
                     }
-                    viewModel.setDataSource(dataSource)
+                    viewModel.changeSource(dataSource)
                 }
 
                 override fun onNothingSelected(parent: AdapterView<*>?) {}

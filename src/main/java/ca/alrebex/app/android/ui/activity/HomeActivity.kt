@@ -23,7 +23,7 @@ class HomeActivity :
     lateinit var binding: LottieNavBaseBinding
 
     private fun bindNavigationListener(binding: LottieNavBaseBinding) {
-        binding.navigationView.setListener(this@HomeActivity)
+        binding.navigationView.listener = this@HomeActivity
     }
 
     override fun initialize() {
@@ -49,8 +49,8 @@ class HomeActivity :
         // Any position other than 0 or 1, including negatives, gets a SimpleFragment.
         val fragment = with(position) {
             when (position) {
-                0 -> CardStackFragment.Companion.newInstance()
-                1 -> ProfileHeaderFragment.Companion.newInstance()
+                0 -> ProfileHeaderFragment.Companion.newInstance()
+                1 -> CardStackFragment.Companion.newInstance()
                 else -> SimpleFragment.Companion.newInstance()
             }
         }
@@ -72,7 +72,7 @@ class HomeActivity :
         super.onCreate(savedInstanceState)
 
         binding = DataBindingUtil.setContentView(this, R.layout.activity_home)
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
 
         bindNavigationListener(binding)
 

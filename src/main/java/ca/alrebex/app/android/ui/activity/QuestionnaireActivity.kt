@@ -11,7 +11,7 @@ import ca.alrebex.app.android.di.Bootstrapper
 import ca.alrebex.app.android.question.fragment.QuestionBottomSheet
 import ca.alrebex.app.android.viewmodel.QuestionnaireActivityViewModel
 import com.syvetro.fx.api.rad.CardStyle
-import com.syvetro.fx.util.extensions.orFalse
+import com.syvetro.fx.util2.orFalse
 
 class QuestionnaireActivity : BaseViewModelActivity<QuestionnaireActivityViewModel>() {
 
@@ -31,7 +31,7 @@ class QuestionnaireActivity : BaseViewModelActivity<QuestionnaireActivityViewMod
 
         val binding: BaseActivityBinding = DataBindingUtil.setContentView(this, R.layout.activity_questionnaire)
 
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
         if (!isLightTheme) {
             // The toolbar keeps light overlay styling even under the dark theme.
             binding.toolbar.context.setTheme(R.style.ThemeOverlay_AppCompat_Light)

@@ -12,7 +12,7 @@ import ca.alrebex.app.android.R
 import ca.alrebex.app.android.di.Bootstrapper
 import ca.alrebex.app.android.viewmodel.QuestionnaireCompletedViewModel
 import ca.alrebex.app.business.models.QuestionnaireType
-import com.syvetro.fx.util.extensions.orFalse
+import com.syvetro.fx.util2.orFalse
 
 class QuestionnaireCompletedActivity : BaseViewModelActivity<QuestionnaireCompletedViewModel>() {
 

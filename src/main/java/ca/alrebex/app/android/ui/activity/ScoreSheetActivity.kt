@@ -7,7 +7,7 @@ import ca.alrebex.app.android.R
 import ca.alrebex.app.android.databinding.AppBarBinding2
 import ca.alrebex.app.android.di.Bootstrapper
 import ca.alrebex.app.android.viewmodel.ScoreSheetViewModel
-import com.syvetro.fx.util.extensions.orFalse
+import com.syvetro.fx.util2.orFalse
 
 class ScoreSheetActivity : BaseViewModelActivity<ScoreSheetViewModel>() {
 
@@ -27,7 +27,7 @@ class ScoreSheetActivity : BaseViewModelActivity<ScoreSheetViewModel>() {
 
         val binding: AppBarBinding2 = DataBindingUtil.setContentView(this, R.layout.activity_score_sheet)
 
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
         if (!isLightTheme) {
             // Light overlay on the toolbar context, used only under the dark theme.
             binding.toolbar.context.setTheme(R.style.ThemeOverlay_AppCompat_Light)

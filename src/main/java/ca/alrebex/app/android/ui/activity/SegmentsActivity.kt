@@ -7,7 +7,7 @@ import ca.alrebex.app.android.R
 import ca.alrebex.app.android.databinding.AppBarBinding3
 import ca.alrebex.app.android.di.Bootstrapper
 import ca.alrebex.app.android.viewmodel.SegmentsActivityViewModel
-import com.syvetro.fx.util.extensions.orFalse
+import com.syvetro.fx.util2.orFalse
 
 class SegmentsActivity : BaseViewModelActivity<SegmentsActivityViewModel>() {
 

@@ -5,9 +5,9 @@ import com.syvetro.fx.api.rad.services.RadarAuthService;
 public final class SplashActivityInjector {
 
   /**
-   * Sets the field directly, so configStore must stay visible to this package.
+   * Sets the field directly, so radarAuthService must stay visible to this package.
    */
   public static void injectConfig(SplashActivity instance, RadarAuthService obj) {
-    instance.configStore = obj;
+    instance.radarAuthService = obj;
   }
 }

@@ -7,7 +7,7 @@ import ca.alrebex.app.android.R
 import ca.alrebex.app.android.databinding.ProgressToolbarBinding
 import ca.alrebex.app.android.di.Bootstrapper
 import ca.alrebex.app.android.viewmodel.QuestionnaireResultsViewModel
-import com.syvetro.fx.util.extensions.orFalse
+import com.syvetro.fx.util2.orFalse
 
 class StatsActivity: BaseViewModelActivity<QuestionnaireResultsViewModel>() {
 

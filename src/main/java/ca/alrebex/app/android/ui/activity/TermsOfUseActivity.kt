@@ -6,7 +6,7 @@ import ca.alrebex.app.android.R
 import ca.alrebex.app.android.databinding.AppBarButtonBinding
 import ca.alrebex.app.android.di.Bootstrapper
 import ca.alrebex.app.android.viewmodel.ConditionsViewModel
-import com.syvetro.fx.util.extensions.orFalse
+import com.syvetro.fx.util2.orFalse
 
 class TermsOfUseActivity : BaseViewModelActivity<ConditionsViewModel>() {
 
@@ -20,7 +20,7 @@ class TermsOfUseActivity : BaseViewModelActivity<ConditionsViewModel>() {
         super.onCreate(savedInstanceState)
 
         binding = DataBindingUtil.setContentView<AppBarButtonBinding>(this, R.layout.activity_terms_of_use)
-        binding.model = viewModel
+        binding.setModel(viewModel)
 
         // A missing extra counts as false, which means no accept button.
         val showAcceptButton = intent.extras?.getBoolean("show_accept_button", false).orFalse()

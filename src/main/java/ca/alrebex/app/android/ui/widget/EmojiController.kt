@@ -16,7 +16,7 @@ import ca.alrebex.app.android.databinding.FragmentQuestionEmojisBinding
 import ca.alrebex.app.android.state.Reaction
 import ca.alrebex.app.android.viewmodel.QuestionViewModel
 import com.airbnb.lottie.LottieAnimationView
-import com.syvetro.fx.extensions.animation.addEndListener
+import com.syvetro.fx.animation.addEndListener
 
 /**
  * Wires the six reaction emojis of one binding. Tapping one fades and shrinks the other five and
@@ -218,7 +218,7 @@ class EmojiController(
             duration = 300L
 
             addEndListener {
-                anim.n()
+                anim.playAnimation()
             }
         }
 
@@ -265,7 +265,7 @@ class EmojiController(
                 }
 
                 // Stop the animation and reset to first frame
-                emoji.f()
+                emoji.cancelAnimation()
                 emoji.setFrame(0)
             }
 
@@ -295,7 +295,7 @@ class EmojiController(
 
             // Runs on every accepted tap. A second tap on the same emoji is blocked because its
             // parent is no longer clickable until another emoji is chosen.
-            viewModel.selectReaction(type.value)
+            viewModel.onPageSelected(type.value)
         }
     }
 }

@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import androidx.databinding.BindingMethod
 import androidx.databinding.BindingMethods
 import ca.alrebex.app.android.R
-import d.d.a.a
+import com.shawnlin.numberpicker.NumberPicker as a
 
 /**
  * Lets data binding set np_min and np_max through the inherited setMinValue and setMaxValue

@@ -12,6 +12,7 @@ import androidx.databinding.DataBindingUtil
 import ca.alrebex.app.android.BR
 import ca.alrebex.app.android.R
 import ca.alrebex.app.android.databinding.LottieNavItemBinding
+import ca.alrebex.app.android.di.Bootstrapper
 
 @BindingMethods(
     BindingMethod(type = LottieBottomNavigationView::class, attribute = "textColor", method = "bindTextColor"),
@@ -118,12 +119,13 @@ class LottieBottomNavigationView @JvmOverloads constructor(
         menuItemModels.forEachIndexed { index, model ->
             val itemView = DataBindingUtil.inflate<LottieNavItemBinding>(layoutInflater, R.layout.lottie_menu_item, this, false)
             val vm = LottieBottomNavigationMenuItemViewModel()
+            Bootstrapper.instance.appComponent.injectErrorHandlingViewModel(vm)
 
             vm.update(model, textColor, showLabelOnlyIfSelected)
-            itemView.setVariable(BR.vm, vm)
+            itemView.setVariable(BR.viewModel, vm)
 
             // The click handler captures this item's index, so it stays tied to its position.
-            itemView.root.setOnClickListener { onBottomNavItemClick(index); itemView.lottieView.n() }
+            itemView.root.setOnClickListener { onBottomNavItemClick(index); itemView.lottieView.playAnimation() }
 
             menuItemViewModels.add(vm)
 
@@ -133,11 +135,11 @@ class LottieBottomNavigationView @JvmOverloads constructor(
             when {
                 selectedIndex == -1 && index == initialSelectedIndex -> {
                     vm.isSelected.set(true)
-                    itemView.lottieView.n()
+                    itemView.lottieView.playAnimation()
                 }
                 selectedIndex == index -> {
                     vm.isSelected.set(true)
-                    itemView.lottieView.n()
+                    itemView.lottieView.playAnimation()
                 }
             }
         }

@@ -1,0 +1,40 @@
+package ca.alrebex.app.android.ui.fragment
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+import androidx.fragment.app.Fragment
+import ca.alrebex.app.android.R
+import ca.alrebex.app.android.di.Bootstrapper
+import ca.alrebex.app.android.viewmodel.MonRadViewModel
+import com.syvetro.fx.mvvm.screens.BaseFragment
+
+/**
+ * "Mon RAD" home tab: the user's header and questionnaire results, loaded once the view exists.
+ */
+class ProfileHeaderFragment : BaseFragment<MonRadViewModel>() {
+
+    override fun initialize() {
+        Bootstrapper.get().appComponent.injectProfileHeaderFragment(this)
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
+        DataBindingUtil.inflate<ViewDataBinding>(inflater, R.layout.fragment_mon_rad, container, false).apply {
+            // 23 is the binding variable id of the view model
+            setVariable(23, this@ProfileHeaderFragment.viewModel)
+            setLifecycleOwner(viewLifecycleOwner)
+        }.root
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        viewModel.refresh()
+    }
+
+    companion object {
+
+        fun newInstance(): Fragment = ProfileHeaderFragment()
+    }
+}
