@@ -24,8 +24,8 @@ class SplashActivity : BaseViewModelActivity<SplashViewModel>() {
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
-        // Leave when the flow started with request code 50 was cancelled
-        if (requestCode == 50 && resultCode == Activity.RESULT_CANCELED) {
+        // Leave when the flow started with request code 20 was cancelled
+        if (requestCode == 20 && resultCode == Activity.RESULT_CANCELED) {
             finish()
         } else {
             // Any other request code or result goes to the default handling.
