@@ -22,7 +22,7 @@ class AboutActivity: BaseViewModelActivity<AboutViewModel>() {
             R.layout.activity_about
         )
 
-        binding.setViewModel(viewModel)
+        binding.viewModel = viewModel
 
         // The binding's toolbar becomes the action bar first, so the title and up-arrow settings
         // below apply to it.

@@ -21,7 +21,7 @@ class EditPasswordActivity: BaseViewModelActivity<EditPasswordViewModel>() {
             R.layout.activity_edit_password
         )
 
-        binding.setViewModel(viewModel)
+        binding.viewModel = viewModel
 
         // Set the toolbar as action bar before configuring it; the supportActionBar calls are
         // null-safe and would otherwise do nothing.

@@ -21,7 +21,7 @@ class EditProfileActivity : BaseViewModelActivity<EditProfileViewModel>() {
             R.layout.activity_edit_profile
         )
 
-        binding.setViewModel(viewModel)
+        binding.viewModel = viewModel
 
         // Toolbar from the binding becomes the action bar so the title and up arrow below are
         // shown on it.

@@ -70,7 +70,7 @@ class EmailLoginActivity : AccountAuthenticatorActivity() {
         viewModel.onCreate(savedInstanceState ?: Bundle.EMPTY)
 
         binding = DataBindingUtil.setContentView(this, R.layout.activity_email_login)
-        binding.setViewModel(viewModel)
+        binding.viewModel = viewModel
 
         viewModel.errors.addOnListChangedCallback(fieldChangeCallback)
         viewModel.showPasswordResetMessage(intent.extras.orEmpty())

@@ -47,7 +47,7 @@ class EmailRegisterActivity : BaseViewModelActivity<EmailRegisterViewModel>() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = DataBindingUtil.setContentView(this, R.layout.activity_email_register)
-        binding.setViewModel(viewModel)
+        binding.viewModel = viewModel
 
         // Registered after binding is assigned, because showFieldErrors reads the input views from
         // it.

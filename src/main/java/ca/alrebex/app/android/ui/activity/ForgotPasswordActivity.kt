@@ -26,7 +26,7 @@ class ForgotPasswordActivity : BaseActivity<ForgotPasswordViewModel>() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = DataBindingUtil.setContentView(this, R.layout.activity_forgot_password)
-        binding.setViewModel(viewModel)
+        binding.viewModel = viewModel
         setSupportActionBar(binding.toolbar)
         supportActionBar?.setDisplayShowTitleEnabled(true)
         supportActionBar?.setDisplayHomeAsUpEnabled(true)

@@ -27,7 +27,7 @@ class GodModeActivity : BaseViewModelActivity<GodModeViewModel>() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = DataBindingUtil.setContentView(this, R.layout.activity_god_mode)
-        binding.setModel(viewModel)
+        binding.model = viewModel
 
         setSupportActionBar(binding.toolbar)
         supportActionBar?.setDisplayShowHomeEnabled(true)

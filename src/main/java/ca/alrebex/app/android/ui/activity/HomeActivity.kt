@@ -72,7 +72,7 @@ class HomeActivity :
         super.onCreate(savedInstanceState)
 
         binding = DataBindingUtil.setContentView(this, R.layout.activity_home)
-        binding.setViewModel(viewModel)
+        binding.viewModel = viewModel
 
         bindNavigationListener(binding)
 

@@ -21,7 +21,7 @@ class NotificationsActivity : BaseViewModelActivity<NotificationSettingsViewMode
         super.onCreate(savedInstanceState)
 
         val binding: SettingsBinding = DataBindingUtil.setContentView(this, R.layout.activity_notifications)
-        binding.setViewModel(viewModel)
+        binding.viewModel = viewModel
 
         setSupportActionBar(binding.toolbar)
         supportActionBar?.setDisplayShowTitleEnabled(true)

@@ -21,7 +21,7 @@ class OnBoardingActivity : BaseViewModelActivity<OnboardingViewModel>(), ViewPag
         super.onCreate(savedInstanceState)
 
         this.binding = DataBindingUtil.setContentView(this, R.layout.activity_on_boarding)
-        binding.setViewModel(viewModel)
+        binding.viewModel = viewModel
         // Registered here and removed in onDestroy, so this activity gets page changes only while
         // alive.
         binding.viewPager.addOnPageChangeListener(this)

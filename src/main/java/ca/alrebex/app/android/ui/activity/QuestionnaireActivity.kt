@@ -31,7 +31,7 @@ class QuestionnaireActivity : BaseViewModelActivity<QuestionnaireActivityViewMod
 
         val binding: BaseActivityBinding = DataBindingUtil.setContentView(this, R.layout.activity_questionnaire)
 
-        binding.setViewModel(viewModel)
+        binding.viewModel = viewModel
         if (!isLightTheme) {
             // The toolbar keeps light overlay styling even under the dark theme.
             binding.toolbar.context.setTheme(R.style.ThemeOverlay_AppCompat_Light)

@@ -27,7 +27,7 @@ class ScoreSheetActivity : BaseViewModelActivity<ScoreSheetViewModel>() {
 
         val binding: AppBarBinding2 = DataBindingUtil.setContentView(this, R.layout.activity_score_sheet)
 
-        binding.setViewModel(viewModel)
+        binding.viewModel = viewModel
         if (!isLightTheme) {
             // Light overlay on the toolbar context, used only under the dark theme.
             binding.toolbar.context.setTheme(R.style.ThemeOverlay_AppCompat_Light)

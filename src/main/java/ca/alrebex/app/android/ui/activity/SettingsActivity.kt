@@ -20,7 +20,7 @@ class SettingsActivity : BaseViewModelActivity<SettingsViewModel>() {
         super.onCreate(savedInstanceState)
 
         binding = DataBindingUtil.setContentView(this, R.layout.activity_settings)
-        binding.setModel(viewModel)
+        binding.model = viewModel
         setSupportActionBar(binding.toolbar)
         supportActionBar?.setDisplayShowHomeEnabled(true)
         supportActionBar?.setDisplayHomeAsUpEnabled(true)

@@ -20,7 +20,7 @@ class TermsOfUseActivity : BaseViewModelActivity<ConditionsViewModel>() {
         super.onCreate(savedInstanceState)
 
         binding = DataBindingUtil.setContentView<AppBarButtonBinding>(this, R.layout.activity_terms_of_use)
-        binding.setModel(viewModel)
+        binding.model = viewModel
 
         // A missing extra counts as false, which means no accept button.
         val showAcceptButton = intent.extras?.getBoolean("show_accept_button", false).orFalse()
