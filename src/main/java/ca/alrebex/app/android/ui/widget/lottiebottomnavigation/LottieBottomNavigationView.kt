@@ -12,7 +12,6 @@ import androidx.databinding.DataBindingUtil
 import ca.alrebex.app.android.BR
 import ca.alrebex.app.android.R
 import ca.alrebex.app.android.databinding.LottieNavItemBinding
-import ca.alrebex.app.android.di.Bootstrapper
 
 @BindingMethods(
     BindingMethod(type = LottieBottomNavigationView::class, attribute = "textColor", method = "bindTextColor"),
@@ -119,7 +118,6 @@ class LottieBottomNavigationView @JvmOverloads constructor(
         menuItemModels.forEachIndexed { index, model ->
             val itemView = DataBindingUtil.inflate<LottieNavItemBinding>(layoutInflater, R.layout.lottie_menu_item, this, false)
             val vm = LottieBottomNavigationMenuItemViewModel()
-            Bootstrapper.instance.appComponent.injectErrorHandlingViewModel(vm)
 
             vm.update(model, textColor, showLabelOnlyIfSelected)
             itemView.setVariable(BR.viewModel, vm)
