@@ -21,7 +21,7 @@ import javax.inject.Inject
 
 /**
  * Home tab with the stack of questionnaire cards. The stack's drags, swipes and cancels go to the
- * view model, which loads the cards once the view exists.
+ * view model, which loads the cards again each time the tab starts.
  */
 class CardStackFragment : BaseFragment<HomeQuestionnairesViewModel>() {
 
@@ -51,8 +51,8 @@ class CardStackFragment : BaseFragment<HomeQuestionnairesViewModel>() {
                 CardStackLayoutManager(requireContext(), cardStackListener)
         }.root
 
-    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        super.onViewCreated(view, savedInstanceState)
+    override fun onStart() {
+        super.onStart()
         viewModel.loadQuestionnaires(shouldTrackPageView = true)
     }
 

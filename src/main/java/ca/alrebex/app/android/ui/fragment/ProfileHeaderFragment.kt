@@ -13,7 +13,8 @@ import ca.alrebex.app.android.viewmodel.MonRadViewModel
 import com.syvetro.fx.mvvm.screens.BaseFragment
 
 /**
- * "Mon RAD" home tab: the user's header and questionnaire results, loaded once the view exists.
+ * "Mon RAD" home tab: the user's header and questionnaire results, loaded again each time the tab
+ * starts, so results answered meanwhile show up.
  */
 class ProfileHeaderFragment : BaseFragment<MonRadViewModel>() {
 
@@ -28,8 +29,8 @@ class ProfileHeaderFragment : BaseFragment<MonRadViewModel>() {
             setLifecycleOwner(viewLifecycleOwner)
         }.root
 
-    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        super.onViewCreated(view, savedInstanceState)
+    override fun onStart() {
+        super.onStart()
         viewModel.refresh()
     }
 
