@@ -13,7 +13,7 @@ import ca.alrebex.app.android.util.views.findFocusTarget
 import ca.alrebex.app.android.viewmodel.EmailLoginViewModel
 import com.adobe.mobile.Config
 import com.syvetro.fx.auth.model.AuthErrorType
-import com.syvetro.fx.core.extensions.orEmpty
+import com.syvetro.fx.util2.orEmpty
 import com.syvetro.fx.mvvm.binding.itemRangeInsertedCallback
 import com.syvetro.fx.mvvm.views.showKeyboard
 

@@ -7,7 +7,7 @@ import ca.alrebex.app.android.R
 import ca.alrebex.app.android.databinding.AppBarBinding2
 import ca.alrebex.app.android.di.Bootstrapper
 import ca.alrebex.app.android.viewmodel.ScoreSheetViewModel
-import com.syvetro.fx.util.extensions.orFalse
+import com.syvetro.fx.util2.orFalse
 
 class ScoreSheetActivity : BaseViewModelActivity<ScoreSheetViewModel>() {
 
