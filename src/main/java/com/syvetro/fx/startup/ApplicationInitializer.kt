@@ -5,6 +5,6 @@ import android.app.Application
 /**
  * Runs with the Application instance, so implementations can use the app context but no Activity.
  */
-internal interface ApplicationInitializer {
+interface ApplicationInitializer {
     fun initialize(application: Application)
 }

@@ -63,7 +63,7 @@ class NetworkModule {
     ): Environment? {
         // An environment name stored under "<LOGIN key>_service_env" overrides the "default"
         // environment. The result may be null.
-        val config: String? = sharedPrefsService.find(String.format("%s_service_env", ClientTarget.LOGIN.value), null)
+        val config: String? = sharedPrefsService.get(String.format("%s_service_env", ClientTarget.LOGIN.value), null)
         return if (config == null) {
             configurationService.findEnvironment("default", ClientTarget.LOGIN)
         } else {
@@ -119,7 +119,7 @@ class NetworkModule {
             override val token: String get() {
                 // Reads the override on every call, so a changed environment takes effect without
                 // rebuilding this object.
-                val config: String? = sharedPreferencesService.find(String.format("%s_service_env", ClientTarget.RADAR.value), null)
+                val config: String? = sharedPreferencesService.get(String.format("%s_service_env", ClientTarget.RADAR.value), null)
                 val env = if (config == null){
                     configurationService.findEnvironment("default", ClientTarget.RADAR)
                 }else{

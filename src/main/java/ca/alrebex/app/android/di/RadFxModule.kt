@@ -62,9 +62,7 @@ class RadFxModule {
             tenantConfig.getClientIdForTenant(tenant = env),
             tenantConfig.getClientSecretForTenant(tenant = env),
             environment?.scope ?: "",
-            channel = AppChannel.Rad.id,
-            resourceId = resourceId,
-            apiKey = apiKey
+            context = AppChannel.Rad.index
         )
     }
 
