@@ -1,5 +1,6 @@
 package com.syvetro.fx.geoip
 
+import com.syvetro.fx.config.HostSettings
 import com.syvetro.fx.api.geoip.exception.InvalidGeoIpResponseException
 import com.syvetro.fx.api.geoip.retrofit.GeoIpRetrofitInterface
 import com.syvetro.fx.core.network.service.RetrofitServiceFactory
@@ -23,10 +24,10 @@ class GeoIpService(
      * The API proxy is built once per service, over the supplied client.
      */
     private val geoIpApi: GeoIpRetrofitInterface = RetrofitServiceFactory(
-        apiClass = GeoIpRetrofitInterface::class.java,
-        baseUrl = "https://geoip.example/",
-        okHttpClient = okHttpClient,
-        converterFactories = listOf(RetrofitServiceFactory.defaultConverterFactory())
+        serviceClass = GeoIpRetrofitInterface::class.java,
+        baseUrl = HostSettings.baseUrl("https://geoip.example/"),
+        client = okHttpClient,
+        converterFactories = listOf(RetrofitServiceFactory.createGsonConverterFactory())
     ).create()
 
     /**
@@ -34,7 +35,7 @@ class GeoIpService(
      */
     constructor(interceptors: Array<Interceptor>, geoIpConfiguration: GeoIpConfiguration) :
         this(
-            RetrofitServiceFactory.createOkHttpClient(geoIpConfiguration.timeoutMillis, listOf(*interceptors)),
+            RetrofitServiceFactory.createHttpClient(geoIpConfiguration.timeoutMillis, listOf(*interceptors)),
             geoIpConfiguration
         )
 

@@ -22,7 +22,7 @@ public abstract class PagerDotsBinding extends androidx.databinding.ViewDataBind
     @NonNull
     public final androidx.viewpager.widget.ViewPager viewPager;
     @Bindable
-    protected ca.alrebex.app.android.viewmodel.OnboardingViewModel mViewModel;
+    protected ca.alrebex.app.android.viewmodel.OnboardingViewModel viewModel;
     /**
      * Parameter order differs from field order, with viewPager before prevButton. Subclasses must
      * pass views in this positional order.
@@ -41,5 +41,10 @@ public abstract class PagerDotsBinding extends androidx.databinding.ViewDataBind
         this.prevButton = prevButton;
         this.viewPager = viewPager;
     }
+    @Nullable
+    public ca.alrebex.app.android.viewmodel.OnboardingViewModel getViewModel() {
+        return viewModel;
+    }
+
     public abstract void setViewModel(@Nullable ca.alrebex.app.android.viewmodel.OnboardingViewModel viewModel);
 }

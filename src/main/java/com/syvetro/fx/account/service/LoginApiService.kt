@@ -1,5 +1,6 @@
 package com.syvetro.fx.account.service
 
+import com.syvetro.fx.config.HostSettings
 import com.syvetro.fx.api.login.errors.ApiMessageError
 import com.syvetro.fx.api.login.errors.ApiMessageError.BadRequestMessageError
 import com.syvetro.fx.api.login.errors.ApiMessageError.UnauthorizedMessageError
@@ -10,16 +11,16 @@ import com.syvetro.fx.api.login.services.retrofit.ClientCredentialsApiRetrofitIn
 import com.syvetro.fx.api.login.services.retrofit.LoginApiRetrofitInterface
 import com.syvetro.fx.auth.account.spi.LoginApiServiceConfiguration
 import com.syvetro.fx.auth.account.spi.SessionApi
-import com.syvetro.fx.api.login.error.toHttpErrorEvent
+import com.syvetro.fx.auth.error.toHttpErrorEvent
 import com.syvetro.fx.auth.model.ClientAuthorizationGrant
 import com.syvetro.fx.auth.model.GrantType
 import com.syvetro.fx.auth.model.UserAuthorizationGrant
-import com.syvetro.fx.api.login.model.toClientAuthorizationGrant
-import com.syvetro.fx.api.login.model.toUserAuthorizationGrant
+import com.syvetro.fx.auth.model.toModel as toClientAuthorizationGrant
+import com.syvetro.fx.auth.model.toModel as toUserAuthorizationGrant
 import com.syvetro.fx.core.LogLevel
 import com.syvetro.fx.core.LogTags
 import com.syvetro.fx.core.Result
-import com.syvetro.fx.core.Result.Failure
+import com.syvetro.fx.core.Result.Companion.Failure
 import com.syvetro.fx.core.Result.Success
 import com.syvetro.fx.core.network.service.RetrofitServiceFactory
 import com.syvetro.fx.core.common.monitoring.contracts.EventListener
@@ -46,7 +47,7 @@ class LoginApiService(
             extraInterceptors: List<Interceptor>
         ): LoginApiRetrofitInterface {
             val uri = String.format(
-                "https://%1\$s.b2clogin.com/%1\$s.onmicrosoft.com/%2\$s/",
+                HostSettings.baseUrl("https://%1\$s.b2clogin.com/") + "%1\$s.onmicrosoft.com/%2\$s/",
                 configuration.b2cTenant,
                 configuration.b2cPolicyName
             )
@@ -69,7 +70,7 @@ class LoginApiService(
             extraInterceptors: List<Interceptor>
         ): ClientCredentialsApiRetrofitInterface {
             val uri = String.format(
-                "https://login.microsoftonline.com/%1\$s.onmicrosoft.com/",
+                HostSettings.baseUrl("https://login.microsoftonline.com/") + "%1\$s.onmicrosoft.com/",
                 configuration.b2cTenant
             )
 

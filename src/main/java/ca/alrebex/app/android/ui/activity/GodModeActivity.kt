@@ -71,7 +71,7 @@ class GodModeActivity : BaseViewModelActivity<GodModeViewModel>() {
                         0 -> DataSource.API
                         else -> DataSource.MOCK
                     }
-                    viewModel.setDataSource(dataSource)
+                    viewModel.changeSource(dataSource)
                 }
 
                 override fun onNothingSelected(parent: AdapterView<*>?) {}

@@ -11,7 +11,7 @@ import ca.alrebex.app.android.di.Bootstrapper
 import ca.alrebex.app.android.question.fragment.QuestionBottomSheet
 import ca.alrebex.app.android.viewmodel.QuestionnaireActivityViewModel
 import com.syvetro.fx.api.rad.CardStyle
-import com.syvetro.fx.util.extensions.orFalse
+import com.syvetro.fx.util2.orFalse
 
 class QuestionnaireActivity : BaseViewModelActivity<QuestionnaireActivityViewModel>() {
 

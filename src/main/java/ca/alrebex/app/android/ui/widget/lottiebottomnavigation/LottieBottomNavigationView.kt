@@ -120,10 +120,10 @@ class LottieBottomNavigationView @JvmOverloads constructor(
             val vm = LottieBottomNavigationMenuItemViewModel()
 
             vm.update(model, textColor, showLabelOnlyIfSelected)
-            itemView.setVariable(BR.vm, vm)
+            itemView.setVariable(BR.viewModel, vm)
 
             // The click handler captures this item's index, so it stays tied to its position.
-            itemView.root.setOnClickListener { onBottomNavItemClick(index); itemView.lottieView.n() }
+            itemView.root.setOnClickListener { onBottomNavItemClick(index); itemView.lottieView.playAnimation() }
 
             menuItemViewModels.add(vm)
 
@@ -133,11 +133,11 @@ class LottieBottomNavigationView @JvmOverloads constructor(
             when {
                 selectedIndex == -1 && index == initialSelectedIndex -> {
                     vm.isSelected.set(true)
-                    itemView.lottieView.n()
+                    itemView.lottieView.playAnimation()
                 }
                 selectedIndex == index -> {
                     vm.isSelected.set(true)
-                    itemView.lottieView.n()
+                    itemView.lottieView.playAnimation()
                 }
             }
         }
