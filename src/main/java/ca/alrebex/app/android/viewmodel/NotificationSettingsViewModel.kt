@@ -25,7 +25,7 @@ class NotificationSettingsViewModel(private val notificationService: Notificatio
         if (notificationService.isEnabled) {
             // The master toggle is on only when notifications are showing and the ALL type is
             // handled.
-            allEnabled.set(notificationService.isShowing && notificationService.handle(RadEventType.ALL))
+            allEnabled.set(notificationService.isShowing() && notificationService.handle(RadEventType.ALL))
             newQuestionnaireEnabled.set(notificationService.handle(RadEventType.NEW_QUESTIONNAIRE_PUBLISHED))
             sampleSizeReachedEnabled.set(notificationService.handle(RadEventType.SAMPLE_SIZE_REACHED))
         } else {
@@ -58,7 +58,7 @@ class NotificationSettingsViewModel(private val notificationService: Notificatio
             setNewQuestionnaireEnabled(enabled)
             setSampleSizeReachedEnabled(enabled)
         }
-        UAirship.H().w().T(enabled)
+        UAirship.shared().pushManager.setUserNotificationsEnabled(enabled)
     }
 
     fun setNewQuestionnaireEnabled(enabled: Boolean) {

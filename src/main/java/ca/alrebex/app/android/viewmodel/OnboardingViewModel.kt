@@ -26,17 +26,18 @@ class OnboardingViewModel(viewModelsProvider: ViewFactory) : AnalyticsActivity(f
     private val pageIndex: ObservableInt = ObservableInt(0)
     private val nextVisible: ObservableBoolean = ObservableBoolean(true)
 
+    @get:JvmName("getPageIndex")
     val pageIndexProperty: ObservableInt
         get() = pageIndex
 
-    override val pageParams: Bundle
-        get() = Bundle().apply {
-            putString(AnalyticsProperty.SECTION.valueAnalyticsProperty(), MenuSection.INTERSECTIONS.core)
-            putString(AnalyticsProperty.GROUPE_SECTION.valueAnalyticsProperty(), ScreenName.TUTORIEL.value)
+    override fun getPageParams(): Bundle =
+        Bundle().apply {
+            putString(AnalyticsProperty.SECTION.value, MenuSection.INTERSECTIONS.value)
+            putString(AnalyticsProperty.GROUPE_SECTION.value, ScreenName.TUTORIEL.value)
             // This is the 0-based index of the current page, e.g. "0" for the first page.
-            putString(AnalyticsProperty.SEGMENT.valueAnalyticsProperty(), pages.indexOf(currentPage.get()).toString())
-            putString(AnalyticsProperty.CODE_PAGE.valueAnalyticsProperty(), PageType.PAGE.core)
-            putString(AnalyticsProperty.NIVEAU.valueAnalyticsProperty(), ContentSection.SEGMENT_NAVIGATION.value)
+            putString(AnalyticsProperty.SEGMENT.value, pages.indexOf(currentPage.get()).toString())
+            putString(AnalyticsProperty.CODE_PAGE.value, PageType.PAGE.value)
+            putString(AnalyticsProperty.NIVEAU.value, ContentSection.SEGMENT_NAVIGATION.value)
         }
 
     init {
@@ -79,7 +80,7 @@ class OnboardingViewModel(viewModelsProvider: ViewFactory) : AnalyticsActivity(f
      * For example, from index 1 nextIndex is 2, which is less than 3, so the index moves to 2 and
      * next is hidden. From index 2 the onboarding ends instead.
      */
-    fun nextPage() {
+    fun onNextClicked() {
         val nextIndex = pageIndex.get() + 1
         if (nextIndex < pages.size) {
             pageIndex.set(pageIndex.get() + 1)
@@ -92,9 +93,9 @@ class OnboardingViewModel(viewModelsProvider: ViewFactory) : AnalyticsActivity(f
     }
 
     /**
-     * This is the same exit as nextPage past the last page, but available from any page.
+     * This is the same exit as onNextClicked past the last page, but available from any page.
      */
-    fun finishOnboarding() {
+    fun onFinishClicked() {
         navigationService.openUrl(UUID.randomUUID().toString())
         topActivityService.getTopActivity()?.finish()
     }

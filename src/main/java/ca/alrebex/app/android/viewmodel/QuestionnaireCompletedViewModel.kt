@@ -27,7 +27,7 @@ import ca.alrebex.app.business.models.orDefault
 import com.syvetro.fx.api.rad.errors.ApiError
 import com.syvetro.fx.api.rad.services.RadarAuthService
 import com.syvetro.fx.core.LogLevel
-import com.syvetro.fx.core.util.orFalse
+import com.syvetro.fx.util2.orFalse
 import kotlinx.coroutines.launch
 
 /**
@@ -225,7 +225,7 @@ class QuestionnaireCompletedViewModel(
         questionnaireIdValue = args.getInt("questionnaire_id")
         questionnaireType = args.getString("questionnaire_type") ?: ""
 
-        questionnaireService = questionnaireServiceProvider.get(questionnaireIdValue.toString())
+        questionnaireService = questionnaireServiceProvider.resolve(questionnaireIdValue.toString())
         questionnaire = questionnaireService.currentQuestionnaire
 
         applyQuestionnaireStyle()
@@ -236,9 +236,9 @@ class QuestionnaireCompletedViewModel(
         // summary with a next questionnaire to have been bound.
         navigationService.navigateToQuestionnaireActivity(
             (questionnaireId.get() ?: "").toInt(),
-            isLightTheme = resultsSummary?.nextQuestionnaire?.style?.isLightTheme.orFalse(),
-            questionnaireType = resultsSummary?.nextQuestionnaire?.questionnaireType.orDefault(),
-            startAtResults = true
+            resultsSummary?.nextQuestionnaire?.style?.isLightTheme.orFalse(),
+            resultsSummary?.nextQuestionnaire?.questionnaireType.orDefault(),
+            true
         )
     }
 
@@ -267,13 +267,13 @@ class QuestionnaireCompletedViewModel(
         // COLLABORATION and APPARTENANCE both open the item. Any other type does nothing.
         when (questionnaireType) {
             QuestionnaireType.COLLABORATION.value -> navigationService.navigateToItem(
-                questionnaireId, isLightTheme = isLightTheme
+                questionnaireId, isLightTheme
             )
             QuestionnaireType.CONNAISSANCE.value -> navigationService.navigateToResult(
-                questionnaireId, isLightTheme = isLightTheme
+                questionnaireId, isLightTheme
             )
             QuestionnaireType.APPARTENANCE.value -> navigationService.navigateToItem(
-                questionnaireId, isLightTheme = isLightTheme
+                questionnaireId, isLightTheme
             )
         }
     }
@@ -287,9 +287,9 @@ class QuestionnaireCompletedViewModel(
 
             val shareUrl = QuestionnaireShareUrls.buildShareUrl(
                 questionnaire = questionnaire,
-                userFirstName = radarAuthService.account?.firstName ?: "",
-                userResult = userResult?.toInt(),
-                segmentTitle = userSegmentTitle.get()
+                userName = radarAuthService.getAccount()?.firstName ?: "",
+                page = userResult?.toInt(),
+                section = userSegmentTitle.get()
             )
 
             topActivityService.currentActivity?.also { activity ->

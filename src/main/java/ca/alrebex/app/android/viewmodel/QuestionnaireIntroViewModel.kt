@@ -8,7 +8,7 @@ import ca.alrebex.app.android.service.analytics.QuestionnairePresenter
 import ca.alrebex.app.android.service.analytics.QuestionnairePresenterProvider
 import ca.alrebex.app.android.base.ErrorHandlingViewModel
 import ca.alrebex.app.business.models.Questionnaire
-import com.syvetro.fx.core.util.orFalse
+import com.syvetro.fx.util2.orFalse
 
 /**
  * Intro screen of a questionnaire. It applies the questionnaire's colours and text and switches
@@ -45,7 +45,7 @@ open class QuestionnaireIntroViewModel(
         introduction.set(questionnaire.introduction)
 
         // A completed questionnaire offers its results instead of a start.
-        if (questionnaireService?.isComplete.orFalse()) {
+        if (questionnaireService?.isComplete().orFalse()) {
             startButtonText.set(resourceService.getString(R.string.btn_see_results))
         }
     }
@@ -55,7 +55,7 @@ open class QuestionnaireIntroViewModel(
 
         // A missing key gives an empty id.
         questionnaireId = args.getString("questionnaire_id", "") ?: ""
-        questionnaireService = questionnaireServiceProvider.get(questionnaireId)
+        questionnaireService = questionnaireServiceProvider.resolve(questionnaireId)
         // Without a current questionnaire, the default colours and texts stay.
         questionnaireService?.currentQuestionnaire?.let {
             bindQuestionnaire(it)

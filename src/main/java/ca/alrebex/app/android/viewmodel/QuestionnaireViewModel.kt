@@ -8,7 +8,7 @@ import ca.alrebex.app.android.service.analytics.QuestionnairePresenter
 import ca.alrebex.app.android.service.analytics.QuestionnairePresenterProvider
 import ca.alrebex.app.android.base.ErrorHandlingViewModel
 import ca.alrebex.app.business.models.QuestionnaireSourceCard
-import com.syvetro.fx.core.util.emptyToNull
+import com.syvetro.fx.util2.toNullIfEmpty
 
 open class QuestionnaireViewModel(
     private val questionnaireServiceProvider: QuestionnairePresenterProvider
@@ -62,7 +62,7 @@ open class QuestionnaireViewModel(
         // A missing id becomes an empty string, and a presenter is created in either case.
         args.getString("questionnaire_id", "").let {
             questionnaireId = it ?: ""
-            questionnaire = questionnaireServiceProvider.createPresenter(it ?: "")
+            questionnaire = questionnaireServiceProvider.resolve(it ?: "")
         }
         // The source card is bound only when the presenter has a current questionnaire.
         questionnaire?.currentQuestionnaire?.let {
@@ -74,7 +74,7 @@ open class QuestionnaireViewModel(
      * A null or empty partner URL opens nothing and returns null.
      */
     fun openPartnerPage(): Unit? =
-        sourceCard?.partnerUrl?.emptyToNull()?.let { navigationService.openUrl(it) }
+        sourceCard?.partnerUrl?.toNullIfEmpty()?.let { navigationService.navigateToDeeplink(it) }
 
     /**
      * Returns null when no presenter was created.

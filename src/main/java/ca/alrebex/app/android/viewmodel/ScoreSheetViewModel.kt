@@ -28,7 +28,7 @@ import ca.alrebex.app.business.models.QuestionnaireResultsDetails
 import ca.alrebex.app.business.models.contracts.QuestionnaireContentInterface
 import com.syvetro.fx.api.rad.CardStyle
 import com.syvetro.fx.api.rad.errors.ApiError
-import com.syvetro.fx.core.extensions.orFalse
+import com.syvetro.fx.util2.orFalse
 import com.syvetro.fx.core.LogLevel
 import kotlinx.coroutines.launch
 
@@ -72,13 +72,13 @@ class ScoreSheetViewModel(private val questionnaireServiceProvider: Questionnair
 
     val progress: ObservableInt = ObservableInt(0)
 
-    override val pageParams: Bundle
-        get() = Bundle().apply {
-            putString(AnalyticsProperty.SECTION.valueAnalyticsProperty(), MenuSection.QUESTIONNAIRES.core)
-            putString(AnalyticsProperty.GROUPE_SECTION.valueAnalyticsProperty(), questionnaire?.title ?: "")
-            putString(AnalyticsProperty.SEGMENT.valueAnalyticsProperty(), ContentTarget.RESULTAT_BONNES_REPONSES.value)
-            putString(AnalyticsProperty.CODE_PAGE.valueAnalyticsProperty(), PageType.PAGE.core)
-            putString(AnalyticsProperty.NIVEAU.valueAnalyticsProperty(), ContentSection.DOCUMENT.value)
+    override fun getPageParams(): Bundle =
+        Bundle().apply {
+            putString(AnalyticsProperty.SECTION.value, MenuSection.QUESTIONNAIRES.value)
+            putString(AnalyticsProperty.GROUPE_SECTION.value, questionnaire?.title ?: "")
+            putString(AnalyticsProperty.SEGMENT.value, ContentTarget.RESULTAT_BONNES_REPONSES.value)
+            putString(AnalyticsProperty.CODE_PAGE.value, PageType.PAGE.value)
+            putString(AnalyticsProperty.NIVEAU.value, ContentSection.DOCUMENT.value)
         }
 
     override fun onCreate(args: Bundle) {
@@ -86,7 +86,7 @@ class ScoreSheetViewModel(private val questionnaireServiceProvider: Questionnair
 
         // A missing "id" falls back to 0, and 0 is still used as the service key.
         questionnaireId = args.getInt("id", 0)
-        questionnaireService = questionnaireServiceProvider.getQuestionnaireService(questionnaireId.toString())
+        questionnaireService = questionnaireServiceProvider.resolve(questionnaireId.toString())
 
         // A light theme uses the inverted primary text colour. applyTheme later overwrites
         // textColor with the questionnaire's own text colour.

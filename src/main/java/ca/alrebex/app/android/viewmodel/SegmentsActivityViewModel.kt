@@ -19,7 +19,6 @@ import ca.alrebex.app.business.models.QuestionnaireSegments
 import com.syvetro.fx.api.rad.errors.ApiError
 import com.syvetro.fx.core.LogLevel
 import com.syvetro.fx.core.Result
-import com.syvetro.fx.logging.LogUtils
 import kotlinx.coroutines.launch
 
 class SegmentsActivityViewModel(
@@ -42,7 +41,7 @@ class SegmentsActivityViewModel(
    */
   private fun handleSegmentsError(error: ApiError) {
     setIsBusy(false)
-    LogUtils.log(logger, LogLevel.ERROR, tag, "Could not load segments. $error")
+    logger.log(LogLevel.ERROR, tag, "Could not load segments. $error")
     handleRadarApiError(error, { loadSegments(questionnaireId ?: -1) })
   }
 
@@ -84,7 +83,7 @@ class SegmentsActivityViewModel(
       }
     }
 
-    LogUtils.log(logger, LogLevel.DEBUG, tag, "Loaded ${this.segments?.models?.size ?: 0} segments")
+    logger.log(LogLevel.DEBUG, tag, "Loaded ${this.segments?.models?.size ?: 0} segments")
   }
 
   private fun loadSegments(questionnaireId: Int) {
@@ -94,7 +93,7 @@ class SegmentsActivityViewModel(
       when (val result =
         resultsRepoService.fetchSegments(questionnaireId)) {
         is Result.Success -> handleSegmentsLoaded(result.value)
-        is Result.Failure -> handleSegmentsError(result.error)
+        is Result.Error -> handleSegmentsError(result.error)
       }
     }
   }
@@ -106,8 +105,8 @@ class SegmentsActivityViewModel(
     loadSegments(questionnaireId ?: -1)
   }
 
-  override val pageParams: Bundle
-    get() = Bundle().apply {
+  override fun getPageParams(): Bundle =
+    Bundle().apply {
       this.putString(AnalyticsProperty.SECTION.value, MenuSection.QUESTIONNAIRES.value)
       this.putString(AnalyticsProperty.GROUPE_SECTION.value, this@SegmentsActivityViewModel.questionnaire?.title?:"")
       this.putString(AnalyticsProperty.SEGMENT.value, ContentTarget.AUTRES_RESULTATS.value)
@@ -123,7 +122,7 @@ class SegmentsActivityViewModel(
     // Bundle.getInt returns 0 when "id" is absent.
     this.questionnaireId = args.getInt("id")
     // questionnaireService is lateinit, so reading it before onCreate throws.
-    this.questionnaireService = this.questionnaireServiceProvider.getQuestionnaireService(this.questionnaireId.toString())
+    this.questionnaireService = this.questionnaireServiceProvider.resolve(this.questionnaireId.toString())
     this.questionnaire = this.questionnaireService.currentQuestionnaire
     // The theme is applied here so the colours are set before the segments finish loading.
     // rebuildSegmentItems applies it again.

@@ -57,8 +57,7 @@ class SettingsViewModel(
     /**
      * A new Bundle is built on every read, so callers can change it without affecting later reads.
      */
-    override val pageParams: Bundle
-        get() {
+    override fun getPageParams(): Bundle {
             val params = Bundle()
             params.putString(AnalyticsProperty.SECTION.value, MenuSection.REGLAGES.value)
             params.putString(AnalyticsProperty.CODE_PAGE.value, PageType.ACCUEIL.value)
@@ -74,7 +73,7 @@ class SettingsViewModel(
     fun loadSettings() {
         appVersion.set("1.4.0.20")
         // A missing key reads as false, so god mode stays off until it is stored.
-        godModeEnabled.set((sharedPreferencesService["god_mode_enabled"] ?: false) as Boolean)
+        godModeEnabled.set((sharedPreferencesService.get<Boolean>("god_mode_enabled") ?: false) as Boolean)
         // Cleared first so that loading again on each attach replaces the entries instead of
         // adding duplicates.
         menuItems.clear()
@@ -91,6 +90,7 @@ class SettingsViewModel(
     fun openSystemSettings() { navigationService.navigateToTermsOfUse(false) }
     fun openYouTubeChannel() { navigationService.navigateToDeeplink("https://www.youtube.com/channel/EXAMPLE_CHANNEL") }
     fun openFacebookPage() { navigationService.navigateToDeeplink("https://www.facebook.com/examplemedia") }
+    fun openTwitterPage() { navigationService.navigateToDeeplink("https://twitter.com/examplemedia") }
     fun openInstagramPage() { navigationService.navigateToDeeplink("https://www.instagram.com/examplemedia/") }
     fun openWebsite() { navigationService.navigateToDeeplink("http://www.examplemedia.example") }
     fun openAboutScreen() { navigationService.navigateToSearch() }
@@ -126,6 +126,11 @@ class SettingsViewModel(
     }
 
     fun noOp() { }
+
+    /**
+     * The same social entry as openTwitterPage, from the settings tab.
+     */
+    fun onMenuEntryClicked() = openTwitterPage()
 
     fun confirmDisconnect() {
         dialogService.show(
@@ -172,7 +177,7 @@ class SettingsViewModel(
                     setIsBusy(false)
                     showDataAnonymizedDialog()
                 }
-                is Result.Failure -> {
+                is Result.Error -> {
                     logger.log(LogLevel.DEBUG, tag, "User data anonymization failed")
                     setIsBusy(false)
                     handleRadarApiError(result.error)

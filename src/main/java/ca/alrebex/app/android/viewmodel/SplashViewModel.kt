@@ -27,12 +27,12 @@ import com.syvetro.fx.preferences.api.StringPreferences
 import com.syvetro.fx.core.LogLevel
 import com.syvetro.fx.core.LogTags
 import com.syvetro.fx.core.Result
-import com.syvetro.fx.core.extensions.orFalse
+import com.syvetro.fx.util2.orFalse
 import com.syvetro.fx.mandatoryupdate.MandatoryUpdateCallbacks
 import com.syvetro.fx.mandatoryupdate.MandatoryUpdateChecker
 import com.syvetro.fx.mandatoryupdate.models.MandatoryUpdate
 import com.syvetro.fx.mandatoryupdate.models.MandatoryUpdateConfig
-import com.syvetro.fx.mandatoryupdate.status.StatusManager
+import com.syvetro.fx.update.prefs.SharedPreferencesReminderStore as StatusManager
 import com.syvetro.fx.mandatoryupdate.time.SystemDateProvider
 import com.urbanairship.UAirship
 import java.util.Date
@@ -46,7 +46,7 @@ class SplashViewModel internal constructor(
 ) : AnalyticsActivity(), MandatoryUpdateCallbacks {
 
     companion object {
-        private val TAG = LogTags.createTag("ViewModel", SplashViewModel::class.java.simpleName)
+        private val TAG = LogTags.joinTags("ViewModel", SplashViewModel::class.java.simpleName)
     }
 
     /**
@@ -55,8 +55,7 @@ class SplashViewModel internal constructor(
      */
     private lateinit var mandatoryUpdateChecker: MandatoryUpdateChecker
 
-    override val pageParams: Bundle
-        get() {
+    override fun getPageParams(): Bundle {
             val params = Bundle()
             params.putString(AnalyticsProperty.SECTION.value, MenuSection.INTERSECTIONS.value)
             params.putString(AnalyticsProperty.GROUPE_SECTION.value, ScreenName.APP.value)
@@ -86,9 +85,9 @@ class SplashViewModel internal constructor(
         topActivityService.getTopActivity()?.let {
             mandatoryUpdateChecker = MandatoryUpdateChecker(
                 logger = logger,
-                callbacks = this,
-                statusManager = StatusManager(it),
-                dateProvider = SystemDateProvider()
+                mandatoryUpdateCallbacks = this,
+                mandatoryUpdateStatusManager = StatusManager(it),
+                dateNowProvider = SystemDateProvider()
             )
         }
 
@@ -169,8 +168,8 @@ class SplashViewModel internal constructor(
     private fun initNamedUser() {
         val uid = QuestionnaireShareUrls.hashEmail(radarAuthService.getAccount()?.email ?: "")
         val request = NotificationsSubscriptionDTO(
-            userNamedID = uid,
-            eventType = RadEventType.ALL.value
+            deviceId = uid,
+            notificationType = RadEventType.ALL.value
         )
         // A Conflict or NetworkError is retried while retryCount is below 3; any other failure, or
         // running out of retries, still routes the user on. Success resets the counter.
@@ -180,11 +179,11 @@ class SplashViewModel internal constructor(
                 is Result.Success -> {
                     logger.log(LogLevel.DEBUG, TAG, "Subscribed to notifications!")
                     // The hashed uid is passed on only after the server accepted the subscription.
-                    UAirship.H().r().x(uid)
+                    UAirship.shared().namedUser.id = uid
                     retryCount = 0
                     routeLoggedInUser()
                 }
-                is Result.Failure -> {
+                is Result.Error -> {
                     logger.log(
                         LogLevel.DEBUG,
                         TAG,
@@ -215,8 +214,8 @@ class SplashViewModel internal constructor(
                 logger.log(LogLevel.DEBUG, tag, "User is logged in!")
                 isLoggedIn.set(true)
                 with(analyticsService) {
-                    updateUserProperties()
-                    logEvent("pageView", pageParams)
+                    onStateCleared()
+                    onStateRestored("pageView", getPageParams())
                 }
                 initNamedUser()
             } else {
@@ -259,22 +258,22 @@ class SplashViewModel internal constructor(
         val questionnaireId = getQueryOrPathParam(uri, "questionnaireId")
         val isLightTheme: Boolean = uri.getBooleanQueryParameter("isLightTheme", false)
         // A type that matches no QuestionnaireType value is passed as null to orDefault.
-        val questionnaireType = orDefault(
+        val questionnaireType = (
             QuestionnaireType.values().firstOrNull {
                 it.value == getQueryOrPathParam(
                     uri,
                     "type"
                 )
             }
-        )
+        ).orDefault()
         // toInt throws NumberFormatException on an empty or non-numeric id, which lands in the
         // catch and sends the user home instead.
         try {
             navigationService.navigateToQuestionnaireActivity(
-                id = questionnaireId.toInt(),
-                isLightTheme = isLightTheme,
-                questionnaireType = questionnaireType,
-                isFullscreen = true
+                questionnaireId.toInt(),
+                isLightTheme,
+                questionnaireType,
+                true
             )
         } catch (e: Exception) {
             logger.log(
@@ -295,7 +294,7 @@ class SplashViewModel internal constructor(
     }
 
     private fun showGeneralError() {
-        showMessageWidget(msgID = R.string.general_error, isChecked = true)
+        showMessageWidget(messageRes = R.string.general_error, isMainWidget = true)
     }
 
     private fun onConfigLoaded() {
@@ -309,9 +308,9 @@ class SplashViewModel internal constructor(
         // Returning true ends routing here, so onboarding, login restore and notification
         // subscription are skipped while a mandatory update applies.
         if (mandatoryUpdateChecker.checkMandatoryUpdate(
-                config = mandatoryUpdateConfig,
-                versionCode = 44,
-                apiLevel = Build.VERSION.SDK_INT
+                mandatoryUpdateConfig = mandatoryUpdateConfig,
+                appVersionCode = 44,
+                osVersion = Build.VERSION.SDK_INT
             )
         ) {
             return
