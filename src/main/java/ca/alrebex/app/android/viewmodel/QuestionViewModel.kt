@@ -23,8 +23,6 @@ import ca.alrebex.app.android.service.analytics.QuestionnairePresenter
 import ca.alrebex.app.android.service.analytics.QuestionnairePresenterProvider
 import ca.alrebex.app.android.service.analytics.SessionPresenter
 import ca.alrebex.app.android.service.analytics.SessionPresenterProvider
-import ca.alrebex.app.android.ui.util.swipeLeft
-import ca.alrebex.app.android.ui.util.swipeRight
 import ca.alrebex.app.android.base.AnalyticsActivity
 import ca.alrebex.app.android.viewmodels.ViewFactory
 import ca.alrebex.app.business.models.AnswerChoice
@@ -32,17 +30,17 @@ import ca.alrebex.app.business.models.AnswerRange
 import ca.alrebex.app.business.models.Progression
 import ca.alrebex.app.business.models.Question
 import ca.alrebex.app.business.models.QuestionnaireType
-import app.mapping.StringUtils
+import app.mapping.stripHtml
 import app.questionnaire.api.QuestionnaireService
-import com.syvetro.fx.api.rad.ConstApi.QuestionStyles
+import com.syvetro.fx.api.rad.CardStyle as QuestionStyles
 import com.syvetro.fx.api.rad.errors.ApiError
 import com.syvetro.fx.api.rad.services.RadarAuthService
 import com.syvetro.fx.core.LogLevel
 import com.syvetro.fx.core.Result
 import com.syvetro.fx.resources.api.ResourcesService
-import com.syvetro.fx.core.extensions.orFalse
+import com.syvetro.fx.util2.orFalse
 import com.yuyakaido.android.cardstackview.CardStackView
-import com.yuyakaido.android.cardstackview.b_2
+import com.yuyakaido.android.cardstackview.SwipeDirection
 import kotlinx.coroutines.launch
 
 class QuestionViewModel(
@@ -73,9 +71,9 @@ class QuestionViewModel(
         // here is by label, not id.
         if (style.get() == QuestionStyles.TERNARY_SELECTOR) {
             return choices.firstOrNull {
-                val label = it.label.get()
+                val label = it.getLabel().get()
                 label == selectedId
-            }?.choice
+            }?.getChoice()
         } else if (style.get() == QuestionStyles.NUMERIC_SLIDER ||
             style.get() == QuestionStyles.GRADATION ||
             style.get() == QuestionStyles.GRADATION_QUIZ
@@ -90,8 +88,8 @@ class QuestionViewModel(
             return null
         }
         return choices.firstOrNull {
-            (it.id.get() ?: "") == selectedId
-        }?.choice
+            (it.getId().get() ?: "") == selectedId
+        }?.getChoice()
     }
 
     private fun findSelectedChoices(): List<AnswerChoice> {
@@ -101,8 +99,8 @@ class QuestionViewModel(
         selectedIds.forEach {
             selectedChoices.add(
                 choices.firstOrNull { vm ->
-                    vm.id.get().toString() == it
-                }?.choice ?: return@forEach
+                    vm.getId().get().toString() == it
+                }?.getChoice() ?: return@forEach
             )
         }
         return selectedChoices
@@ -124,8 +122,8 @@ class QuestionViewModel(
     }
 
     private fun selectCurrentChoice() {
-        choices.firstOrNull { it.id.get().toString() == selectedId }?.let {
-            logger.log(LogLevel.DEBUG, tag, "Choice with id ${it.id.get()} was selected")
+        choices.firstOrNull { it.getId().get().toString() == selectedId }?.let {
+            logger.log(LogLevel.DEBUG, tag, "Choice with id ${it.getId().get()} was selected")
             toggleChoice(it)
         }
     }
@@ -135,7 +133,7 @@ class QuestionViewModel(
      * selected. A missing maxAnswer counts as 1.
      */
     private fun toggleChoice(choice: AnswerChoiceViewModel) {
-        val choiceId = choice.id.get().toString()
+        val choiceId = choice.getId().get().toString()
         if (selectedIds.contains(choiceId)) {
             selectedIds.remove(choiceId)
             choice.toggleChecked()
@@ -152,16 +150,16 @@ class QuestionViewModel(
 
     private fun selectSingleChoice(choice: AnswerChoiceViewModel?) {
         // Checking a choice hides and unchecks all the others; unchecking it shows them all again.
-        val shouldShow = choice?.checked?.get()
+        val shouldShow = choice?.getChecked()?.get()
         choices.filter { it != choice }.forEach {
-            it.visible.set(shouldShow != true)
-            it.checked.set(false)
+            it.getVisible().set(shouldShow != true)
+            it.getChecked().set(false)
         }
-        selectedId = choice?.id?.get().toString()
+        selectedId = choice?.getId()?.get().toString()
     }
 
     private fun updateSelection(integer: Int?) {
-        val oldPosition = choices.indexOfFirst { it.label.get() == selectedId }
+        val oldPosition = choices.indexOfFirst { it.getLabel().get() == selectedId }
         if (style.get() == QuestionStyles.TERNARY_SELECTOR) {
             // The move counts as rightward when the new index is lower than the old one. The old
             // position is -1 when selectedId matches no label.
@@ -180,7 +178,7 @@ class QuestionViewModel(
                     R.anim.text_slide_out_right
                 }
             )
-            selectedId = choices[integer ?: 0].label.get() ?: ""
+            selectedId = choices[integer ?: 0].getLabel().get() ?: ""
             selectedLabel.set(selectedId)
         } else if (style.get() == QuestionStyles.EMOJIS) {
             // Negative positions are ignored, and a position past the end of choices shows the
@@ -189,7 +187,7 @@ class QuestionViewModel(
                 if (choices.getOrNull(integer ?: 0) == null) {
                     showSaveErrorDialog()
                 } else {
-                    selectedId = choices.getOrNull(integer ?: 0)!!.id.get()
+                    selectedId = choices.getOrNull(integer ?: 0)!!.getId().get()
                 }
             }
         } else {
@@ -258,7 +256,7 @@ class QuestionViewModel(
 
         // An empty selection is accepted only when the current question's minAnswer is 0. A
         // missing minAnswer counts as 1, so the empty save is rejected.
-        if (answerChoices.isEmpty() && (questionnaireService.getCurrentQuestion()?.minAnswer ?: 1) > 0) {
+        if (answerChoices.isEmpty() && (questionnaireService.currentQuestion?.minAnswer ?: 1) > 0) {
             logger.log(LogLevel.ERROR, tag, "AnswerChoices is empty")
             showSaveErrorDialog()
             return
@@ -279,7 +277,7 @@ class QuestionViewModel(
             val progression = if (answerChoices.isNotEmpty()) {
                 answerChoices.getOrNull(0)
             } else {
-                choices.getOrNull(0)?.choice
+                choices.getOrNull(0)?.getChoice()
             }?.progression
             if (progression?.progressionType == 1 &&
                 progression.targetId == this.questionId.get().toString()
@@ -327,7 +325,7 @@ class QuestionViewModel(
 
     private fun populateQuestion() {
         val question = question ?: return
-        val theme = questionnaireService.getCurrentQuestionnaire()?.style ?: return
+        val theme = questionnaireService.currentQuestionnaire?.style ?: return
         // The list is cleared first, so binding a new question replaces the previous choices
         // instead of adding to them.
         choices.clear()
@@ -340,7 +338,7 @@ class QuestionViewModel(
         if (style.get() == QuestionStyles.TERNARY_SELECTOR) {
             // Any earlier selection is kept, otherwise the first label is used. This indexes
             // choices[0], so the question needs at least one choice.
-            selectedId = selectedId ?: choices[0].label.get()
+            selectedId = selectedId ?: choices[0].getLabel().get()
             selectedLabel.set(selectedId)
             submitEnabled.set(true)
         } else if (style.get() == QuestionStyles.NUMERIC_SLIDER) {
@@ -387,7 +385,7 @@ class QuestionViewModel(
     }
 
     private fun applyThemeColors() {
-        val theme = questionnaireService.getCurrentQuestionnaire()?.style ?: return
+        val theme = questionnaireService.currentQuestionnaire?.style ?: return
         this.primaryColor.set(theme.primaryColor)
         this.secondaryColor.set(theme.secondaryColor)
         // An alpha of 51 out of 255 gives about 20% opacity. For example, 0xFF336699 becomes
@@ -433,7 +431,7 @@ class QuestionViewModel(
             resourceService.getFormattedString(
                 R.string.a11y_question_desc,
                 questionType,
-                StringUtils.stripHtml(question.title)
+                question.title.stripHtml()
             )
         )
         // Set before populateQuestion, whose CHOICE_IMAGE branch uses it to decide on preselection
@@ -447,7 +445,7 @@ class QuestionViewModel(
             else -> R.layout.item_aligned_card
         }
         val questionnaireType =
-            questionnaireService.getCurrentQuestionnaire()?.questionnaireType
+            questionnaireService.currentQuestionnaire?.questionnaireType
         // Going back is disabled only for CONNAISSANCE questionnaires, and also when no
         // questionnaire is current.
         this.backEnabled.set(
@@ -489,7 +487,7 @@ class QuestionViewModel(
                 .title(R.string.general_error)
                 .message(R.string.error_could_not_save_answer)
                 .dismissibleByClickOutside(true)
-                .positiveAction(R.string.lbl_zut) {
+                .positiveButton(R.string.lbl_zut) {
                     // Accepting the error closes the top activity, leaving the question screen.
                     topActivityService.getActivity()?.finish()
                 }
@@ -499,7 +497,7 @@ class QuestionViewModel(
 
     private fun showLoadingIfNeeded(progression: Progression) {
         val questionnaireType =
-            questionnaireService.getCurrentQuestionnaire()?.questionnaireType
+            questionnaireService.currentQuestionnaire?.questionnaireType
         val isSessionActive = queuingService.isSessionActive()
         // Loading is never shown for CONNAISSANCE questionnaires. Otherwise it is shown for a
         // progressionType 2 on a question without a complement, or whenever the session is
@@ -523,13 +521,14 @@ class QuestionViewModel(
         bindQuestion(this.question)
     }
 
-    override fun onResultChanged(choice: AnswerChoiceViewModel) {
+    override fun onResultChanged(choice: AnswerChoiceViewModel?) {
+        choice ?: return
         if (!isMultipleAnswers) {
             choice.toggleChecked()
-            if (choice.checked.get()) {
-                choice.visible.set(true)
+            if (choice.getChecked().get()) {
+                choice.getVisible().set(true)
             }
-            submitEnabled.set(choice.checked.get())
+            submitEnabled.set(choice.getChecked().get())
             selectSingleChoice(choice)
         } else {
             this.toggleChoice(choice)
@@ -557,7 +556,7 @@ class QuestionViewModel(
     fun selectChoiceAt(index: Int) {
         // Indices at or beyond choices.size leave the selection unchanged.
         if (index < choices.size) {
-            val choiceId = choices.getOrNull(index)?.id?.get().toString()
+            val choiceId = choices.getOrNull(index)?.getId()?.get().toString()
             selectedId = choiceId
         }
     }
@@ -565,19 +564,19 @@ class QuestionViewModel(
     /*
     * Cards related
     * */
-    fun onCardSwiped(direction: b_2?) {
+    fun onCardSwiped(direction: SwipeDirection?) {
         logger.log(LogLevel.DEBUG, tag, "Card was swiped $direction")
         // Only a Right swipe selects the current choice. Any other direction moves on without
         // selecting.
-        if (direction == b_2.Right) {
+        if (direction == SwipeDirection.Right) {
             selectCurrentChoice()
         }
         // Submission happens once selectedId belongs to the last card, whatever the swipe
         // direction.
         val isCardLast =
-            this.choices.indexOfFirst { it.id.get().toString() == selectedId } == choices.size - 1
+            this.choices.indexOfFirst { it.getId().get().toString() == selectedId } == choices.size - 1
         if (isCardLast) {
-            onSubmit()
+            onRetry()
         }
     }
 
@@ -586,7 +585,7 @@ class QuestionViewModel(
      * range with selectedId as the index. Free text is built from hint with the first choice's
      * progression, and everything else goes as one choice.
      */
-    override fun onSubmit() {
+    override fun onRetry() {
         launch {
             if (isMultipleAnswers) {
                 sendAnswerChoices(findSelectedChoices())
@@ -618,13 +617,13 @@ class QuestionViewModel(
     fun enableCardSwipe() {
         val activity = topActivityService.getActivity()
         val cardStackView = activity?.findViewById<CardStackView>(R.id.card_stack_view)
-        cardStackView?.swipeLeft()
+        cardStackView?.swipe(SwipeDirection.Left)
     }
 
     fun disableCardSwipe() {
         val activity = topActivityService.getActivity()
         val cardStackView = activity?.findViewById<CardStackView>(R.id.card_stack_view)
-        cardStackView?.swipeRight()
+        cardStackView?.swipe(SwipeDirection.Right)
     }
 
     override fun onPageSelected(integer: Int?) {
@@ -648,7 +647,7 @@ class QuestionViewModel(
         // loading is raised before submitting. The send methods clear it only after the
         // connectivity check passes.
         loading.set(true)
-        listener?.onSubmit()
+        listener?.onRetry()
         trackAction(
             buildTrackingBundle(
                 EventCategory.QUESTIONNAIRE,
@@ -659,7 +658,7 @@ class QuestionViewModel(
     }
 
     override fun getPageParams(): Bundle {
-        val questionnaire = questionnaireService.getCurrentQuestionnaire()
+        val questionnaire = questionnaireService.currentQuestionnaire
         return Bundle().apply {
             this.putString(AnalyticsProperty.SECTION.value, MenuSection.QUESTIONNAIRES.value)
             this.putString(
@@ -700,7 +699,7 @@ class QuestionViewModel(
 
     fun resetSelection() {
         choices.forEach {
-            it.checked.set(false)
+            it.getChecked().set(false)
         }
         selectedIds.clear()
         // The ternary selector keeps its current label, and the numeric slider returns to
@@ -730,10 +729,10 @@ class QuestionViewModel(
         questionnaireId = args.getInt("questionnaire_id")
         // This must be assigned before setQuestion, because bindQuestion and applyThemeColors read
         // the current questionnaire from it.
-        questionnaireService = questionnaireServiceProvider.get(questionnaireId.toString())
-        questionnaireService.getCurrentQuestion()?.let { setQuestion(it) }
-        queuingService = queuingServiceProvider.get(questionnaireId.toString())
-        accessibilityEnabled.set(a11yService.isLoading)
+        questionnaireService = questionnaireServiceProvider.resolve(questionnaireId.toString())
+        questionnaireService.currentQuestion?.let { setQuestion(it) }
+        queuingService = queuingServiceProvider.resolve(questionnaireId.toString())
+        accessibilityEnabled.set(a11yService.isLoading())
         // The same uniqueId is passed again to showError in onDestroy and in onDetach.
         a11yService.requestConfirmation(
             uniqueId,

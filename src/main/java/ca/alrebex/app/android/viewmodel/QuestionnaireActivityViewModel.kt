@@ -9,7 +9,7 @@ import ca.alrebex.app.android.AnalyticsProperty
 import ca.alrebex.app.android.CardStep
 import ca.alrebex.app.android.ContentSection
 import ca.alrebex.app.android.ContentTarget
-import ca.alrebex.app.android.EventAction
+import ca.alrebex.app.android.AuthFlow as EventAction
 import ca.alrebex.app.android.EventCategory
 import ca.alrebex.app.android.MenuSection
 import ca.alrebex.app.android.PageType
@@ -39,8 +39,8 @@ import com.syvetro.fx.api.rad.CardStyle
 import com.syvetro.fx.api.rad.services.RadarAuthService
 import com.syvetro.fx.api.rad.errors.ApiError
 import com.syvetro.fx.core.LogLevel
-import com.syvetro.fx.core.util.emptyToNull
-import com.syvetro.fx.core.util.orFalse
+import com.syvetro.fx.util2.toNullIfEmpty
+import com.syvetro.fx.util2.orFalse
 import kotlinx.coroutines.launch
 
 class QuestionnaireActivityViewModel(
@@ -114,7 +114,7 @@ class QuestionnaireActivityViewModel(
      * "1x1".
      */
     private fun getImageRatio(style: String?): String {
-        val s = CardStyle.fromValue(style)
+        val s = CardStyle.fromValue(style ?: "")
         return when (s) {
             CardStyle.STACKED_CARDS -> "4x3"
             CardStyle.ALIGNED_CARDS_IMAGE_ONLY -> "2x3"
@@ -177,6 +177,7 @@ class QuestionnaireActivityViewModel(
                     navigationService.navigateToWebView(questionnaireId ?: 0, questionnaireType.value ?: "", isLightTheme, true)
                     return
                 }
+                else -> {}
             }
 
             // loadAttempts is never reset, so after the third failure every later failure,
@@ -338,7 +339,7 @@ class QuestionnaireActivityViewModel(
                 navigationService.navigateToWebView(
                     hardValue,
                     questionnaireType.value ?: "",
-                    orFalse(isLightTheme),
+                    isLightTheme.orFalse(),
                     true
                 )
             } ?: run {
@@ -439,11 +440,11 @@ class QuestionnaireActivityViewModel(
             .flatMap { question ->
                 question.choices
                     ?.mapNotNull { choice ->
-                        choice.imageUrl.emptyToNull()?.let { url ->
+                        choice.imageUrl.toNullIfEmpty()?.let { url ->
                             ImageUrlCacheKey(
-                                imageUrl = url,
-                                imageRatio = getImageRatio(question.style),
-                                desiredWidth = maxW
+                                mSourceUrl = url,
+                                ratio = getImageRatio(question.style),
+                                width = maxW
                             )
                         }
                     }
@@ -506,8 +507,8 @@ class QuestionnaireActivityViewModel(
 
     private fun showLoadError() {
         val dlgInfo = dialogService.newDialog()
-            .titleRes(R.string.err_loading_questionnaire_title)
-            .messageRes(R.string.err_loading_questionnaire)
+            .setTitleRes(R.string.err_loading_questionnaire_title)
+            .setMessageRes(R.string.err_loading_questionnaire)
             .dismissible(false)
             .positive(R.string.lbl_zut) {
                 topActivityService.getTopActivity()?.finish()
@@ -555,7 +556,7 @@ class QuestionnaireActivityViewModel(
 
         // The description is set even when index is -1, so it can read -1 while the bar keeps its
         // old value.
-        progressDescription.set(resourceService.getString(R.string.a11y_questionnaire_progress, index, total))
+        progressDescription.set(resourceService.getFormattedString(R.string.a11y_questionnaire_progress, index, total))
     }
 
     fun setQuestionnaire(questionnaire: Questionnaire?) {
@@ -621,9 +622,9 @@ class QuestionnaireActivityViewModel(
         questionnaireId = args.getInt("id")
 
         // Both services are lateinit and must be assigned here before onAttach uses them.
-        questionnaireService = questionnaireServiceProvider.get(questionnaireId.toString())
+        questionnaireService = questionnaireServiceProvider.resolve(questionnaireId.toString())
 
-        queuingService = queuingServiceProvider.get(questionnaireId.toString())
+        queuingService = queuingServiceProvider.resolve(questionnaireId.toString())
 
         val raw = args.getString("questionnaire_type")
         // An unknown or missing type keeps the CONNAISSANCE default; setQuestionnaire later
@@ -632,7 +633,7 @@ class QuestionnaireActivityViewModel(
         if (r != null)
             questionnaireType = r
 
-        isLightTheme = orFalse(args.getBoolean("isLightTheme"))
+        isLightTheme = args.getBoolean("isLightTheme").orFalse()
 
         queuingService.checkSession(uniqueId) { sendSuccess, sendError ->
             onQueueDone(sendSuccess, sendError)

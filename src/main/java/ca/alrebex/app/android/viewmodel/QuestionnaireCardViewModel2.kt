@@ -27,7 +27,7 @@ import ca.alrebex.app.business.models.QuestionnaireStatus
 import ca.alrebex.app.business.models.QuestionnaireType
 import com.syvetro.fx.api.rad.services.RadarAuthService
 import com.syvetro.fx.resources.api.ResourcesService
-import com.syvetro.fx.core.extensions.orFalse
+import com.syvetro.fx.util2.orFalse
 
 class QuestionnaireCardViewModel2(
     private val resourcesService: ResourcesService,
@@ -94,7 +94,7 @@ class QuestionnaireCardViewModel2(
         articlePresenterKey = key
 
         // Presenters are looked up by the id as text, for example 42 gives "42".
-        questionnaireService = questionnaireServiceProvider.provide(key.toString())
+        questionnaireService = questionnaireServiceProvider.resolve(key.toString())
     }
 
     private fun bindQuestionnaire(questionnaire: Questionnaire?) {
@@ -220,7 +220,7 @@ class QuestionnaireCardViewModel2(
         // "null".
         if (articlePresenterKey == null) {
             articlePresenterKey = questionnaire?.id
-            questionnaireService = questionnaireServiceProvider.provide(articlePresenterKey.toString())
+            questionnaireService = questionnaireServiceProvider.resolve(articlePresenterKey.toString())
         }
 
         // The presenter is given the current questionnaire, possibly null, before navigation.

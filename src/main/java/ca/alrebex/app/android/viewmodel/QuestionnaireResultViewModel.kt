@@ -21,7 +21,6 @@ import ca.alrebex.app.android.service.analytics.SessionPresenter
 import ca.alrebex.app.android.service.analytics.SessionPresenterProvider
 import ca.alrebex.app.android.state.AnswerScore
 import ca.alrebex.app.android.state.Reaction
-import ca.alrebex.app.android.ui.util.nullIfZero
 import ca.alrebex.app.android.viewmodels.ViewFactory
 import ca.alrebex.app.business.models.AnswerChoice
 import ca.alrebex.app.business.models.AnswerResult
@@ -32,11 +31,11 @@ import ca.alrebex.app.business.models.QuestionnaireStatus
 import ca.alrebex.app.business.models.QuestionnaireType
 import ca.alrebex.app.business.models.orCollaboration
 import ca.alrebex.app.business.models.orDefault
-import com.syvetro.fx.animation.extensions.addEndListener
+import com.syvetro.fx.animation.addEndListener
 import com.syvetro.fx.api.rad.CardStyle
 import com.syvetro.fx.core.LogLevel
-import com.syvetro.fx.core.extensions.emptyToNull
-import com.syvetro.fx.core.extensions.orFalse
+import com.syvetro.fx.util2.toNullIfEmpty
+import com.syvetro.fx.util2.orFalse
 
 class QuestionnaireResultViewModel(
     private val viewModelsProvider: ViewFactory,
@@ -66,16 +65,16 @@ class QuestionnaireResultViewModel(
      * Both secondary colours start as the default palette and are replaced by the questionnaire
      * style in bindQuestion.
      */
-    private val secondaryColor = ObservableInt(getResourceService().getColor(R.color.rad_charcoal))
-    private val secondaryTextColor = ObservableInt(getResourceService().getColor(R.color.text_primary))
+    private val secondaryColor = ObservableInt(resourceService.getColor(R.color.rad_charcoal))
+    private val secondaryTextColor = ObservableInt(resourceService.getColor(R.color.text_primary))
 
     private val imageCredit = ObservableField<String?>()
 
 
-    val nextLabel = ObservableField(getResourceService().getString(R.string.lbl_next_question))
+    val nextLabel = ObservableField(resourceService.getString(R.string.lbl_next_question))
 
-    val primaryColor = ObservableInt(getResourceService().getColor(R.color.rad_charcoal))
-    val textColor = ObservableInt(getResourceService().getColor(R.color.text_primary))
+    val primaryColor = ObservableInt(resourceService.getColor(R.color.rad_charcoal))
+    val textColor = ObservableInt(resourceService.getColor(R.color.text_primary))
 
 
     val cards = ObservableArrayList<AnswerItemViewModel>()
@@ -96,9 +95,9 @@ class QuestionnaireResultViewModel(
      * One pair of flip animators serves every card; each flip retargets them before starting.
      */
     private val flipOutAnimator: Animator =
-        AnimatorInflater.loadAnimator(getTopActivityService().getTopActivity(), R.animator.flip_out_animation)
+        AnimatorInflater.loadAnimator(topActivityService.getTopActivity(), R.animator.flip_out_animation)
     private val flipInAnimator: Animator =
-        AnimatorInflater.loadAnimator(getTopActivityService().getTopActivity(), R.animator.flip_in_animation)
+        AnimatorInflater.loadAnimator(topActivityService.getTopActivity(), R.animator.flip_in_animation)
 
 
     /**
@@ -176,7 +175,7 @@ class QuestionnaireResultViewModel(
 
         // Without a current questionnaire style, binding stops here: cards, buttons, feedback and
         // sample size are left unchanged.
-        val t = questionnaireService.getCurrentQuestionnaire()?.style ?: return
+        val t = questionnaireService.currentQuestionnaire?.style ?: return
         primaryColor.set(t.primaryColor)
         secondaryColor.set(t.secondaryColor)
 
@@ -186,7 +185,7 @@ class QuestionnaireResultViewModel(
         // CONNAISSANCE sliders show one card for the user's value; other questionnaire types list
         // every range.
         if (CardStyle.isSliderType(style.get()?.value ?: "")) {
-            val type = questionnaireService.getCurrentQuestionnaire()?.questionnaireType
+            val type = questionnaireService.currentQuestionnaire?.questionnaireType
             if (type == QuestionnaireType.CONNAISSANCE) {
                 populateRange()
             } else {
@@ -204,12 +203,12 @@ class QuestionnaireResultViewModel(
 
 
         val isCompleted =
-            questionnaireService.getCurrentQuestionnaire()?.status == QuestionnaireStatus.COMPLETED.value
+            questionnaireService.currentQuestionnaire?.status == QuestionnaireStatus.COMPLETED.value
 
 
         // Position of the current result, used to show the next and previous buttons
-        val index = (questionnaireService.getResultsDetails()?.questionResults ?: emptyList()).indexOf(questionResult)
-        val totalQuestions = questionnaireService.getResultsDetails()?.questionResults?.size ?: 0
+        val index = (questionnaireService.resultsDetails?.questionResults ?: emptyList()).indexOf(questionResult)
+        val totalQuestions = questionnaireService.resultsDetails?.questionResults?.size ?: 0
 
         // && binds tighter than ||, so "not last and more than one result" is a single term.
         // Example: index 2 of 4 gives 3 <= 3, so Next shows; index 3 of 4 hides it unless the
@@ -223,13 +222,13 @@ class QuestionnaireResultViewModel(
 
         // A null or zero sample size is shown as 1, so the plural string always gets a positive
         // count.
-        val sampleSize = questionResult?.sampleSize.nullIfZero() ?: 1
+        val sampleSize = questionResult?.sampleSize?.takeIf { it != 0 } ?: 1
         sampleSizeText.set(
-            getResourceService().getQuantityString(R.plurals.lbl_result_sample_size, sampleSize, sampleSize)
+            resourceService.getQuantityString(R.plurals.lbl_result_sample_size, sampleSize, sampleSize)
         )
         if (question.style == CardStyle.FREE_TEXT.value) {
             sampleSizeText.set(
-                sampleSizeText.get() + getResourceService().getFormattedString(
+                sampleSizeText.get() + resourceService.getFormattedString(
                     R.string.lbl_thanks_free_text,
                     sampleSize
                 )
@@ -238,8 +237,8 @@ class QuestionnaireResultViewModel(
 
         // When the questionnaire is incomplete and the progression type is 2, the next button
         // reads "done" instead of "next question".
-        if (!questionnaireService.isComplete() && questionnaireService.getProgression2()?.progressionType == 2) {
-            nextLabel.set(getResourceService().getString(R.string.lbl_questionnaire_done))
+        if (!questionnaireService.isComplete() && questionnaireService.progression?.progressionType == 2) {
+            nextLabel.set(resourceService.getString(R.string.lbl_questionnaire_done))
         }
 
         imageUrl.set(question.imageAnswerChoiceUrl)
@@ -268,31 +267,31 @@ class QuestionnaireResultViewModel(
         }
 
         return when {
-            isFreeText -> getResourceService().getString(R.string.msg_questionnaire_results_free_text)
+            isFreeText -> resourceService.getString(R.string.msg_questionnaire_results_free_text)
             range -> {
                 val singleValue =
                     question?.rightRange?.let { it.minValue == it.maxValue } ?: true
                 when (score) {
                     AnswerScore.ALL_GOOD -> {
                         if (singleValue) {
-                            getResourceService().getString(R.string.msg_questionnaire_results_all_good)
+                            resourceService.getString(R.string.msg_questionnaire_results_all_good)
                         } else {
-                            getResourceService().getString(R.string.msg_questionnaire_results_good_range)
+                            resourceService.getString(R.string.msg_questionnaire_results_good_range)
                         }
                     }
                     AnswerScore.ALL_WRONG -> {
                         if (singleValue) {
-                            getResourceService().getString(R.string.msg_questionnaire_result_all_wrong)
+                            resourceService.getString(R.string.msg_questionnaire_result_all_wrong)
                         } else {
-                            getResourceService().getString(R.string.msg_questionnaire_results_wrong_range)
+                            resourceService.getString(R.string.msg_questionnaire_results_wrong_range)
                         }
                     }
-                    AnswerScore.SOME_GOOD -> getResourceService().getFormattedString(
+                    AnswerScore.SOME_GOOD -> resourceService.getFormattedString(
                         R.string.msg_questionnaire_results_some_good,
                         userRightAnswers,
                         totalRightAnswers
                     )
-                    AnswerScore.ONE_GOOD -> getResourceService().getFormattedString(
+                    AnswerScore.ONE_GOOD -> resourceService.getFormattedString(
                         R.string.msg_questionnaire_result_one_good,
                         totalRightAnswers
                     )
@@ -300,14 +299,14 @@ class QuestionnaireResultViewModel(
             }
             question?.isMultipleAnswers == true -> {
                 when (score) {
-                    AnswerScore.ALL_GOOD -> getResourceService().getString(R.string.msg_questionnaire_results_all_good)
-                    AnswerScore.ALL_WRONG -> getResourceService().getString(R.string.msg_questionnaire_results_all_wrong)
-                    AnswerScore.SOME_GOOD -> getResourceService().getFormattedString(
+                    AnswerScore.ALL_GOOD -> resourceService.getString(R.string.msg_questionnaire_results_all_good)
+                    AnswerScore.ALL_WRONG -> resourceService.getString(R.string.msg_questionnaire_results_all_wrong)
+                    AnswerScore.SOME_GOOD -> resourceService.getFormattedString(
                         R.string.msg_questionnaire_results_some_good,
                         userRightAnswers,
                         totalRightAnswers
                     )
-                    AnswerScore.ONE_GOOD -> getResourceService().getFormattedString(
+                    AnswerScore.ONE_GOOD -> resourceService.getFormattedString(
                         R.string.msg_questionnaire_result_one_good,
                         totalRightAnswers
                     )
@@ -315,13 +314,13 @@ class QuestionnaireResultViewModel(
             }
             else -> {
                 when (score) {
-                    AnswerScore.ALL_GOOD -> getResourceService().getString(R.string.msg_questionnaire_result_all_good)
-                    AnswerScore.ALL_WRONG -> getResourceService().getString(R.string.msg_questionnaire_result_all_wrong)
-                    AnswerScore.SOME_GOOD -> getResourceService().getFormattedString(
+                    AnswerScore.ALL_GOOD -> resourceService.getString(R.string.msg_questionnaire_result_all_good)
+                    AnswerScore.ALL_WRONG -> resourceService.getString(R.string.msg_questionnaire_result_all_wrong)
+                    AnswerScore.SOME_GOOD -> resourceService.getFormattedString(
                         R.string.msg_questionnaire_result_one_good,
                         totalRightAnswers
                     )
-                    AnswerScore.ONE_GOOD -> getResourceService().getFormattedString(
+                    AnswerScore.ONE_GOOD -> resourceService.getFormattedString(
                         R.string.msg_questionnaire_result_one_good,
                         totalRightAnswers
                     )
@@ -331,25 +330,25 @@ class QuestionnaireResultViewModel(
     }
 
     private fun showError2() {
-        val dialog = getDialogService().builder()
+        val dialog = dialogService.builder()
             .title(R.string.general_error)
             .message(R.string.dialog_msg_third_server_error)
             .cancelable(false)
             .positiveButton(R.string.general_ok) {
-                val activity = getTopActivityService().getTopActivity()
+                val activity = topActivityService.getTopActivity()
                 activity?.finish()
             }
             .build()
-        getDialogService().show(dialog)
+        dialogService.show(dialog)
     }
 
     private fun showLoading(progression: Progression) {
         // Loading shows only when no session is active and the progression type is 2.
         if (!queuingService.isSessionActive() && progression.progressionType == 2) {
-            getLogger().log(LogLevel.DEBUG, getTag(), "Will show loading")
+            logger.log(LogLevel.DEBUG, tag, "Will show loading")
             setIsBusy(true, R.string.lbl_sending_answer)
         } else {
-            getLogger().log(LogLevel.DEBUG, getTag(), "Wont show loading")
+            logger.log(LogLevel.DEBUG, tag, "Wont show loading")
         }
 
     }
@@ -389,9 +388,9 @@ class QuestionnaireResultViewModel(
 
         // Exactly one candidate answer marks the cards as single choice.
         val isSingle = answers.count() == 1
-        val t = questionnaireService.getCurrentQuestionnaire()?.style ?: return
+        val t = questionnaireService.currentQuestionnaire?.style ?: return
         val type =
-            questionnaireService.getCurrentQuestionnaire()?.questionnaireType.orDefault()
+            questionnaireService.currentQuestionnaire?.questionnaireType.orDefault()
 
         cards.clear()
 
@@ -411,7 +410,7 @@ class QuestionnaireResultViewModel(
                     } else if (!it.isGoodAnswer) {
                         choice = AnswerChoice(
                             "id",
-                            getResourceService().getString(R.string.lbl_too_many_choices_selected),
+                            resourceService.getString(R.string.lbl_too_many_choices_selected),
                             "",
                             "",
                             "",
@@ -434,24 +433,24 @@ class QuestionnaireResultViewModel(
                     }
 
                     viewModelsProvider.createAnswerView(
-                        choice = it,
-                        item = choice,
-                        style = style,
+                        it,
+                        choice,
+                        style,
                         theme = t,
-                        type = type,
-                        showCaption = it.isGoodAnswer,
-                        isSingleChoice = isSingle
+                        type,
+                        it.isGoodAnswer,
+                        isSingle
                     )
 
                 } else {
                     viewModelsProvider.createAnswerView(
-                        choice = it,
-                        item = null,
-                        style = style,
+                        it,
+                        null,
+                        style,
                         theme = t,
-                        type = type,
-                        showCaption = it.isGoodAnswer,
-                        isSingleChoice = isSingle
+                        type,
+                        it.isGoodAnswer,
+                        isSingle
                     )
                 }
 
@@ -462,7 +461,7 @@ class QuestionnaireResultViewModel(
         if (cards.count() < totalRightAnswers) {
             // Placeholder cards carry empty ids, so emptyToNull keeps them out of the match
             // against right answers.
-            val selectedIds = cards.mapNotNull { (it.choice?.id ?: "").emptyToNull() }
+            val selectedIds = cards.mapNotNull { (it.choice?.id ?: "").toNullIfEmpty() }
             val missing = (questionResult?.question?.rightAnswers ?: emptyList()).filter { a ->
                 !selectedIds.contains(a.id)
             }
@@ -471,7 +470,7 @@ class QuestionnaireResultViewModel(
             cards.addAll(missing.map {
                 val choice = AnswerChoice(
                     "id",
-                    getResourceService().getString(R.string.lbl_too_few_choices_selected),
+                    resourceService.getString(R.string.lbl_too_few_choices_selected),
                     "",
                     "",
                     "",
@@ -487,13 +486,13 @@ class QuestionnaireResultViewModel(
                     isSingle
                 )
                 viewModelsProvider.createAnswerView(
-                    choice = AnswerResult("id", choice, true, false, 0, 0),
+                    AnswerResult("id", choice, true, false, 0, 0),
                     it as? AnswerChoice,
-                    style = style,
+                    style,
                     theme = t,
-                    type = type,
-                    showCaption = false,
-                    isSingleChoice = isSingle
+                    type,
+                    false,
+                    isSingle
                 )
             })
         }
@@ -506,17 +505,17 @@ class QuestionnaireResultViewModel(
         val isUserAnswer = questionResult?.userAnswerRange?.isUserAnswer.orFalse()
         val range = question?.rightRange
 
-        val t = questionnaireService.getCurrentQuestionnaire()?.style ?: return
+        val t = questionnaireService.currentQuestionnaire?.style ?: return
         cards.clear()
         cards.add(
             viewModelsProvider.createRangeView(
-                item = questionResult?.userAnswerRange,
-                range = range,
-                v = questionResult?.userAnswerValue ?: 0,
+                questionResult?.userAnswerRange,
+                range,
+                questionResult?.userAnswerValue ?: 0,
                 theme = t,
-                rightAnswer = isRightAnswer,
-                userAnswer = isUserAnswer,
-                type = questionnaireService.getCurrentQuestionnaire()?.questionnaireType.orDefault()
+                isRightAnswer,
+                isUserAnswer,
+                questionnaireService.currentQuestionnaire?.questionnaireType.orDefault()
             )
         )
     }
@@ -526,15 +525,15 @@ class QuestionnaireResultViewModel(
         cards.addAll((question?.ranges ?: emptyList()).map {
             // The return leaves populateRanges, not just the lambda, so without a style the
             // cleared list stays empty.
-            val t = questionnaireService.getCurrentQuestionnaire()?.style ?: return
+            val t = questionnaireService.currentQuestionnaire?.style ?: return
             viewModelsProvider.createRangeView(
-                item = it,
-                range = question?.rightRange,
-                v = questionResult?.userAnswerRange?.minValue ?: it.minValue,
+                it,
+                question?.rightRange,
+                questionResult?.userAnswerRange?.minValue ?: it.minValue,
                 theme = t,
-                rightAnswer = it.isRightAnswer.orFalse(),
-                userAnswer = it.isUserAnswer.orFalse(),
-                type = questionnaireService.getCurrentQuestionnaire()?.questionnaireType.orDefault()
+                it.isRightAnswer.orFalse(),
+                it.isUserAnswer.orFalse(),
+                questionnaireService.currentQuestionnaire?.questionnaireType.orDefault()
             )
         })
     }
@@ -558,7 +557,7 @@ class QuestionnaireResultViewModel(
                 else -> R.drawable.ic_rad_error_small
             }
 
-            val title = getResourceService().getString(
+            val title = resourceService.getString(
                 when (index + 1) {
                     Reaction.LIKE.value -> R.string.lbl_like
                     Reaction.LOVE.value -> R.string.lbl_love
@@ -572,25 +571,25 @@ class QuestionnaireResultViewModel(
 
             // Like populateRanges, this returns from the whole function and leaves only the cards
             // already mapped.
-            val t = questionnaireService.getCurrentQuestionnaire()?.style ?: return
+            val t = questionnaireService.currentQuestionnaire?.style ?: return
             viewModelsProvider.createChoiceView(
-                choice = it,
-                item = title,
-                imageRef = image,
-                isUserAnswer = isUserAnswer.orFalse(),
+                it,
+                title,
+                image,
+                isUserAnswer.orFalse(),
                 theme = t,
-                type = questionnaireService.getCurrentQuestionnaire()?.questionnaireType.orCollaboration()
+                questionnaireService.currentQuestionnaire?.questionnaireType.orCollaboration()
             )
         })
     }
 
     private fun populateFreeText() {
-        val t = questionnaireService.getCurrentQuestionnaire()?.style ?: return
+        val t = questionnaireService.currentQuestionnaire?.style ?: return
         cards.add(
             viewModelsProvider.createLabelView(
                 questionResult?.freeText,
                 t,
-                type = questionnaireService.getCurrentQuestionnaire()?.questionnaireType.orDefault()
+                questionnaireService.currentQuestionnaire?.questionnaireType.orDefault()
             )
         )
     }
@@ -620,7 +619,7 @@ class QuestionnaireResultViewModel(
         val backCard = getBackCard(card) as CardView
 
         // Camera distance scales with the screen density
-        val scale = getTopActivityService().getTopActivity()?.resources?.displayMetrics?.density ?: 0.0f
+        val scale = topActivityService.getTopActivity()?.resources?.displayMetrics?.density ?: 0.0f
         val cameraDistance = scale * 8000
         backCard.cameraDistance = cameraDistance
         frontCard.cameraDistance = cameraDistance
@@ -637,11 +636,11 @@ class QuestionnaireResultViewModel(
     }
 
     fun submitAnswers() {
-        val progression = questionnaireService.getProgression2()
+        val progression = questionnaireService.progression
         // The error dialog shows only when progression and result are both missing. A result with
         // no progression is still recorded.
         if (progression == null && questionResult == null) {
-            getLogger().log(LogLevel.DEBUG, getTag(), "Could not find progression")
+            logger.log(LogLevel.DEBUG, tag, "Could not find progression")
             showError2()
         }
         if (progression != null) {
@@ -672,7 +671,7 @@ class QuestionnaireResultViewModel(
 
         // Multi-card styles keep their feedback message
         if (!CardStyle.isMultiCard(style.get()?.value ?: "")) {
-            feedback.set(getResourceService().getString(R.string.lbl_right_answer))
+            feedback.set(resourceService.getString(R.string.lbl_right_answer))
         }
     }
 
@@ -733,12 +732,12 @@ class QuestionnaireResultViewModel(
         // afterwards and the providers get "0".
         questionnaireId = args.getInt("questionnaire_id")
 
-        questionnaireService = questionnaireServiceProvider.get(questionnaireId.toString())
+        questionnaireService = questionnaireServiceProvider.resolve(questionnaireId.toString())
         // setResult binds before queuingService is assigned, so binding must not use
         // queuingService; that would throw UninitializedPropertyAccessException.
-        questionnaireService.getCurrentQuestionResult()?.let { setResult(it) }
+        questionnaireService.currentQuestionResult?.let { setResult(it) }
 
-        queuingService = queuingServiceProvider.get(questionnaireId.toString())
+        queuingService = queuingServiceProvider.resolve(questionnaireId.toString())
     }
 
     /**

@@ -188,7 +188,7 @@ internal class QuestionnaireResultsViewModel(private val resourcesService: Resou
       else -> {
         this.resultsDetails = resultsDetails
         this.resultCount = resultsDetails.questionResults.size
-        this.refresh()
+        this.trackPage()
       }
     }
   }
@@ -293,7 +293,7 @@ internal class QuestionnaireResultsViewModel(private val resourcesService: Resou
     questionnaireId = args.getInt("id", 0)
 
     // initialize questionnaire service
-    questionnaireService = questionnaireServiceProvider.getPresenter(questionnaireId.toString())
+    questionnaireService = questionnaireServiceProvider.resolve(questionnaireId.toString())
     questionnaire = questionnaireService.currentQuestionnaire
   }
 

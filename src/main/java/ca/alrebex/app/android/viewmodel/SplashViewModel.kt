@@ -214,7 +214,7 @@ class SplashViewModel internal constructor(
                 logger.log(LogLevel.DEBUG, tag, "User is logged in!")
                 isLoggedIn.set(true)
                 with(analyticsService) {
-                    onStateCleared()
+                    updateUserProperties()
                     onStateRestored("pageView", getPageParams())
                 }
                 initNamedUser()
