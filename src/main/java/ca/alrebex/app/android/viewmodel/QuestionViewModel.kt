@@ -203,7 +203,7 @@ class QuestionViewModel(
      * the save returns.
      */
     private suspend fun queueIfConnected(call: suspend () -> Result<*, ApiError>): Boolean {
-        if (!connectionStatusService.isConnected()) {
+        if (!connectionStatusService.isActive()) {
             showNetworkFailureError()
             return false
         }

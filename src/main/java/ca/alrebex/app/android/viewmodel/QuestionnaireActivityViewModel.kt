@@ -184,7 +184,7 @@ class QuestionnaireActivityViewModel(
             // including one after "Retry" in the no-connection dialog, opens a dialog at once
             // instead of retrying.
             if (loadAttempts >= maxLoadAttempts) {
-                if (connectionStatusService.isConnected()) {
+                if (connectionStatusService.isActive()) {
                     showLoadError()
                 } else {
                     showNoConnectionDialog()
@@ -424,7 +424,7 @@ class QuestionnaireActivityViewModel(
 
     private fun preloadImages() {
         // Preloading is skipped offline and when no questions have been populated.
-        if (!connectionStatusService.isNetworkAvailable())
+        if (!connectionStatusService.isActive())
             return
 
         if (questions.isEmpty()) {
