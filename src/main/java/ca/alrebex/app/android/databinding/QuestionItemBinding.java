@@ -334,7 +334,7 @@ public class QuestionItemBinding extends QuestionCardBinding {
       }
     }
     if ((dirtyFlags & 0x290l) != 0) {
-      HtmlTextBindings.setHtmlText(this.descriptionText, description);
+      TextViewBindings.setHtmlText(this.descriptionText, description);
       this.descriptionText.setVisibility(descriptionVisibility);
     }
     if ((dirtyFlags & 0x288l) != 0 && getBuildSdkInt() >= 4) {
@@ -350,14 +350,14 @@ public class QuestionItemBinding extends QuestionCardBinding {
     }
     if ((dirtyFlags & 0x280l) != 0) {
       // The include receives the same model after a swap or a full invalidation.
-      this.submitButton.setItemModel(viewModel);
+      this.submitButton.setViewModel(viewModel);
     }
     if ((dirtyFlags & 0x281l) != 0) {
       ViewBindingAdapter.setBackground(this.root, Converters.convertColorToDrawable(primaryColor));
     }
     if ((dirtyFlags & 0x284l) != 0) {
       this.titleText.setVisibility(titleVisibility);
-      HtmlTextBindings.setHtmlText(this.titleText, title);
+      TextViewBindings.setHtmlText(this.titleText, title);
     }
     // Runs the include's pending bindings within this pass, after it has received the model.
     executeBindingsOn(this.submitButton);

@@ -6,7 +6,7 @@ import ca.alrebex.app.android.R
 import ca.alrebex.app.android.databinding.AppBarButtonBinding
 import ca.alrebex.app.android.di.Bootstrapper
 import ca.alrebex.app.android.viewmodel.ConditionsViewModel
-import com.syvetro.fx.util.extensions.orFalse
+import com.syvetro.fx.util2.orFalse
 
 class TermsOfUseActivity : BaseViewModelActivity<ConditionsViewModel>() {
 
