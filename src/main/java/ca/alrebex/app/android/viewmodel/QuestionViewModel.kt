@@ -23,6 +23,8 @@ import ca.alrebex.app.android.service.analytics.QuestionnairePresenter
 import ca.alrebex.app.android.service.analytics.QuestionnairePresenterProvider
 import ca.alrebex.app.android.service.analytics.SessionPresenter
 import ca.alrebex.app.android.service.analytics.SessionPresenterProvider
+import ca.alrebex.app.android.ui.util.swipeLeft
+import ca.alrebex.app.android.ui.util.swipeRight
 import ca.alrebex.app.android.base.AnalyticsActivity
 import ca.alrebex.app.android.viewmodels.ViewFactory
 import ca.alrebex.app.business.models.AnswerChoice
@@ -617,13 +619,13 @@ class QuestionViewModel(
     fun enableCardSwipe() {
         val activity = topActivityService.getActivity()
         val cardStackView = activity?.findViewById<CardStackView>(R.id.card_stack_view)
-        cardStackView?.swipe(SwipeDirection.Left)
+        cardStackView?.swipeLeft()
     }
 
     fun disableCardSwipe() {
         val activity = topActivityService.getActivity()
         val cardStackView = activity?.findViewById<CardStackView>(R.id.card_stack_view)
-        cardStackView?.swipe(SwipeDirection.Right)
+        cardStackView?.swipeRight()
     }
 
     override fun onPageSelected(integer: Int?) {

@@ -21,6 +21,7 @@ import ca.alrebex.app.android.service.analytics.SessionPresenter
 import ca.alrebex.app.android.service.analytics.SessionPresenterProvider
 import ca.alrebex.app.android.state.AnswerScore
 import ca.alrebex.app.android.state.Reaction
+import ca.alrebex.app.android.ui.util.nullIfZero
 import ca.alrebex.app.android.viewmodels.ViewFactory
 import ca.alrebex.app.business.models.AnswerChoice
 import ca.alrebex.app.business.models.AnswerResult
@@ -222,7 +223,7 @@ class QuestionnaireResultViewModel(
 
         // A null or zero sample size is shown as 1, so the plural string always gets a positive
         // count.
-        val sampleSize = questionResult?.sampleSize?.takeIf { it != 0 } ?: 1
+        val sampleSize = questionResult?.sampleSize.nullIfZero() ?: 1
         sampleSizeText.set(
             resourceService.getQuantityString(R.plurals.lbl_result_sample_size, sampleSize, sampleSize)
         )
