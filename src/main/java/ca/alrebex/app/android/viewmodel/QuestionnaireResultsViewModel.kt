@@ -188,7 +188,7 @@ class QuestionnaireResultsViewModel(private val resourcesService: ResourcesServi
       else -> {
         this.resultsDetails = resultsDetails
         this.resultCount = resultsDetails.questionResults.size
-        this.refresh()
+        this.trackPage()
       }
     }
   }
@@ -293,7 +293,7 @@ class QuestionnaireResultsViewModel(private val resourcesService: ResourcesServi
     questionnaireId = args.getInt("id", 0)
 
     // initialize questionnaire service
-    questionnaireService = questionnaireServiceProvider.getPresenter(questionnaireId.toString())
+    questionnaireService = questionnaireServiceProvider.resolve(questionnaireId.toString())
     questionnaire = questionnaireService.currentQuestionnaire
   }
 
