@@ -34,7 +34,7 @@ import kotlinx.coroutines.launch
  * <p>
  * View model showing the results of a questionnaire.
  */
-internal class QuestionnaireResultsViewModel(private val resourcesService: ResourcesService,
+class QuestionnaireResultsViewModel(private val resourcesService: ResourcesService,
                                              private val questionnaireServiceProvider: QuestionnairePresenterProvider,
                                              private val tooltipService: TooltipView)
     : AnalyticsActivity(false), QuestionViewHost {
@@ -188,7 +188,7 @@ internal class QuestionnaireResultsViewModel(private val resourcesService: Resou
       else -> {
         this.resultsDetails = resultsDetails
         this.resultCount = resultsDetails.questionResults.size
-        this.refresh()
+        this.trackPage()
       }
     }
   }
@@ -293,7 +293,7 @@ internal class QuestionnaireResultsViewModel(private val resourcesService: Resou
     questionnaireId = args.getInt("id", 0)
 
     // initialize questionnaire service
-    questionnaireService = questionnaireServiceProvider.getPresenter(questionnaireId.toString())
+    questionnaireService = questionnaireServiceProvider.resolve(questionnaireId.toString())
     questionnaire = questionnaireService.currentQuestionnaire
   }
 
