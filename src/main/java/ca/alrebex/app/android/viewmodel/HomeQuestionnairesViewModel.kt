@@ -10,12 +10,12 @@ import androidx.databinding.ObservableArrayList
 import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
 import androidx.databinding.ObservableFloat
-import ca.alrebex.app.android.AnalyticsKey
+import ca.alrebex.app.android.AnalyticsProperty
 import ca.alrebex.app.android.ContentSection
 import ca.alrebex.app.android.MenuSection
 import ca.alrebex.app.android.PageType
 import ca.alrebex.app.android.R
-import ca.alrebex.app.android.TooltipDefaultsTrackingEvent
+import ca.alrebex.app.android.TrackingEvent as TooltipDefaultsTrackingEvent
 import ca.alrebex.app.android.service.analytics.ActionListener
 import ca.alrebex.app.android.service.analytics.ItemsCallback
 import ca.alrebex.app.android.service.analytics.PageView
@@ -29,8 +29,8 @@ import ca.alrebex.app.android.base.AnalyticsActivity
 import ca.alrebex.app.android.viewmodels.ViewFactory
 import ca.alrebex.app.business.models.Questionnaire
 import ca.alrebex.app.business.models.QuestionnaireSummaries
-import core.app.api.business.data.repository.questionnaire.QuestionnaireService
-import com.syvetro.fx.api.rad.data.service.RadarApiService
+import app.questionnaire.api.QuestionnaireService
+import com.syvetro.fx.api.rad.services.QuestionnaireService as RadarApiService
 import com.syvetro.fx.api.rad.errors.ApiError
 import com.syvetro.fx.preferences.api.StringPreferences
 import com.syvetro.fx.core.LogLevel
@@ -64,8 +64,8 @@ class HomeQuestionnairesViewModel(
     private var currentColor = resourceService.getColor(R.color.taupe)
 
     // Observables
-    val items = ObservableArrayList<QuestionnaireCardViewModel>()
-    val selectedQuestionnaire = ObservableField<QuestionnaireCardViewModel?>()
+    val items = ObservableArrayList<QuestionnaireCardViewModel2>()
+    val selectedQuestionnaire = ObservableField<QuestionnaireCardViewModel2?>()
     val isEmpty = ObservableBoolean(false)
     val isCardStackRefreshing = ObservableBoolean(false)
     private val hasDismissedQuestionnaire = ObservableBoolean(false)
@@ -81,7 +81,7 @@ class HomeQuestionnairesViewModel(
     private val propertyChangedCallback = object : Observable.OnPropertyChangedCallback() {
         override fun onPropertyChanged(sender: Observable, propertyId: Int) {
             // Keeps the previous color when the new selection is null or has no color.
-            currentColor = selectedQuestionnaire.get()?.primaryColor10?.get() ?: currentColor
+            currentColor = selectedQuestionnaire.get()?.primaryColor?.get() ?: currentColor
             questionnairesService.displayQuestionnaire(selectedQuestionnaire.get()?.questionnaire)
         }
     }
@@ -94,8 +94,8 @@ class HomeQuestionnairesViewModel(
         backgroundAlpha.set(1f)
         // These reads also refresh shouldNotify, which showEmptyState uses after this call to pick
         // its message.
-        shouldNotifyQuestionnaires = sharedPreferencesService.getOrPut("should_notify_questionnaires", true)
-        shouldNotify = sharedPreferencesService.getOrPut("should_notify", true)
+        shouldNotifyQuestionnaires = sharedPreferencesService.getOrPut("should_notify_questionnaires", true) ?: true
+        shouldNotify = sharedPreferencesService.getOrPut("should_notify", true) ?: true
         // The prompt shows when either notification preference is off.
         showActivateNotifications.set(!shouldNotifyQuestionnaires || !shouldNotify)
 
@@ -142,7 +142,7 @@ class HomeQuestionnairesViewModel(
                 if (error != null && !success) { handleRadarApiError(error) }
                 items.clear()
                 loadQuestionnaires()
-                questionnaireStatusUpdateQueuingService.removeListener(uniqueId)
+                questionnaireStatusUpdateQueuingService.startSession(uniqueId)
             }
         } else {
             val nextQuestionnaire = items[currentIndex + 1]
@@ -150,7 +150,7 @@ class HomeQuestionnairesViewModel(
         }
     }
     private fun onBottomSwipe() {
-        val shouldShowDialog = sharedPreferencesService.getOrPut("first_bottom_swipe", true)
+        val shouldShowDialog = sharedPreferencesService.getOrPut("first_bottom_swipe", true) ?: true
         if (shouldShowDialog) { showDontShowAgainDialog() }
         else {
             val id = questionnairesService.getQuestionnaire()?.id?.toString()
@@ -238,7 +238,7 @@ class HomeQuestionnairesViewModel(
                 if (error != null && !success) { handleRadarApiError(error) }
                 items.clear()
                 loadQuestionnaires()
-                questionnaireStatusUpdateQueuingService.removeListener(uniqueId)
+                questionnaireStatusUpdateQueuingService.startSession(uniqueId)
             }
         } else {
             val nextQuestionnaire = items[currentIndex + 1]
@@ -248,15 +248,15 @@ class HomeQuestionnairesViewModel(
 
     private fun preloadImages() {
         // Offline, nothing is preloaded.
-        if (!connectionStatusService.isConnected()) return
+        if (!connectionStatusService.isActive()) return
 
         val width = resourceService.getInteger(R.integer.default_image_width)
         // Shadows the items property. A null image URL becomes an empty string.
         val items = items.map {
             ImageUrlCacheKey(
-                url = it.imageUrl.get() ?: "",
+                mSourceUrl = it.imageUrl.get() ?: "",
                 ratio = "2x3",
-                displayWidth = width
+                width = width
             )
         }
         if (items.isNotEmpty()) { logger.log(LogLevel.ERROR, tag,"Preloading questionnaire ${items.size} images (pngs or jpgs)") }
@@ -265,18 +265,18 @@ class HomeQuestionnairesViewModel(
     // Queues the request when a connection is available, otherwise shows the network error
     private suspend fun queueIfConnected(request: suspend () -> Result<*, ApiError>): Boolean {
         // Offline, nothing is queued; the user sees the network error and the caller gets false.
-        if (!connectionStatusService.hasConnection()) {
+        if (!connectionStatusService.isActive()) {
             showNetworkFailureError()
             return false
         }
-        questionnaireStatusUpdateQueuingService.queue(request)
+        questionnaireStatusUpdateQueuingService.executeWithSession(request)
         return true
     }
     private fun reactivateQuestionnaires() =
         launch {
-            when (val result = radarApiService.updateNotificationsSubscription()) {
+            when (val result = radarApiService.hasPendingQuestionnaires()) {
                 is Result.Success -> { handleReactivateSuccessInternal() }
-                is Result.Failure -> { handleReactivateFailureInternal(result.error) }
+                is Result.Error -> { handleReactivateFailureInternal(result.error) }
             }
         }
     private fun resetCurrentCard() {
@@ -290,18 +290,18 @@ class HomeQuestionnairesViewModel(
 
         // Requires the displayed questionnaire to be in items; an index of -1 would throw here.
         setCurrentQuestionnaire(items[currentIndex])
-        currentColor = selectedQuestionnaire.get()?.primaryColor10?.get() ?: currentColor
+        currentColor = selectedQuestionnaire.get()?.primaryColor?.get() ?: currentColor
     }
-    private fun setCurrentQuestionnaire(questionnaire: QuestionnaireCardViewModel?) {
+    private fun setCurrentQuestionnaire(questionnaire: QuestionnaireCardViewModel2?) {
         selectedQuestionnaire.set(questionnaire)
-        currentColor = selectedQuestionnaire.get()?.primaryColor10?.get() ?: currentColor
+        currentColor = selectedQuestionnaire.get()?.primaryColor?.get() ?: currentColor
         questionnairesService.displayQuestionnaire(selectedQuestionnaire.get()?.questionnaire)
     }
 
 
     // Helpers
     private fun showDontShowAgainDialog() {
-        val dialog = dialogService.getDialog()
+        val dialog = dialogService.builder()
             .title(R.string.dialog_title_dont_show_again)
             .message(R.string.dialog_msg_dont_show_again)
             .dismissible(false)
@@ -323,8 +323,8 @@ class HomeQuestionnairesViewModel(
     private fun showCardStackCoachmark() {
         if (!tooltipService.canShowTooltip(TooltipDefaultsTrackingEvent.HOME_QUESTIONNAIRES)) {
             tooltipService.showTooltip(TooltipDefaultsTrackingEvent.HOME_QUESTIONNAIRES, R.id.coordinator) {
-                a11yService.showPage(R.id.card_stack_view, 1)
-                a11yService.requestAccessibilityFocus(R.id.card_stack_view)
+                a11yService.scrollToItem(R.id.card_stack_view, 1)
+                a11yService.showPage(R.id.card_stack_view)
             }
         }
     }
@@ -387,7 +387,7 @@ class HomeQuestionnairesViewModel(
             )
         } else selectedQuestionnaire.set(items.lastOrNull())
 
-        currentColor = selectedQuestionnaire.get()?.primaryColor10?.get() ?: currentColor
+        currentColor = selectedQuestionnaire.get()?.primaryColor?.get() ?: currentColor
     }
 
     // Public
@@ -399,14 +399,14 @@ class HomeQuestionnairesViewModel(
         a11yService.setProgress(R.id.bottom_nav, 4)
 
         launch {
-            when (val result = questionnaireRepositoryService.getQuestionnaireSummaries()) {
+            when (val result = questionnaireRepositoryService.fetchSummaries()) {
                 is Result.Success -> { handleLoadSuccessInternal(result.value) }
-                is Result.Failure -> { handleLoadFailureInternal(result.error) }
+                is Result.Error -> { handleLoadFailureInternal(result.error) }
             }
         }
 
         // Tracked as soon as the load is launched, not when it completes.
-        if (shouldTrackPageView) trackPageView()
+        if (shouldTrackPageView) trackPage()
     }
     fun onCardCanceled() {
         logger.log(LogLevel.DEBUG, tag, "onCardCanceled")
@@ -420,7 +420,7 @@ class HomeQuestionnairesViewModel(
 
         // Local copy so the whole blend uses one start color.
         val currentColor = currentColor
-        val nextColor = items[index + 1].primaryColor10?.get() ?: currentColor
+        val nextColor = items[index + 1].primaryColor?.get() ?: currentColor
 
         // percentageX 0 gives the current color, 1 the next color, and 0.5 the midpoint of each
         // ARGB channel.
@@ -439,7 +439,7 @@ class HomeQuestionnairesViewModel(
         cardStackView?.swipeBottom()
     }
     fun goBack() {
-        navigationService.back()
+        topActivityService.currentActivity?.finish()
     }
     fun resumeCardStack() {
         val cardStackView = topActivityService.getTopActivity()?.findViewById<CardStackView>(R.id.card_stack_view)
@@ -449,9 +449,9 @@ class HomeQuestionnairesViewModel(
     // ViewModel
     override fun getPageParams(): Bundle {
         val bundle = Bundle()
-        bundle.putString(AnalyticsKey.SECTION.value, ContentSection.QUESTIONNAIRES.value)
-        bundle.putString(AnalyticsKey.CODE_PAGE.value, PageType.ACCUEIL.value)
-        bundle.putString(AnalyticsKey.NIVEAU.value, MenuSection.ACCUEIL.value)
+        bundle.putString(AnalyticsProperty.SECTION.value, MenuSection.QUESTIONNAIRES.value)
+        bundle.putString(AnalyticsProperty.CODE_PAGE.value, PageType.ACCUEIL.value)
+        bundle.putString(AnalyticsProperty.NIVEAU.value, ContentSection.ACCUEIL.value)
         return bundle
     }
     override fun onAttach() {
@@ -462,7 +462,7 @@ class HomeQuestionnairesViewModel(
         selectedQuestionnaire.addOnPropertyChangedCallback(propertyChangedCallback)
 
         isAccessibilityEnabled.set(a11yService.isLoading())
-        a11yService.addAccessibilityListener(uniqueId) { isAccessibilityEnabled.set(it)  }
+        a11yService.requestConfirmation(uniqueId) { isAccessibilityEnabled.set(it)  }
     }
     override fun onDetach() {
         super.onDetach()
