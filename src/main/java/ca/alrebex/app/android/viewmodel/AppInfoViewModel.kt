@@ -2,11 +2,11 @@ package ca.alrebex.app.android.viewmodel
 
 import androidx.databinding.ObservableField
 import ca.alrebex.app.android.base.ErrorHandlingViewModel
-import com.syvetro.fx.config.remote.RCApp
+import com.syvetro.fx.config.remote.RCApp as AppInfo
 
 class AppInfoViewModel : ErrorHandlingViewModel() {
 
-    private lateinit var appConfig: RCApp
+    private lateinit var appConfig: AppInfo
 
     val appName = ObservableField<String>()
 
@@ -21,7 +21,7 @@ class AppInfoViewModel : ErrorHandlingViewModel() {
         navigationService.navigateToDeeplink(playStoreUrl.get().orEmpty())
     }
 
-    fun bindAppInfo(app: RCApp) {
+    fun bindAppInfo(app: AppInfo) {
         appName.set(app.name)
         appDescription.set(app.urlIcon)
         // The package name fills the id parameter. Example: "a.b" gives ".../details?id=a.b".
@@ -30,7 +30,7 @@ class AppInfoViewModel : ErrorHandlingViewModel() {
         )
     }
 
-    fun setApp(app: RCApp) {
+    fun setApp(app: AppInfo) {
         // Keeps the app, then fills the observables from it.
         appConfig = app
         bindAppInfo(app)
