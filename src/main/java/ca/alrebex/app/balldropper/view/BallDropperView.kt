@@ -16,10 +16,10 @@ import ca.alrebex.app.balldropper.shape.Boundary
 import ca.alrebex.app.balldropper.shape.Shape
 import ca.alrebex.app.balldropper.util.Synchronizer
 
-import j.b.d.a
-import j.b.d.b_2
-import j.b.d.c_2
-import j.b.d.g_2
+import org.jbox2d.dynamics.Body
+import org.jbox2d.dynamics.BodyDef
+import org.jbox2d.dynamics.BodyType
+import org.jbox2d.dynamics.FixtureDef
 
 import java.util.concurrent.Semaphore
 
@@ -47,23 +47,23 @@ class BallDropperView(context: Context, attrs: AttributeSet?) : BaseBallDropperV
 
     private var ballIdCounter = 0
 
-    private val activeBalls = HashMap<String, a>()
-    private val deactivatedBalls = HashMap<String, a>()
-    private val inactiveBalls = HashMap<String, a>()
+    private val activeBalls = HashMap<String, Body>()
+    private val deactivatedBalls = HashMap<String, Body>()
+    private val inactiveBalls = HashMap<String, Body>()
 
     /**
      * One fair permit, so ball count updates run one at a time in arrival order.
      */
     private val updateLock = Semaphore(1, true)
 
-    private fun createFixtureDef(): g_2 {
-        return g_2().apply {
-            c = friction
-            d = density
-            e = bounciness
+    private fun createFixtureDef(): FixtureDef {
+        return FixtureDef().apply {
+            friction = this@BallDropperView.friction
+            density = this@BallDropperView.density
+            restitution = bounciness
             // ballIdCounter is advanced only here. The evaluation order in addBallView therefore
             // decides which number each def gets.
-            b = "ball${ballIdCounter}"
+            userData = "ball${ballIdCounter}"
             ballIdCounter++
         }
     }
@@ -87,11 +87,11 @@ class BallDropperView(context: Context, attrs: AttributeSet?) : BaseBallDropperV
         physics.boundarySide = Boundary.Side.TOP
     }
 
-    private fun createBodyDef(): b_2 {
-        return b_2().apply {
-            a = c_2.DYNAMIC
-            i = true
-            b = "ball${ballIdCounter}"
+    private fun createBodyDef(): BodyDef {
+        return BodyDef().apply {
+            type = BodyType.DYNAMIC
+            allowSleep = true
+            userData = "ball${ballIdCounter}"
         }
     }
 
@@ -160,19 +160,19 @@ class BallDropperView(context: Context, attrs: AttributeSet?) : BaseBallDropperV
         physics.setOnBodyCreatedListener(object : Physics.OnBodyCreatedListener {
             // A body whose id is already inactive or deactivated gets k(true) and ends up in
             // inactiveBalls. Any other body gets k(false) and joins activeBalls.
-            override fun onBodyCreated(view: View, body: a) {
-                val id = body.n().toString()
+            override fun onBodyCreated(view: View, body: Body) {
+                val id = body.userData.toString()
                 if (inactiveBalls.containsKey(id)) {
                     if (debugLog) Log.d("BallDropperView", "onBodyCreated::$id should be deleted after collision")
-                    body.g()?.k(true)
+                    body.fixtureList?.setSensor(true)
                 } else if (deactivatedBalls.containsKey(id)) {
                     if (debugLog) Log.d("BallDropperView", "onBodyCreated::Deactivating $id")
-                    body.g()?.k(true)
+                    body.fixtureList?.setSensor(true)
                     deactivatedBalls.remove(id)
                     inactiveBalls[id] = body
                 } else {
-                    if (debugLog) Log.d("BallDropperView", "onBodyCreated::Body created ${body.n()}")
-                    body.g()?.k(false)
+                    if (debugLog) Log.d("BallDropperView", "onBodyCreated::Body created ${body.userData}")
+                    body.fixtureList?.setSensor(false)
                     activeBalls[id] = body
                 }
             }
@@ -186,23 +186,23 @@ class BallDropperView(context: Context, attrs: AttributeSet?) : BaseBallDropperV
             // A view without a body tag yields the id "null".
             override fun onCollisionExited(viewId1: Int, viewId2: Int) {
                 val view1 = findViewById<View>(viewId1)
-                val body1: a? = view1?.getTag(R.id.body_tag) as? a
-                val id1 = body1?.n().toString()
+                val body1: Body? = view1?.getTag(R.id.body_tag) as? Body
+                val id1 = body1?.userData.toString()
                 val view2 = findViewById<View>(viewId2)
-                val body2: a? = view2?.getTag(R.id.body_tag) as? a
-                val id2 = body2?.n().toString()
+                val body2: Body? = view2?.getTag(R.id.body_tag) as? Body
+                val id2 = body2?.userData.toString()
 
                 if (inactiveBalls.keys.contains(id1) && !activeBalls.keys.contains(id2)) {
                     if (debugLog) Log.d("BallDropperView", "onCollisionExited::Deleting $id1")
-                    physics.world!!.d(body1)
+                    physics.world!!.destroyBody(body1)
                     inactiveBalls.remove(id1)
                     removeView(view1)
                 } else if (inactiveBalls.keys.contains(id2) && !activeBalls.keys.contains(id1)) {
                     if (debugLog) Log.d("BallDropperView", "onCollisionExited::Deleting $id2")
-                    physics.world?.d(body2)
+                    physics.world?.destroyBody(body2)
                     inactiveBalls.remove(id2)
                     removeView(view2)
-                } else if ((body1?.g()?.j() == true) || (body2?.g()?.j() == true)) {
+                } else if ((body1?.fixtureList?.isSensor == true) || (body2?.fixtureList?.isSensor == true)) {
                     if (debugLog) Log.e("BallDropperView", "onCollisionExited::Not doing anything with $id1 and $id2 ?")
                 }
             }
@@ -223,11 +223,11 @@ class BallDropperView(context: Context, attrs: AttributeSet?) : BaseBallDropperV
                 // HashMap order is unspecified, so which ball is deactivated is arbitrary. first()
                 // can't fail here because deactivateCount never exceeds the map size.
                 val body = activeBalls.values.first()
-                activeBalls.remove(body.n().toString())
-                if (debugLog) Log.d("BallDropperView", "updateBallCount::Deactivating ${body.n()}")
-                val bodyData = body.g()
-                bodyData?.k(true)
-                inactiveBalls[body.n().toString()] = body
+                activeBalls.remove(body.userData.toString())
+                if (debugLog) Log.d("BallDropperView", "updateBallCount::Deactivating ${body.userData}")
+                val bodyData = body.fixtureList
+                bodyData?.setSensor(true)
+                inactiveBalls[body.userData.toString()] = body
             }
         } else if (newCount > ballPoolCount) {
             val addCount = newCount - ballPoolCount
