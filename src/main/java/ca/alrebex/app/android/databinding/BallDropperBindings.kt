@@ -15,6 +15,6 @@ object BallDropperBindings {
   @JvmStatic
   @BindingAdapter("ball_color")
   fun BallDropperView.setBallColor(@ColorInt color: Int) {
-    setBallColor(color)
+    ballColor = color
   }
 }
