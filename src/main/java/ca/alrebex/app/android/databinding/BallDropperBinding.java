@@ -279,8 +279,8 @@ public class BallDropperBinding extends BallDropperBindingBase {
         // mask. Bits 0x2 and 0x100 alone need no read.
         if ((dirtyFlags & 0x2fdL) != 0) {
             if ((dirtyFlags & 0x281L) != 0) {
-                // read dropperViewModel.backgroundColorRes
-                ObservableInt dropperViewModelBackgroundColor = dropperViewModel != null ? dropperViewModel.getBackgroundColorRes() : null;
+                // read dropperViewModel.primaryColor
+                ObservableInt dropperViewModelBackgroundColor = dropperViewModel != null ? dropperViewModel.getPrimaryColor() : null;
                 updateRegistration(0, dropperViewModelBackgroundColor);
                 if (dropperViewModelBackgroundColor != null) {
                     // read dropperViewModel.backgroundColorRes.get()

@@ -180,8 +180,8 @@ public class BottomSheetBinding extends PhotoCreditsBinding  {
             if ((dirtyFlags & 0x1aL) != 0) {
 
                     if (ViewModel != null) {
-                        // read ViewModel.choices
-                        viewModelChoices = ViewModel.getChoices();
+                        // read ViewModel.cardItems
+                        viewModelChoices = ViewModel.getCardItems();
                     }
                     // Slot 1 follows the current choices instance. A replaced list is observed and
                     // the old one is no longer tracked.
@@ -190,8 +190,8 @@ public class BottomSheetBinding extends PhotoCreditsBinding  {
             if ((dirtyFlags & 0x19L) != 0) {
 
                     if (ViewModel != null) {
-                        // read ViewModel.backgroundColor
-                        viewModelTitleColor = ViewModel.getBackgroundColor();
+                        // read ViewModel.primaryColor
+                        viewModelTitleColor = ViewModel.getPrimaryColor();
                     }
                     // backgroundColor is read into viewModelTitleColor. A null field leaves the
                     // tint color at 0.

@@ -165,8 +165,8 @@ public class IncQuestionSubmitBtnBinding extends FabBinding3 implements ca.alreb
                 // is the same with visible (bit 1) in place of description.
                 if ((dirtyFlags & 0x15L) != 0) {
                         if (viewModel != null) {
-                            // read ViewModel.description
-                            viewModelDescription = viewModel.getDescription();
+                            // read ViewModel.submitLabel
+                            viewModelDescription = viewModel.getSubmitLabel();
                         }
                         updateRegistration(0, viewModelDescription);
 
@@ -178,8 +178,8 @@ public class IncQuestionSubmitBtnBinding extends FabBinding3 implements ca.alreb
                 }
                 if ((dirtyFlags & 0x16L) != 0) {
                         if (viewModel != null) {
-                            // read ViewModel.visible
-                            viewModelVisible = viewModel.getVisible();
+                            // read ViewModel.submitEnabled
+                            viewModelVisible = viewModel.getSubmitEnabled();
                         }
                         updateRegistration(1, viewModelVisible);
 

@@ -310,8 +310,8 @@ public class ItemAlignedCardBinding extends IconTextBinding implements ClickList
             if ((dirtyFlags & 3136L) != 0L) {
                 ObservableBoolean altField2 = null;
                 if (viewmodel != null) {
-                    // read viewModel.selected
-                    altField2 = viewmodel.getSelected();
+                    // read viewModel.visible
+                    altField2 = viewmodel.getVisible();
                 }
                 updateRegistration(6, altField2);
                 boolean altBoolean = false;

@@ -326,7 +326,7 @@ public class ItemAlignedCardImageResultBinding extends ItemCardBinding2 implemen
             if ((dirtyFlags & 1572865L) != 0L) {
                 ObservableField<String> titleField;
                 if (viewModel != null) {
-                    titleField = viewModel.getTitle();
+                    titleField = viewModel.getRightCaptionHtml();
                 } else {
                     titleField = null;
                 }
@@ -344,7 +344,7 @@ public class ItemAlignedCardImageResultBinding extends ItemCardBinding2 implemen
             if ((dirtyFlags & 1572866L) != 0L) {
                 ObservableBoolean cardEnabledField;
                 if (viewModel != null) {
-                    cardEnabledField = viewModel.getCardEnabled();
+                    cardEnabledField = viewModel.getExplanationVisible();
                 } else {
                     cardEnabledField = null;
                 }
@@ -360,7 +360,7 @@ public class ItemAlignedCardImageResultBinding extends ItemCardBinding2 implemen
             if ((dirtyFlags & 1572868L) != 0L) {
                 ObservableBoolean loadedField;
                 if (viewModel != null) {
-                    loadedField = viewModel.getLoaded();
+                    loadedField = viewModel.getShowResults();
                 } else {
                     loadedField = null;
                 }
@@ -375,7 +375,7 @@ public class ItemAlignedCardImageResultBinding extends ItemCardBinding2 implemen
             if ((dirtyFlags & 1572872L) != 0L) {
                 ObservableField<String> descriptionField;
                 if (viewModel != null) {
-                    descriptionField = viewModel.getDescription();
+                    descriptionField = viewModel.getLabel();
                 } else {
                     descriptionField = null;
                 }
@@ -393,7 +393,7 @@ public class ItemAlignedCardImageResultBinding extends ItemCardBinding2 implemen
             if ((dirtyFlags & 1572880L) != 0L) {
                 ObservableInt backgroundColorField;
                 if (viewModel != null) {
-                    backgroundColorField = viewModel.getBackgroundColor();
+                    backgroundColorField = viewModel.getPrimaryColor();
                 } else {
                     backgroundColorField = null;
                 }
@@ -415,7 +415,7 @@ public class ItemAlignedCardImageResultBinding extends ItemCardBinding2 implemen
                 ObservableField<String> arrowImageUrlField;
                 if (viewModel != null) {
                     tintColorField = viewModel.getTintColor();
-                    arrowImageUrlField = viewModel.getArrowImageUrl();
+                    arrowImageUrlField = viewModel.getSecondaryImageUrl();
                 } else {
                     tintColorField = null;
                     arrowImageUrlField = null;
@@ -437,7 +437,7 @@ public class ItemAlignedCardImageResultBinding extends ItemCardBinding2 implemen
             if ((dirtyFlags & 1572928L) != 0L) {
                 ObservableField<String> captionField;
                 if (viewModel != null) {
-                    captionField = viewModel.getCaption();
+                    captionField = viewModel.getLabel();
                 } else {
                     captionField = null;
                 }
@@ -459,7 +459,7 @@ public class ItemAlignedCardImageResultBinding extends ItemCardBinding2 implemen
                 ObservableInt borderColorField;
                 if (viewModel != null) {
                     imageUrlField = viewModel.getImageUrl();
-                    borderColorField = viewModel.getBorderColor();
+                    borderColorField = viewModel.getPrimaryTextColor();
                 } else {
                     imageUrlField = null;
                     borderColorField = null;
@@ -486,7 +486,7 @@ public class ItemAlignedCardImageResultBinding extends ItemCardBinding2 implemen
             if ((dirtyFlags & 1573120L) != 0L) {
                 ObservableInt strokeColorField;
                 if (viewModel != null) {
-                    strokeColorField = viewModel.getStrokeColor();
+                    strokeColorField = viewModel.getTintColor();
                 } else {
                     strokeColorField = null;
                 }
@@ -504,7 +504,7 @@ public class ItemAlignedCardImageResultBinding extends ItemCardBinding2 implemen
             if ((dirtyFlags & 1573376L) != 0L) {
                 ObservableBoolean selectedField;
                 if (viewModel != null) {
-                    selectedField = viewModel.getSelected();
+                    selectedField = viewModel.getUserAnswered();
                 } else {
                     selectedField = null;
                 }
@@ -538,7 +538,7 @@ public class ItemAlignedCardImageResultBinding extends ItemCardBinding2 implemen
             if ((dirtyFlags & 1576960L) != 0L) {
                 ObservableInt badgeColorField;
                 if (viewModel != null) {
-                    badgeColorField = viewModel.getBadgeColor();
+                    badgeColorField = viewModel.getAccentColor();
                 } else {
                     badgeColorField = null;
                 }
@@ -556,7 +556,7 @@ public class ItemAlignedCardImageResultBinding extends ItemCardBinding2 implemen
             if ((dirtyFlags & 1589248L) != 0L) {
                 ObservableInt overlayColorField;
                 if (viewModel != null) {
-                    overlayColorField = viewModel.getOverlayColor();
+                    overlayColorField = viewModel.getTitleTextColor();
                 } else {
                     overlayColorField = null;
                 }
@@ -574,7 +574,7 @@ public class ItemAlignedCardImageResultBinding extends ItemCardBinding2 implemen
             if ((dirtyFlags & 1605632L) != 0L) {
                 ObservableField<Drawable> foregroundField;
                 if (viewModel != null) {
-                    foregroundField = viewModel.getForeground();
+                    foregroundField = viewModel.getBackground();
                 } else {
                     foregroundField = null;
                 }
@@ -592,7 +592,7 @@ public class ItemAlignedCardImageResultBinding extends ItemCardBinding2 implemen
             if ((dirtyFlags & 1638400L) != 0L) {
                 ObservableBoolean checkedField;
                 if (viewModel != null) {
-                    checkedField = viewModel.getChecked();
+                    checkedField = viewModel.getExplanationHidden();
                 } else {
                     checkedField = null;
                 }
@@ -607,7 +607,7 @@ public class ItemAlignedCardImageResultBinding extends ItemCardBinding2 implemen
             if (highlightedFlags != 0L) {
                 ObservableBoolean highlightedField;
                 if (viewModel != null) {
-                    highlightedField = viewModel.getHighlighted();
+                    highlightedField = viewModel.getSecondaryLight();
                 } else {
                     highlightedField = null;
                 }

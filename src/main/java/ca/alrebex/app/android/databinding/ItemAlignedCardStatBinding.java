@@ -227,8 +227,8 @@ public class ItemAlignedCardStatBinding extends ImageTextBinding  {
             if ((dirtyFlags & 0x301L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.answer
-                        viewModelAnswer = viewModel.getAnswer();
+                        // read viewModel.percentageText
+                        viewModelAnswer = viewModel.getPercentageText();
                     }
                     // This runs even when the value is null, so the listener moves off an
                     // observable from a replaced view model.
@@ -247,8 +247,8 @@ public class ItemAlignedCardStatBinding extends ImageTextBinding  {
             if ((dirtyFlags & 0x302L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.contentDescription
-                        viewModelContentDescription = viewModel.getContentDescription();
+                        // read viewModel.accessibilityDescription
+                        viewModelContentDescription = viewModel.getAccessibilityDescription();
                     }
                     updateRegistration(1, viewModelContentDescription);
 
@@ -261,8 +261,8 @@ public class ItemAlignedCardStatBinding extends ImageTextBinding  {
             if ((dirtyFlags & 0x304L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.selected
-                        viewModelSelected = viewModel.getSelected();
+                        // read viewModel.userAnswered
+                        viewModelSelected = viewModel.getUserAnswered();
                     }
                     updateRegistration(2, viewModelSelected);
 
@@ -307,8 +307,8 @@ public class ItemAlignedCardStatBinding extends ImageTextBinding  {
 
 
                 if (viewModel != null) {
-                    // read viewModel.backgroundColor
-                    viewModelBackgroundColor = viewModel.getBackgroundColor();
+                    // read viewModel.primaryColor
+                    viewModelBackgroundColor = viewModel.getPrimaryColor();
                 }
                 updateRegistration(4, viewModelBackgroundColor);
 
@@ -338,8 +338,8 @@ public class ItemAlignedCardStatBinding extends ImageTextBinding  {
 
 
                 if (viewModel != null) {
-                    // read viewModel.foreground
-                    viewModelForeground = viewModel.getForeground();
+                    // read viewModel.background
+                    viewModelForeground = viewModel.getBackground();
                 }
                 updateRegistration(7, viewModelForeground);
 

@@ -229,8 +229,8 @@ public class ItemAlignedCardTextBinding extends SingleTextBinding {
             if ((dirtyFlags & 0x301L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.text
-                        viewModelText = viewModel.getText();
+                        // read viewModel.label
+                        viewModelText = viewModel.getLabel();
                     }
                     // With a null item the registration receives null, which drops the listener on
                     // the previous item's observable.
@@ -246,8 +246,8 @@ public class ItemAlignedCardTextBinding extends SingleTextBinding {
             if ((dirtyFlags & 0x302L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.count
-                        viewModelCount = viewModel.getCount();
+                        // read viewModel.secondaryColor
+                        viewModelCount = viewModel.getSecondaryColor();
                     }
                     updateRegistration(1, viewModelCount);
 

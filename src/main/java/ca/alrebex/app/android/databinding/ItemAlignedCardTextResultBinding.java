@@ -417,7 +417,7 @@ public class ItemAlignedCardTextResultBinding extends CardPairBinding2
             if ((dirtyFlags & 0xc0001L) != 0) {
                 ObservableBoolean secondLabelVisible = null;
                 if (viewModel != null) {
-                    secondLabelVisible = viewModel.getSecondLabelVisible();
+                    secondLabelVisible = viewModel.getHasExplanation();
                 }
                 // Registration follows whatever observable is current, or null when there is no
                 // view model. Change callbacks then stay tied to the instance actually bound.
@@ -498,7 +498,7 @@ public class ItemAlignedCardTextResultBinding extends CardPairBinding2
             if ((dirtyFlags & 0xc0100L) != 0) {
                 ObservableInt iconColorField = null;
                 if (viewModel != null) {
-                    iconColorField = viewModel.getIconColor();
+                    iconColorField = viewModel.getTintColor();
                 }
                 updateRegistration(8, iconColorField);
                 if (iconColorField != null) {

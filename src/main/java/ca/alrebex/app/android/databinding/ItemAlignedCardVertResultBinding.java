@@ -386,7 +386,7 @@ public class ItemAlignedCardVertResultBinding extends CardItemBinding4 implement
             if ((dirtyFlags & 0x180001L) != 0) {
                 ObservableBoolean captionVisible = null;
                 if (model != null) {
-                    captionVisible = model.getCaptionVisible();
+                    captionVisible = model.getHasExplanation();
                 }
                 // Re-points slot 0 at the current model's field, so a field of a replaced model
                 // stops setting bit 0x1. With no model, the slot is given null.
@@ -399,7 +399,7 @@ public class ItemAlignedCardVertResultBinding extends CardItemBinding4 implement
             if ((dirtyFlags & 0x180002L) != 0) {
                 ObservableField<String> labelTextField = null;
                 if (model != null) {
-                    labelTextField = model.getLabelText();
+                    labelTextField = model.getLabel();
                 }
                 updateRegistration(1, labelTextField);
                 if (labelTextField != null) {
@@ -413,7 +413,7 @@ public class ItemAlignedCardVertResultBinding extends CardItemBinding4 implement
             if ((dirtyFlags & 0x180004L) != 0) {
                 ObservableBoolean thumbnailVisible = null;
                 if (model != null) {
-                    thumbnailVisible = model.getThumbnailVisible();
+                    thumbnailVisible = model.getExplanationHidden();
                 }
                 updateRegistration(2, thumbnailVisible);
                 // Here the flag is negated and passed to goneIf, unlike the visibleIf calls. A
@@ -425,7 +425,7 @@ public class ItemAlignedCardVertResultBinding extends CardItemBinding4 implement
             if ((dirtyFlags & 0x180008L) != 0) {
                 ObservableBoolean unselected = null;
                 if (model != null) {
-                    unselected = model.getUnselected();
+                    unselected = model.getShowResults();
                 }
                 updateRegistration(3, unselected);
                 // selected is the inverse of unselected. A missing model or field therefore yields
@@ -437,7 +437,7 @@ public class ItemAlignedCardVertResultBinding extends CardItemBinding4 implement
             if ((dirtyFlags & 0x180010L) != 0) {
                 ObservableBoolean primaryCardVisible = null;
                 if (model != null) {
-                    primaryCardVisible = model.getPrimaryCardVisible();
+                    primaryCardVisible = model.getSubtitleVisible();
                 }
                 updateRegistration(4, primaryCardVisible);
                 primaryCardVisibility = Visibility.visibleIf(primaryCardVisible != null ? primaryCardVisible.get() : false);
@@ -447,7 +447,7 @@ public class ItemAlignedCardVertResultBinding extends CardItemBinding4 implement
             if ((dirtyFlags & 0x180020L) != 0) {
                 ObservableField<String> titleTextField = null;
                 if (model != null) {
-                    titleTextField = model.getTitleText();
+                    titleTextField = model.getRightCaptionHtml();
                 }
                 updateRegistration(5, titleTextField);
                 if (titleTextField != null) {
@@ -461,7 +461,7 @@ public class ItemAlignedCardVertResultBinding extends CardItemBinding4 implement
             if ((dirtyFlags & 0x180040L) != 0) {
                 ObservableInt primaryCardColorField = null;
                 if (model != null) {
-                    primaryCardColorField = model.getPrimaryCardColor();
+                    primaryCardColorField = model.getPrimaryColor();
                 }
                 updateRegistration(6, primaryCardColorField);
                 if (primaryCardColorField != null) {
@@ -490,7 +490,7 @@ public class ItemAlignedCardVertResultBinding extends CardItemBinding4 implement
             if ((dirtyFlags & 0x180100L) != 0) {
                 ObservableField<String> subtitleTextField = null;
                 if (model != null) {
-                    subtitleTextField = model.getSubtitleText();
+                    subtitleTextField = model.getExplanation();
                 }
                 updateRegistration(8, subtitleTextField);
                 if (subtitleTextField != null) {
@@ -508,7 +508,7 @@ public class ItemAlignedCardVertResultBinding extends CardItemBinding4 implement
             if ((dirtyFlags & 0x180200L) != 0) {
                 ObservableInt iconBackgroundColorField = null;
                 if (model != null) {
-                    iconBackgroundColorField = model.getIconBackgroundColor();
+                    iconBackgroundColorField = model.getTintColor();
                 }
                 updateRegistration(9, iconBackgroundColorField);
                 if (iconBackgroundColorField != null) {
@@ -522,7 +522,7 @@ public class ItemAlignedCardVertResultBinding extends CardItemBinding4 implement
             if ((dirtyFlags & 0x180400L) != 0) {
                 ObservableField<String> labelContentDescriptionField = null;
                 if (model != null) {
-                    labelContentDescriptionField = model.getLabelContentDescription();
+                    labelContentDescriptionField = model.getAccessibilityDescription();
                 }
                 updateRegistration(10, labelContentDescriptionField);
                 if (labelContentDescriptionField != null) {
@@ -536,7 +536,7 @@ public class ItemAlignedCardVertResultBinding extends CardItemBinding4 implement
             if ((dirtyFlags & 0x180800L) != 0) {
                 ObservableBoolean activatedField = null;
                 if (model != null) {
-                    activatedField = model.getActivated();
+                    activatedField = model.getUserAnswered();
                 }
                 updateRegistration(11, activatedField);
                 if (activatedField != null) {
@@ -554,7 +554,7 @@ public class ItemAlignedCardVertResultBinding extends CardItemBinding4 implement
             if ((dirtyFlags & 0x181000L) != 0) {
                 ObservableInt secondaryCardColorField = null;
                 if (model != null) {
-                    secondaryCardColorField = model.getSecondaryCardColor();
+                    secondaryCardColorField = model.getAccentColor();
                 }
                 updateRegistration(12, secondaryCardColorField);
                 if (secondaryCardColorField != null) {
@@ -568,7 +568,7 @@ public class ItemAlignedCardVertResultBinding extends CardItemBinding4 implement
             if ((dirtyFlags & 0x182000L) != 0) {
                 ObservableBoolean secondaryCardVisible = null;
                 if (model != null) {
-                    secondaryCardVisible = model.getSecondaryCardVisible();
+                    secondaryCardVisible = model.getTitleVisible();
                 }
                 updateRegistration(13, secondaryCardVisible);
                 secondaryCardVisibility = Visibility.visibleIf(secondaryCardVisible != null ? secondaryCardVisible.get() : false);
@@ -592,7 +592,7 @@ public class ItemAlignedCardVertResultBinding extends CardItemBinding4 implement
             if ((dirtyFlags & 0x188000L) != 0) {
                 ObservableInt iconTintColorField = null;
                 if (model != null) {
-                    iconTintColorField = model.getIconTintColor();
+                    iconTintColorField = model.getTitleTextColor();
                 }
                 updateRegistration(15, iconTintColorField);
                 if (iconTintColorField != null) {
@@ -606,7 +606,7 @@ public class ItemAlignedCardVertResultBinding extends CardItemBinding4 implement
             if ((dirtyFlags & 0x190000L) != 0) {
                 ObservableField<Drawable> cardForegroundField = null;
                 if (model != null) {
-                    cardForegroundField = model.getCardForeground();
+                    cardForegroundField = model.getBackground();
                 }
                 updateRegistration(16, cardForegroundField);
                 if (cardForegroundField != null) {
@@ -620,7 +620,7 @@ public class ItemAlignedCardVertResultBinding extends CardItemBinding4 implement
             if ((dirtyFlags & 0x1a0000L) != 0) {
                 ObservableBoolean iconVisible = null;
                 if (model != null) {
-                    iconVisible = model.getIconVisible();
+                    iconVisible = model.getExplanationVisible();
                 }
                 updateRegistration(17, iconVisible);
                 iconVisibility = Visibility.goneIf(!(iconVisible != null ? iconVisible.get() : false));

@@ -225,8 +225,8 @@ public class ItemNumericSelectorStatBinding extends TextPairBinding {
             // 0x181 = full rebind 0x100 | new view model 0x80 | name change 0x1. The other masks
             // follow the same pattern with their own field bit.
             if ((dirtyFlags & 0x181L) != 0) {
-                // read viewModel.name
-                ObservableField<String> viewModelName = viewModel != null ? viewModel.getName() : null;
+                // read viewModel.label
+                ObservableField<String> viewModelName = viewModel != null ? viewModel.getLabel() : null;
 
                 // Moves slot 0's listener to the current field. A null field leaves the slot
                 // unregistered.
@@ -247,8 +247,8 @@ public class ItemNumericSelectorStatBinding extends TextPairBinding {
                 }
             }
             if ((dirtyFlags & 0x184L) != 0) {
-                // read viewModel.subtitle
-                ObservableField<String> viewModelSubtitle = viewModel != null ? viewModel.getSubtitle() : null;
+                // read viewModel.accessibilityDescription
+                ObservableField<String> viewModelSubtitle = viewModel != null ? viewModel.getAccessibilityDescription() : null;
 
                 updateRegistration(2, viewModelSubtitle);
 
@@ -257,8 +257,8 @@ public class ItemNumericSelectorStatBinding extends TextPairBinding {
                 }
             }
             if ((dirtyFlags & 0x188L) != 0) {
-                // read viewModel.selected
-                ObservableBoolean viewModelSelected = viewModel != null ? viewModel.getSelected() : null;
+                // read viewModel.userAnswered
+                ObservableBoolean viewModelSelected = viewModel != null ? viewModel.getUserAnswered() : null;
 
                 updateRegistration(3, viewModelSelected);
 
@@ -266,8 +266,8 @@ public class ItemNumericSelectorStatBinding extends TextPairBinding {
                 viewModelSelectedValue = ViewDataBinding.safeUnbox(Boolean.valueOf(viewModelSelected != null ? viewModelSelected.get() : false));
             }
             if ((dirtyFlags & 0x190L) != 0) {
-                // read viewModel.title
-                ObservableField<String> viewModelTitle = viewModel != null ? viewModel.getTitle() : null;
+                // read viewModel.percentageText
+                ObservableField<String> viewModelTitle = viewModel != null ? viewModel.getPercentageText() : null;
 
                 updateRegistration(4, viewModelTitle);
 
@@ -286,8 +286,8 @@ public class ItemNumericSelectorStatBinding extends TextPairBinding {
                 }
             }
             if ((dirtyFlags & 0x1c0L) != 0) {
-                // read viewModel.color
-                ObservableInt viewModelColor = viewModel != null ? viewModel.getColor() : null;
+                // read viewModel.primaryColor
+                ObservableInt viewModelColor = viewModel != null ? viewModel.getPrimaryColor() : null;
 
                 updateRegistration(6, viewModelColor);
 

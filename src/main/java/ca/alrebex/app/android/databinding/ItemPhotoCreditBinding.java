@@ -191,14 +191,14 @@ public class ItemPhotoCreditBinding extends QuestionnaireItemBinding {
                 }
             }
             if ((dirtyFlags & 0x32L) != 0L) {
-                ObservableField<String> textField = viewModel2 != null ? viewModel2.getText() : null;
+                ObservableField<String> textField = viewModel2 != null ? viewModel2.getImageAlt() : null;
                 updateRegistration(1, textField);
                 text = textField != null ? textField.get() : null;
             } else {
                 text = null;
             }
             if ((dirtyFlags & 0x34L) != 0L) {
-                ObservableField<String> contentDescriptionField = viewModel2 != null ? viewModel2.getContentDescription() : null;
+                ObservableField<String> contentDescriptionField = viewModel2 != null ? viewModel2.getImageDescription() : null;
                 updateRegistration(2, contentDescriptionField);
                 contentDescription = contentDescriptionField != null ? contentDescriptionField.get() : null;
             } else {

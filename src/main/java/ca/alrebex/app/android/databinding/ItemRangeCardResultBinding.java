@@ -173,8 +173,8 @@ public class ItemRangeCardResultBinding extends CardBindingBase implements Click
 
     /**
      * localFieldId is the slot passed to updateRegistration in executeBindings. Slot 0 holds
-     * getTitle(), slot 1 getIconEndAltHidden(), and so on through slot 15, getIconEndHidden(). The
-     * handler names do not follow the getters.
+     * getRightCaptionHtml(), slot 1 getExplanationHidden(), and so on through slot 15,
+     * getExplanationVisible(). The handler names do not follow the getters.
      */
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
@@ -406,7 +406,7 @@ public class ItemRangeCardResultBinding extends CardBindingBase implements Click
             if ((dirtyFlags & 0x60001L) != 0) {
                 ObservableField<String> viewModelTitle = null;
                 if (viewModelValue != null) {
-                    viewModelTitle = viewModelValue.getTitle();
+                    viewModelTitle = viewModelValue.getRightCaptionHtml();
                 }
                 // Registering null when the view model or its field is null drops any earlier
                 // listener in this slot. The value then keeps its default: null text, colour 0 or
@@ -421,7 +421,7 @@ public class ItemRangeCardResultBinding extends CardBindingBase implements Click
                 ObservableBoolean viewModelIconEndAltHidden = null;
                 boolean iconEndAltHidden = false;
                 if (viewModelValue != null) {
-                    viewModelIconEndAltHidden = viewModelValue.getIconEndAltHidden();
+                    viewModelIconEndAltHidden = viewModelValue.getExplanationHidden();
                 }
                 updateRegistration(1, viewModelIconEndAltHidden);
                 if (viewModelIconEndAltHidden != null) {
@@ -436,7 +436,7 @@ public class ItemRangeCardResultBinding extends CardBindingBase implements Click
                 ObservableBoolean viewModelPrimaryCardVisible = null;
                 boolean primaryCardVisible = false;
                 if (viewModelValue != null) {
-                    viewModelPrimaryCardVisible = viewModelValue.getPrimaryCardVisible();
+                    viewModelPrimaryCardVisible = viewModelValue.getSubtitleVisible();
                 }
                 updateRegistration(2, viewModelPrimaryCardVisible);
                 if (viewModelPrimaryCardVisible != null) {
@@ -449,7 +449,7 @@ public class ItemRangeCardResultBinding extends CardBindingBase implements Click
             if ((dirtyFlags & 0x60008L) != 0) {
                 ObservableField<String> viewModelSubtitle = null;
                 if (viewModelValue != null) {
-                    viewModelSubtitle = viewModelValue.getSubtitle();
+                    viewModelSubtitle = viewModelValue.getExplanation();
                 }
                 updateRegistration(3, viewModelSubtitle);
                 if (viewModelSubtitle != null) {
@@ -460,7 +460,7 @@ public class ItemRangeCardResultBinding extends CardBindingBase implements Click
             if ((dirtyFlags & 0x60010L) != 0) {
                 ObservableInt viewModelPrimaryCardColor = null;
                 if (viewModelValue != null) {
-                    viewModelPrimaryCardColor = viewModelValue.getPrimaryCardColor();
+                    viewModelPrimaryCardColor = viewModelValue.getPrimaryColor();
                 }
                 updateRegistration(4, viewModelPrimaryCardColor);
                 if (viewModelPrimaryCardColor != null) {
@@ -471,7 +471,7 @@ public class ItemRangeCardResultBinding extends CardBindingBase implements Click
             if ((dirtyFlags & 0x60020L) != 0) {
                 ObservableInt viewModelTitleColor = null;
                 if (viewModelValue != null) {
-                    viewModelTitleColor = viewModelValue.getTitleColor();
+                    viewModelTitleColor = viewModelValue.getSecondaryTextColor();
                 }
                 updateRegistration(5, viewModelTitleColor);
                 if (viewModelTitleColor != null) {
@@ -482,7 +482,7 @@ public class ItemRangeCardResultBinding extends CardBindingBase implements Click
             if ((dirtyFlags & 0x60040L) != 0) {
                 ObservableField<String> viewModelDescription = null;
                 if (viewModelValue != null) {
-                    viewModelDescription = viewModelValue.getDescription();
+                    viewModelDescription = viewModelValue.getLabel();
                 }
                 updateRegistration(6, viewModelDescription);
                 if (viewModelDescription != null) {
@@ -493,7 +493,7 @@ public class ItemRangeCardResultBinding extends CardBindingBase implements Click
             if ((dirtyFlags & 0x60080L) != 0) {
                 ObservableInt viewModelIconBackgroundTint = null;
                 if (viewModelValue != null) {
-                    viewModelIconBackgroundTint = viewModelValue.getIconBackgroundTint();
+                    viewModelIconBackgroundTint = viewModelValue.getTintColor();
                 }
                 updateRegistration(7, viewModelIconBackgroundTint);
                 if (viewModelIconBackgroundTint != null) {
@@ -504,7 +504,7 @@ public class ItemRangeCardResultBinding extends CardBindingBase implements Click
             if ((dirtyFlags & 0x60100L) != 0) {
                 ObservableBoolean viewModelActivated = null;
                 if (viewModelValue != null) {
-                    viewModelActivated = viewModelValue.getActivated();
+                    viewModelActivated = viewModelValue.getUserAnswered();
                 }
                 updateRegistration(8, viewModelActivated);
                 if (viewModelActivated != null) {
@@ -518,7 +518,7 @@ public class ItemRangeCardResultBinding extends CardBindingBase implements Click
             if ((dirtyFlags & 0x60200L) != 0) {
                 ObservableInt viewModelDescriptionColor = null;
                 if (viewModelValue != null) {
-                    viewModelDescriptionColor = viewModelValue.getDescriptionColor();
+                    viewModelDescriptionColor = viewModelValue.getPrimaryTextColor();
                 }
                 updateRegistration(9, viewModelDescriptionColor);
                 if (viewModelDescriptionColor != null) {
@@ -529,7 +529,7 @@ public class ItemRangeCardResultBinding extends CardBindingBase implements Click
             if ((dirtyFlags & 0x60400L) != 0) {
                 ObservableInt viewModelSecondaryCardColor = null;
                 if (viewModelValue != null) {
-                    viewModelSecondaryCardColor = viewModelValue.getSecondaryCardColor();
+                    viewModelSecondaryCardColor = viewModelValue.getAccentColor();
                 }
                 updateRegistration(10, viewModelSecondaryCardColor);
                 if (viewModelSecondaryCardColor != null) {
@@ -541,7 +541,7 @@ public class ItemRangeCardResultBinding extends CardBindingBase implements Click
                 ObservableBoolean viewModelSecondaryCardVisible = null;
                 boolean secondaryCardVisible = false;
                 if (viewModelValue != null) {
-                    viewModelSecondaryCardVisible = viewModelValue.getSecondaryCardVisible();
+                    viewModelSecondaryCardVisible = viewModelValue.getTitleVisible();
                 }
                 updateRegistration(11, viewModelSecondaryCardVisible);
                 if (viewModelSecondaryCardVisible != null) {
@@ -553,7 +553,7 @@ public class ItemRangeCardResultBinding extends CardBindingBase implements Click
             if ((dirtyFlags & 0x61000L) != 0) {
                 ObservableInt viewModelSubtitleColor = null;
                 if (viewModelValue != null) {
-                    viewModelSubtitleColor = viewModelValue.getSubtitleColor();
+                    viewModelSubtitleColor = viewModelValue.getPrimaryTextColor();
                 }
                 updateRegistration(12, viewModelSubtitleColor);
                 if (viewModelSubtitleColor != null) {
@@ -564,7 +564,7 @@ public class ItemRangeCardResultBinding extends CardBindingBase implements Click
             if ((dirtyFlags & 0x62000L) != 0) {
                 ObservableInt viewModelIconTint = null;
                 if (viewModelValue != null) {
-                    viewModelIconTint = viewModelValue.getIconTint();
+                    viewModelIconTint = viewModelValue.getTitleTextColor();
                 }
                 updateRegistration(13, viewModelIconTint);
                 if (viewModelIconTint != null) {
@@ -575,7 +575,7 @@ public class ItemRangeCardResultBinding extends CardBindingBase implements Click
             if ((dirtyFlags & 0x64000L) != 0) {
                 ObservableField<Drawable> viewModelForeground = null;
                 if (viewModelValue != null) {
-                    viewModelForeground = viewModelValue.getForeground();
+                    viewModelForeground = viewModelValue.getBackground();
                 }
                 updateRegistration(14, viewModelForeground);
                 if (viewModelForeground != null) {
@@ -587,7 +587,7 @@ public class ItemRangeCardResultBinding extends CardBindingBase implements Click
                 ObservableBoolean viewModelIconEndHidden = null;
                 boolean iconEndHidden = false;
                 if (viewModelValue != null) {
-                    viewModelIconEndHidden = viewModelValue.getIconEndHidden();
+                    viewModelIconEndHidden = viewModelValue.getExplanationVisible();
                 }
                 updateRegistration(15, viewModelIconEndHidden);
                 if (viewModelIconEndHidden != null) {

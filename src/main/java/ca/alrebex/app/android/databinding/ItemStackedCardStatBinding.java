@@ -196,8 +196,8 @@ public class ItemStackedCardStatBinding extends ImageTitleBinding {
             // 769 = 768 + 1 for name.
             if ((dirtyFlags & 769L) != 0L) {
                 if (viewModel != null) {
-                    // read viewModel.name
-                    labelField = viewModel.getName();
+                    // read viewModel.rightCaptionWithPercent
+                    labelField = viewModel.getRightCaptionWithPercent();
                 }
                 // Passing null, when there is no item, drops the slot's old listener, so a
                 // previous item no longer marks this binding dirty.
@@ -210,8 +210,8 @@ public class ItemStackedCardStatBinding extends ImageTitleBinding {
             if ((dirtyFlags & 770L) != 0L) {
                 ObservableInt colorField = null;
                 if (viewModel != null) {
-                    // read viewModel.color
-                    colorField = viewModel.getColor();
+                    // read viewModel.primaryTextColor
+                    colorField = viewModel.getPrimaryTextColor();
                 }
                 updateRegistration(1, colorField);
                 if (colorField != null) {
@@ -222,8 +222,8 @@ public class ItemStackedCardStatBinding extends ImageTitleBinding {
             if ((dirtyFlags & 772L) != 0L) {
                 ObservableField altField = null;
                 if (viewModel != null) {
-                    // read viewModel.details
-                    altField = viewModel.getDetails();
+                    // read viewModel.accessibilityDescription
+                    altField = viewModel.getAccessibilityDescription();
                 }
                 updateRegistration(2, altField);
                 if (altField != null) {
@@ -234,8 +234,8 @@ public class ItemStackedCardStatBinding extends ImageTitleBinding {
             if ((dirtyFlags & 776L) != 0L) {
                 ObservableBoolean altBoolean = null;
                 if (viewModel != null) {
-                    // read viewModel.visible
-                    altBoolean = viewModel.getVisible();
+                    // read viewModel.userAnswered
+                    altBoolean = viewModel.getUserAnswered();
                 }
                 updateRegistration(3, altBoolean);
                 if (altBoolean != null) {
@@ -257,8 +257,8 @@ public class ItemStackedCardStatBinding extends ImageTitleBinding {
             }
             if ((dirtyFlags & 800L) != 0L) {
                 if (viewModel != null) {
-                    // read viewModel.icon
-                    iconField = viewModel.getIcon();
+                    // read viewModel.trueIcon
+                    iconField = viewModel.getTrueIcon();
                 }
                 updateRegistration(5, iconField);
                 if (iconField != null) {
@@ -281,8 +281,8 @@ public class ItemStackedCardStatBinding extends ImageTitleBinding {
             if ((dirtyFlags & 896L) != 0L) {
                 ObservableInt colorField2 = null;
                 if (viewModel != null) {
-                    // read viewModel.count
-                    colorField2 = viewModel.getCount();
+                    // read viewModel.primaryColor
+                    colorField2 = viewModel.getPrimaryColor();
                 }
                 updateRegistration(7, colorField2);
                 if (colorField2 != null) {

@@ -435,7 +435,7 @@ public class ItemSwipecardResultBinding extends QuestionnaireCardBinding impleme
             // full rebind was requested. updateRegistration moves the listener to the current
             // field object, or to none when the model is null.
             if ((dirtyFlags & 0xc0001L) != 0L) {
-                ObservableField<String> primaryTextField = viewModel2 != null ? viewModel2.getPrimaryText() : null;
+                ObservableField<String> primaryTextField = viewModel2 != null ? viewModel2.getRightAnswerHtml() : null;
                 updateRegistration(0, primaryTextField);
                 // A null model or field leaves the text null. Numeric fields below fall back to 0
                 // and booleans to false in the same way.
@@ -444,7 +444,7 @@ public class ItemSwipecardResultBinding extends QuestionnaireCardBinding impleme
                 primaryText = null;
             }
             if ((dirtyFlags & 0xc0002L) != 0L) {
-                ObservableBoolean checkedField = viewModel2 != null ? viewModel2.getChecked() : null;
+                ObservableBoolean checkedField = viewModel2 != null ? viewModel2.getExplanationVisible() : null;
                 updateRegistration(1, checkedField);
                 boolean checked = false;
                 if (checkedField != null) {
@@ -457,7 +457,7 @@ public class ItemSwipecardResultBinding extends QuestionnaireCardBinding impleme
                 checkedVisibility = 0;
             }
             if ((dirtyFlags & 0xc0004L) != 0L) {
-                ObservableBoolean enabledField = viewModel2 != null ? viewModel2.getEnabled() : null;
+                ObservableBoolean enabledField = viewModel2 != null ? viewModel2.getShowResults() : null;
                 updateRegistration(2, enabledField);
                 boolean enabled = false;
                 if (enabledField != null) {
@@ -470,7 +470,7 @@ public class ItemSwipecardResultBinding extends QuestionnaireCardBinding impleme
                 notEnabled = false;
             }
             if ((dirtyFlags & 0xc0008L) != 0L) {
-                ObservableField<String> titleField = viewModel2 != null ? viewModel2.getTitle() : null;
+                ObservableField<String> titleField = viewModel2 != null ? viewModel2.getLabel() : null;
                 updateRegistration(3, titleField);
                 title = titleField != null ? titleField.get() : null;
             } else {
@@ -484,14 +484,14 @@ public class ItemSwipecardResultBinding extends QuestionnaireCardBinding impleme
                 primaryColor = 0;
             }
             if ((dirtyFlags & 0xc0020L) != 0L) {
-                ObservableInt titleColorField = viewModel2 != null ? viewModel2.getTitleColor() : null;
+                ObservableInt titleColorField = viewModel2 != null ? viewModel2.getPrimaryTextColor() : null;
                 updateRegistration(5, titleColorField);
                 titleColor = titleColorField != null ? titleColorField.get() : 0;
             } else {
                 titleColor = 0;
             }
             if ((dirtyFlags & 0xc0040L) != 0L) {
-                ObservableField<String> secondaryTextField = viewModel2 != null ? viewModel2.getSecondaryText() : null;
+                ObservableField<String> secondaryTextField = viewModel2 != null ? viewModel2.getExplanation() : null;
                 updateRegistration(6, secondaryTextField);
                 secondaryText = secondaryTextField != null ? secondaryTextField.get() : null;
             } else {
@@ -507,14 +507,14 @@ public class ItemSwipecardResultBinding extends QuestionnaireCardBinding impleme
                 imageUrl = null;
             }
             if ((dirtyFlags & 0xc0100L) != 0L) {
-                ObservableInt cardColorField = viewModel2 != null ? viewModel2.getCardColor() : null;
+                ObservableInt cardColorField = viewModel2 != null ? viewModel2.getTintColor() : null;
                 updateRegistration(8, cardColorField);
                 cardColor = cardColorField != null ? cardColorField.get() : 0;
             } else {
                 cardColor = 0;
             }
             if ((dirtyFlags & 0xc0200L) != 0L) {
-                ObservableBoolean visibleFlagField = viewModel2 != null ? viewModel2.getVisibleFlag() : null;
+                ObservableBoolean visibleFlagField = viewModel2 != null ? viewModel2.getUserAnswered() : null;
                 updateRegistration(9, visibleFlagField);
                 if (visibleFlagField != null) {
                     visibleFlag = visibleFlagField.get();
@@ -547,7 +547,7 @@ public class ItemSwipecardResultBinding extends QuestionnaireCardBinding impleme
                 textColor = 0;
             }
             if ((dirtyFlags & 0xc1000L) != 0L) {
-                ObservableInt backgroundColorField = viewModel2 != null ? viewModel2.getBackgroundColor() : null;
+                ObservableInt backgroundColorField = viewModel2 != null ? viewModel2.getAccentColor() : null;
                 updateRegistration(12, backgroundColorField);
                 backgroundColor = backgroundColorField != null ? backgroundColorField.get() : 0;
             } else {
@@ -556,28 +556,28 @@ public class ItemSwipecardResultBinding extends QuestionnaireCardBinding impleme
             // This includes bits 7 (0x80) and 10 (0x400) because both image loads pass
             // secondaryColor. Without them, a URL change alone would load with a color of 0.
             if ((dirtyFlags & 0xc2480L) != 0L) {
-                ObservableInt secondaryColorField = viewModel2 != null ? viewModel2.getSecondaryColor() : null;
+                ObservableInt secondaryColorField = viewModel2 != null ? viewModel2.getSecondaryTextColor() : null;
                 updateRegistration(13, secondaryColorField);
                 secondaryColor = secondaryColorField != null ? secondaryColorField.get() : 0;
             } else {
                 secondaryColor = 0;
             }
             if ((dirtyFlags & 0xc4000L) != 0L) {
-                ObservableInt iconTintField = viewModel2 != null ? viewModel2.getIconTint() : null;
+                ObservableInt iconTintField = viewModel2 != null ? viewModel2.getTitleTextColor() : null;
                 updateRegistration(14, iconTintField);
                 iconTint = iconTintField != null ? iconTintField.get() : 0;
             } else {
                 iconTint = 0;
             }
             if ((dirtyFlags & 0xc8000L) != 0L) {
-                ObservableField<Drawable> foregroundField = viewModel2 != null ? viewModel2.getForeground() : null;
+                ObservableField<Drawable> foregroundField = viewModel2 != null ? viewModel2.getBackground() : null;
                 updateRegistration(15, foregroundField);
                 foreground = foregroundField != null ? foregroundField.get() : null;
             } else {
                 foreground = null;
             }
             if ((dirtyFlags & 0xd0000L) != 0L) {
-                ObservableBoolean clickableField = viewModel2 != null ? viewModel2.getClickable() : null;
+                ObservableBoolean clickableField = viewModel2 != null ? viewModel2.getExplanationHidden() : null;
                 updateRegistration(16, clickableField);
                 boolean clickable = false;
                 if (clickableField != null) {

@@ -236,8 +236,8 @@ public class ItemSwipecardTextImageBinding extends IconLabelBinding {
             if ((dirtyFlags & 0xc1L) != 0) {
                 ObservableField<String> viewModelTitle = null;
                 if (viewModel != null) {
-                    // read viewModel.title
-                    viewModelTitle = viewModel.getTitle();
+                    // read viewModel.contentDescription
+                    viewModelTitle = viewModel.getContentDescription();
                 }
                 updateRegistration(0, viewModelTitle);
                 if (viewModelTitle != null) {

@@ -182,7 +182,7 @@ public class ItemTrueFalseBinding extends EmptyStateBinding {
                 if ((dirtyFlags & 0x61L) != 0) {
                     ObservableInt itemBackgroundColor = null;
                     if (item != null) {
-                        itemBackgroundColor = item.getBackgroundColor();
+                        itemBackgroundColor = item.getSecondaryColor();
                     }
                     // Registering null when there is no item drops the observer on the previous
                     // item's field, so an old item can no longer mark this binding dirty.
@@ -194,7 +194,7 @@ public class ItemTrueFalseBinding extends EmptyStateBinding {
                 if ((dirtyFlags & 0x62L) != 0) {
                     ObservableField<String> itemDescriptionField = null;
                     if (item != null) {
-                        itemDescriptionField = item.getDescription();
+                        itemDescriptionField = item.getContentDescription();
                     }
                     updateRegistration(1, itemDescriptionField);
                     if (itemDescriptionField != null) {
@@ -213,7 +213,7 @@ public class ItemTrueFalseBinding extends EmptyStateBinding {
                 }
                 if ((dirtyFlags & 0x68L) != 0) {
                     if (item != null) {
-                        itemColor = item.getColor();
+                        itemColor = item.getSecondaryTextColor();
                     }
                     updateRegistration(3, itemColor);
                     if (itemColor != null) {
@@ -225,7 +225,7 @@ public class ItemTrueFalseBinding extends EmptyStateBinding {
                 if ((dirtyFlags & 0x78L) != 0) {
                     ObservableBoolean itemSelected = null;
                     if (item != null) {
-                        itemSelected = item.getSelected();
+                        itemSelected = item.getChecked();
                     }
                     updateRegistration(4, itemSelected);
                     if (itemSelected != null) {
@@ -248,7 +248,7 @@ public class ItemTrueFalseBinding extends EmptyStateBinding {
         if ((dirtyFlags & 0x100L) != 0) {
                 // Registers slot 3 again, so while the item is selected the stroke follows later
                 // color changes.
-                ObservableInt itemSelectedColor = item != null ? item.getColor() : itemColor;
+                ObservableInt itemSelectedColor = item != null ? item.getSecondaryTextColor() : itemColor;
                 updateRegistration(3, itemSelectedColor);
                 if (itemSelectedColor != null) {
                     itemColorGet = itemSelectedColor.get();

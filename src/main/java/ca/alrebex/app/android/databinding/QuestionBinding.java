@@ -346,7 +346,7 @@ public class QuestionBinding extends TernarySelectorBinding  {
 
                 if ((dirtyFlags & 0x2801L) != 0) {
                         if (viewModel != null) {
-                            viewModelBackgroundColor = viewModel.getBackgroundColor();
+                            viewModelBackgroundColor = viewModel.getPrimaryColor();
                         }
                         // Registration happens even when the observable is null, which detaches
                         // any listener left from a previous view model. The value then stays at
@@ -359,7 +359,7 @@ public class QuestionBinding extends TernarySelectorBinding  {
                 }
                 if ((dirtyFlags & 0x2802L) != 0) {
                         if (viewModel != null) {
-                            viewModelControlColor = viewModel.getControlColor();
+                            viewModelControlColor = viewModel.getTextColor();
                         }
                         updateRegistration(1, viewModelControlColor);
 
@@ -369,7 +369,7 @@ public class QuestionBinding extends TernarySelectorBinding  {
                 }
                 if ((dirtyFlags & 0x2808L) != 0) {
                         if (viewModel != null) {
-                            viewModelValueTextColor = viewModel.getValueTextColor();
+                            viewModelValueTextColor = viewModel.getTextColor();
                         }
                         updateRegistration(3, viewModelValueTextColor);
 
@@ -379,7 +379,7 @@ public class QuestionBinding extends TernarySelectorBinding  {
                 }
                 if ((dirtyFlags & 0x2810L) != 0) {
                         if (viewModel != null) {
-                            viewModelLabelText = viewModel.getLabelText();
+                            viewModelLabelText = viewModel.getTitle();
                         }
                         updateRegistration(4, viewModelLabelText);
 
@@ -389,7 +389,7 @@ public class QuestionBinding extends TernarySelectorBinding  {
                 }
                 if ((dirtyFlags & 0x2820L) != 0) {
                         if (viewModel != null) {
-                            viewModelLabelDescription = viewModel.getLabelDescription();
+                            viewModelLabelDescription = viewModel.getAccessibilityDesc();
                         }
                         updateRegistration(5, viewModelLabelDescription);
 
@@ -399,7 +399,7 @@ public class QuestionBinding extends TernarySelectorBinding  {
                 }
                 if ((dirtyFlags & 0x2840L) != 0) {
                         if (viewModel != null) {
-                            viewModelProgressBackgroundTint = viewModel.getProgressBackgroundTint();
+                            viewModelProgressBackgroundTint = viewModel.getSecondaryAlphaColor();
                         }
                         updateRegistration(6, viewModelProgressBackgroundTint);
 
@@ -409,7 +409,7 @@ public class QuestionBinding extends TernarySelectorBinding  {
                 }
                 if ((dirtyFlags & 0x2880L) != 0) {
                         if (viewModel != null) {
-                            viewModelReponses = viewModel.getReponses();
+                            viewModelReponses = viewModel.getChoices();
                         }
                         updateRegistration(7, viewModelReponses);
 
@@ -438,7 +438,7 @@ public class QuestionBinding extends TernarySelectorBinding  {
                 }
                 if ((dirtyFlags & 0x2900L) != 0) {
                         if (viewModel != null) {
-                            viewModelControlDescription = viewModel.getControlDescription();
+                            viewModelControlDescription = viewModel.getSelectedLabel();
                         }
                         updateRegistration(8, viewModelControlDescription);
 
@@ -458,7 +458,7 @@ public class QuestionBinding extends TernarySelectorBinding  {
                 }
                 if ((dirtyFlags & 0x2c00L) != 0) {
                         if (viewModel != null) {
-                            viewModelValueAnimation = viewModel.getValueAnimation();
+                            viewModelValueAnimation = viewModel.getSlideInAnim();
                         }
                         updateRegistration(10, viewModelValueAnimation);
 

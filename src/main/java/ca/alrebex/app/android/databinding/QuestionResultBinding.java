@@ -402,8 +402,8 @@ public class QuestionResultBinding extends FreeTextResultBinding  {
 
 
 
-                    // read viewModel != null ? viewModel.interactive : null
-                    viewModelInteractive = ((viewModel != null) ? viewModel.getInteractive() : null);
+                    // read viewModel != null ? viewModel.isInteractive : null
+                    viewModelInteractive = ((viewModel != null) ? viewModel.isInteractive() : null);
                     updateRegistration(7, viewModelInteractive);
 
 

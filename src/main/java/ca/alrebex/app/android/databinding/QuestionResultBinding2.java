@@ -270,8 +270,8 @@ public class QuestionResultBinding2 extends QuestionResultScrollBinding {
                 if (viewModel != null) {
                     // read viewModel.style
                     viewModelStyle = viewModel.getStyle();
-                    // read viewModel.items
-                    viewModelItems = viewModel.getItems();
+                    // read viewModel.cards
+                    viewModelItems = viewModel.getCards();
                 }
                 updateRegistration(1, viewModelStyle);
                 updateRegistration(5, viewModelItems);
@@ -323,8 +323,8 @@ public class QuestionResultBinding2 extends QuestionResultScrollBinding {
             if ((dirtyFlags & 0x1c0L) != 0) {
                 androidx.databinding.ObservableBoolean viewModelInteractive = null;
                 if (viewModel != null) {
-                    // read viewModel.interactive
-                    viewModelInteractive = viewModel.getInteractive();
+                    // read viewModel.isInteractive
+                    viewModelInteractive = viewModel.isInteractive();
                 }
                 updateRegistration(6, viewModelInteractive);
 

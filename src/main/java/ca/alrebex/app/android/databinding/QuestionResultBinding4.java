@@ -321,8 +321,8 @@ public class QuestionResultBinding4 extends QuestionResultSliderBinding {
                     ObservableBoolean viewModelInteractive = null;
 
                     if (viewModel != null) {
-                        // read viewModel.interactive
-                        viewModelInteractive = viewModel.getInteractive();
+                        // read viewModel.isInteractive
+                        viewModelInteractive = viewModel.isInteractive();
                     }
                     updateRegistration(5, viewModelInteractive);
                     // A missing model or a missing observable leaves interactive false.

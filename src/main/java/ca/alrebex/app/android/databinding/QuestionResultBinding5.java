@@ -256,8 +256,8 @@ public class QuestionResultBinding5 extends QuestionResultSwipeCardBinding {
             if ((dirtyFlags & 0xc1L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.scoreColor
-                        viewModelScoreColor = viewModel.getScoreColor();
+                        // read viewModel.primaryColor
+                        viewModelScoreColor = viewModel.getPrimaryColor();
                     }
                     // Registering on every pass moves the listener to the current observable, or
                     // drops it when the value is null.
@@ -300,8 +300,8 @@ public class QuestionResultBinding5 extends QuestionResultSwipeCardBinding {
             if ((dirtyFlags & 0xc8L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.subtitle
-                        viewModelSubtitle = viewModel.getSubtitle();
+                        // read viewModel.feedback
+                        viewModelSubtitle = viewModel.getFeedback();
                     }
                     updateRegistration(3, viewModelSubtitle);
 
@@ -314,8 +314,8 @@ public class QuestionResultBinding5 extends QuestionResultSwipeCardBinding {
             if ((dirtyFlags & 0xd0L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.results
-                        viewModelResults = viewModel.getResults();
+                        // read viewModel.cards
+                        viewModelResults = viewModel.getCards();
                     }
                     // The list is registered but not read here. The list object itself goes to
                     // bindResults, and its mutations set 0x10.
@@ -324,8 +324,8 @@ public class QuestionResultBinding5 extends QuestionResultSwipeCardBinding {
             if ((dirtyFlags & 0xe0L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.loading
-                        viewModelLoading = viewModel.getLoading();
+                        // read viewModel.isInteractive
+                        viewModelLoading = viewModel.isInteractive();
                     }
                     updateRegistration(5, viewModelLoading);
 

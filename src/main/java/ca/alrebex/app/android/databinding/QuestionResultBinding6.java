@@ -266,8 +266,8 @@ public class QuestionResultBinding6 extends FragmentQuestionResultTernaryBinding
             if ((dirtyFlags & 0xc1L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.backgroundColor
-                        viewModelBackgroundColor = viewModel.getBackgroundColor();
+                        // read viewModel.primaryColor
+                        viewModelBackgroundColor = viewModel.getPrimaryColor();
                     }
                     updateRegistration(0, viewModelBackgroundColor);
 
@@ -280,8 +280,8 @@ public class QuestionResultBinding6 extends FragmentQuestionResultTernaryBinding
             if ((dirtyFlags & 0xc2L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.description
-                        viewModelDescription = viewModel.getDescription();
+                        // read viewModel.feedback
+                        viewModelDescription = viewModel.getFeedback();
                     }
                     updateRegistration(1, viewModelDescription);
 
@@ -322,8 +322,8 @@ public class QuestionResultBinding6 extends FragmentQuestionResultTernaryBinding
             if ((dirtyFlags & 0xd0L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.results
-                        viewModelResults = viewModel.getResults();
+                        // read viewModel.cards
+                        viewModelResults = viewModel.getCards();
                     }
                     // Only the list object is registered here. It is handed on as is, without
                     // reading its items.
@@ -332,8 +332,8 @@ public class QuestionResultBinding6 extends FragmentQuestionResultTernaryBinding
             if ((dirtyFlags & 0xe0L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.visibility
-                        viewModelVisibility = viewModel.getVisibility();
+                        // read viewModel.isInteractive
+                        viewModelVisibility = viewModel.isInteractive();
                     }
                     updateRegistration(5, viewModelVisibility);
 

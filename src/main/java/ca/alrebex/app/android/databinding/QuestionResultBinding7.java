@@ -302,8 +302,8 @@ public class QuestionResultBinding7 extends QuestionResultCheckboxBinding  {
 
             }
             if ((dirtyFlags & 0xe0L) != 0) {
-                    // read viewModel.interactive
-                    viewModelInteractive = viewModel != null ? viewModel.getInteractive() : null;
+                    // read viewModel.isInteractive
+                    viewModelInteractive = viewModel != null ? viewModel.isInteractive() : null;
                     updateRegistration(5, viewModelInteractive);
 
 

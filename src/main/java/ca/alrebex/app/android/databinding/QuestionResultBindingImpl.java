@@ -355,7 +355,7 @@ public class QuestionResultBindingImpl extends QuestionResultListBinding {
                 if ((dirtyFlags & 0x1c0L) != 0) {
                         if (viewModel != null) {
                             // read ViewModel.Interactive
-                            flagViewModelGetInteractive = viewModel.getInteractive();
+                            flagViewModelGetInteractive = viewModel.isInteractive();
                         }
                     updateRegistration(6, flagViewModelGetInteractive);
 

@@ -371,8 +371,8 @@ public class QuestionResultBindingImpl2 extends QuestionResultChoiceImageBinding
             if ((dirtyFlags & 0x380L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.interactive
-                        viewModelInteractive = viewModel.getInteractive();
+                        // read viewModel.isInteractive
+                        viewModelInteractive = viewModel.isInteractive();
                     }
                     updateRegistration(7, viewModelInteractive);
 

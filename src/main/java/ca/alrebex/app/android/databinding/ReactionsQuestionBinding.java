@@ -292,8 +292,8 @@ public class ReactionsQuestionBinding extends FragmentQuestionEmojisBinding  {
             if ((dirtyFlags & 0xa1L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.backgroundColor
-                        viewModelBackgroundColor = viewModel.getBackgroundColor();
+                        // read viewModel.primaryColor
+                        viewModelBackgroundColor = viewModel.getPrimaryColor();
                     }
                     // Registration is redone whenever the view model may have changed, so the
                     // listener follows the current ObservableInt. With a null view model, null is
@@ -311,8 +311,8 @@ public class ReactionsQuestionBinding extends FragmentQuestionEmojisBinding  {
             if ((dirtyFlags & 0xa4L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.description
-                        viewModelDescription = viewModel.getDescription();
+                        // read viewModel.title
+                        viewModelDescription = viewModel.getTitle();
                     }
                     updateRegistration(2, viewModelDescription);
 
