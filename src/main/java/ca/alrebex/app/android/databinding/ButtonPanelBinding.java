@@ -127,7 +127,7 @@ public class ButtonPanelBinding extends QuestionnaireIntroBinding implements Cli
             if ((dirtyFlags & 49L) != 0L) {
                 ObservableInt backgroundColorField;
                 if (viewModel != null) {
-                    backgroundColorField = viewModel.getBackgroundColor();
+                    backgroundColorField = viewModel.getPrimaryColor();
                 } else {
                     backgroundColorField = null;
                 }
@@ -165,7 +165,7 @@ public class ButtonPanelBinding extends QuestionnaireIntroBinding implements Cli
             if ((dirtyFlags & 52L) != 0L) {
                 ObservableField<String> labelField;
                 if (viewModel != null) {
-                    labelField = viewModel.getLabel();
+                    labelField = viewModel.getStartButtonText();
                 } else {
                     labelField = null;
                 }
@@ -183,7 +183,7 @@ public class ButtonPanelBinding extends QuestionnaireIntroBinding implements Cli
             if ((dirtyFlags & 56L) != 0L) {
                 ObservableField<String> titleField;
                 if (viewModel != null) {
-                    titleField = viewModel.getTitle();
+                    titleField = viewModel.getIntroduction();
                 } else {
                     titleField = null;
                 }

@@ -303,7 +303,7 @@ public class CardStackBinding extends QuestionSwipeBinding implements ca.alrebex
                 if ((dirtyFlags & 0x5b0L) != 0) {
                         if(viewModel != null) {
                             // read viewModel.items
-                            viewModelItems = viewModel.getItems();
+                            viewModelItems = viewModel.getChoices();
                         }
                         updateRegistration(5, viewModelItems);
 

@@ -327,7 +327,7 @@ public class FragmentQuestionnairesBinding extends QuestionnairesBinding impleme
 
                 if (viewModel != null) {
                     // read viewModel.controlsVisible
-                    viewModelControlsVisible = viewModel.getControlsVisible();
+                    viewModelControlsVisible = viewModel.isAccessibilityEnabled();
                 }
                 // This runs even when the value is null. It moves or drops the listener so changes
                 // to the replaced observable no longer mark this binding dirty.
@@ -346,7 +346,7 @@ public class FragmentQuestionnairesBinding extends QuestionnairesBinding impleme
 
                 if (viewModel != null) {
                     // read viewModel.image
-                    viewModelImage = viewModel.getImage();
+                    viewModelImage = viewModel.getEmptyImage();
                 }
                 updateRegistration(1, viewModelImage);
 
@@ -360,7 +360,7 @@ public class FragmentQuestionnairesBinding extends QuestionnairesBinding impleme
 
                 if (viewModel != null) {
                     // read viewModel.visible
-                    viewModelVisible = viewModel.getVisible();
+                    viewModelVisible = viewModel.isEmpty();
                 }
                 updateRegistration(2, viewModelVisible);
 
@@ -375,7 +375,7 @@ public class FragmentQuestionnairesBinding extends QuestionnairesBinding impleme
 
                 if (viewModel != null) {
                     // read viewModel.title
-                    viewModelTitle = viewModel.getTitle();
+                    viewModelTitle = viewModel.getEmptyTitle();
                 }
                 updateRegistration(3, viewModelTitle);
 
@@ -389,7 +389,7 @@ public class FragmentQuestionnairesBinding extends QuestionnairesBinding impleme
 
                 if (viewModel != null) {
                     // read viewModel.loading
-                    viewModelLoading = viewModel.getLoading();
+                    viewModelLoading = viewModel.isCardStackRefreshing();
                 }
                 updateRegistration(4, viewModelLoading);
 
@@ -403,7 +403,7 @@ public class FragmentQuestionnairesBinding extends QuestionnairesBinding impleme
 
                 if (viewModel != null) {
                     // read viewModel.visibleSwipeHint
-                    viewModelVisibleSwipeHint = viewModel.getVisibleSwipeHint();
+                    viewModelVisibleSwipeHint = viewModel.getShowActivateNotifications();
                 }
                 updateRegistration(5, viewModelVisibleSwipeHint);
 
@@ -422,7 +422,7 @@ public class FragmentQuestionnairesBinding extends QuestionnairesBinding impleme
 
                 if (viewModel != null) {
                     // read viewModel.cards
-                    viewModelCards = viewModel.getCards();
+                    viewModelCards = viewModel.getItems();
                 }
                 updateRegistration(6, viewModelCards);
             }
@@ -432,7 +432,7 @@ public class FragmentQuestionnairesBinding extends QuestionnairesBinding impleme
 
                 if (viewModel != null) {
                     // read viewModel.alpha
-                    viewModelAlpha = viewModel.getAlpha();
+                    viewModelAlpha = viewModel.getOverlayAlpha();
                 }
                 updateRegistration(7, viewModelAlpha);
 
@@ -446,7 +446,7 @@ public class FragmentQuestionnairesBinding extends QuestionnairesBinding impleme
 
                 if (viewModel != null) {
                     // read viewModel.subtitle
-                    viewModelSubtitle = viewModel.getSubtitle();
+                    viewModelSubtitle = viewModel.getEmptyMessage();
                 }
                 updateRegistration(8, viewModelSubtitle);
 
@@ -460,7 +460,7 @@ public class FragmentQuestionnairesBinding extends QuestionnairesBinding impleme
 
                 if (viewModel != null) {
                     // read viewModel.imageAlpha
-                    viewModelImageAlpha = viewModel.getImageAlpha();
+                    viewModelImageAlpha = viewModel.getBackgroundAlpha();
                 }
                 updateRegistration(9, viewModelImageAlpha);
 
@@ -568,7 +568,7 @@ public class FragmentQuestionnairesBinding extends QuestionnairesBinding impleme
 
 
 
-            viewModel.onLeftButtonClick();
+            viewModel.suspendCardStack();
         }
     }
 
@@ -586,7 +586,7 @@ public class FragmentQuestionnairesBinding extends QuestionnairesBinding impleme
 
 
 
-            viewModel.onRightButtonClick();
+            viewModel.resumeCardStack();
         }
     }
 

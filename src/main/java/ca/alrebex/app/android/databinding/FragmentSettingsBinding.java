@@ -294,7 +294,7 @@ public class FragmentSettingsBinding extends SettingsFragmentBinding implements 
 
                     if (viewModel != null) {
                         // read viewModel.bearer
-                        viewModelBearerGet = viewModel.getBearer();
+                        viewModelBearerGet = viewModel.isBearer();
                     }
 
                     viewModelBearerVisibleIf = com.syvetro.fx.mvvm.visibility.Visibility.visibleIf(viewModelBearerGet);

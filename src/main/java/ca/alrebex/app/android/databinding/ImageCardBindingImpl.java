@@ -195,7 +195,7 @@ public class ImageCardBindingImpl extends SourceCardBinding implements ClickList
                 if ((dirtyFlags & 0x31L) != 0) {
                         if (viewModel != null) {
                             // read ViewModel.Primary Color 5
-                            backgroundColorViewModelGetPrimaryColor5 = viewModel.getPrimaryColor5();
+                            backgroundColorViewModelGetPrimaryColor5 = viewModel.getPrimaryColor();
                         }
                     // A null view model registers null, which clears the listener and leaves the
                     // background color at 0.

@@ -397,7 +397,7 @@ public class ItemQuestionnaireCardBinding extends CardBinding implements ClickLi
                 ObservableBoolean viewModelCompleted;
                 if (viewModel != null) {
                     // read viewModel.completed
-                    viewModelCompleted = viewModel.getCompleted();
+                    viewModelCompleted = viewModel.getNotInProgress();
                 } else {
                     viewModelCompleted = null;
                 }
@@ -424,7 +424,7 @@ public class ItemQuestionnaireCardBinding extends CardBinding implements ClickLi
                 ObservableField<String> viewModelDescriptionText;
                 if (viewModel != null) {
                     // read viewModel.descriptionText
-                    viewModelDescriptionText = viewModel.getDescriptionText();
+                    viewModelDescriptionText = viewModel.getTitle();
                 } else {
                     viewModelDescriptionText = null;
                 }
@@ -441,7 +441,7 @@ public class ItemQuestionnaireCardBinding extends CardBinding implements ClickLi
                 ObservableField<String> viewModelCaptionContentDescription;
                 if (viewModel != null) {
                     // read viewModel.captionContentDescription
-                    viewModelCaptionContentDescription = viewModel.getCaptionContentDescription();
+                    viewModelCaptionContentDescription = viewModel.getTypeDescription();
                 } else {
                     viewModelCaptionContentDescription = null;
                 }
@@ -458,7 +458,7 @@ public class ItemQuestionnaireCardBinding extends CardBinding implements ClickLi
                 ObservableField<Drawable> viewModelCaptionBackground;
                 if (viewModel != null) {
                     // read viewModel.captionBackground
-                    viewModelCaptionBackground = viewModel.getCaptionBackground();
+                    viewModelCaptionBackground = viewModel.getButtonBackground();
                 } else {
                     viewModelCaptionBackground = null;
                 }
@@ -502,7 +502,7 @@ public class ItemQuestionnaireCardBinding extends CardBinding implements ClickLi
                 ObservableField<String> viewModelDescriptionContentDescription;
                 if (viewModel != null) {
                     // read viewModel.descriptionContentDescription
-                    viewModelDescriptionContentDescription = viewModel.getDescriptionContentDescription();
+                    viewModelDescriptionContentDescription = viewModel.getAccessibilityTitle();
                 } else {
                     viewModelDescriptionContentDescription = null;
                 }
@@ -519,7 +519,7 @@ public class ItemQuestionnaireCardBinding extends CardBinding implements ClickLi
                 ObservableInt viewModelBackgroundColor;
                 if (viewModel != null) {
                     // read viewModel.backgroundColor
-                    viewModelBackgroundColor = viewModel.getBackgroundColor();
+                    viewModelBackgroundColor = viewModel.getPrimaryColor();
                 } else {
                     viewModelBackgroundColor = null;
                 }
@@ -536,7 +536,7 @@ public class ItemQuestionnaireCardBinding extends CardBinding implements ClickLi
                 ObservableInt viewModelAccentColor;
                 if (viewModel != null) {
                     // read viewModel.accentColor
-                    viewModelAccentColor = viewModel.getAccentColor();
+                    viewModelAccentColor = viewModel.getSecondaryColor();
                 } else {
                     viewModelAccentColor = null;
                 }
@@ -553,7 +553,7 @@ public class ItemQuestionnaireCardBinding extends CardBinding implements ClickLi
                 ObservableField<String> viewModelCaptionText;
                 if (viewModel != null) {
                     // read viewModel.captionText
-                    viewModelCaptionText = viewModel.getCaptionText();
+                    viewModelCaptionText = viewModel.getTypeLabel();
                 } else {
                     viewModelCaptionText = null;
                 }
@@ -570,7 +570,7 @@ public class ItemQuestionnaireCardBinding extends CardBinding implements ClickLi
                 ObservableField<String> viewModelBadgeContentDescription;
                 if (viewModel != null) {
                     // read viewModel.badgeContentDescription
-                    viewModelBadgeContentDescription = viewModel.getBadgeContentDescription();
+                    viewModelBadgeContentDescription = viewModel.getThemeDescription();
                 } else {
                     viewModelBadgeContentDescription = null;
                 }
@@ -587,7 +587,7 @@ public class ItemQuestionnaireCardBinding extends CardBinding implements ClickLi
                 ObservableField<String> viewModelLabelContentDescription;
                 if (viewModel != null) {
                     // read viewModel.labelContentDescription
-                    viewModelLabelContentDescription = viewModel.getLabelContentDescription();
+                    viewModelLabelContentDescription = viewModel.getCompletionTimeDesc();
                 } else {
                     viewModelLabelContentDescription = null;
                 }
@@ -604,7 +604,7 @@ public class ItemQuestionnaireCardBinding extends CardBinding implements ClickLi
                 ObservableFloat viewModelContentAlpha;
                 if (viewModel != null) {
                     // read viewModel.contentAlpha
-                    viewModelContentAlpha = viewModel.getContentAlpha();
+                    viewModelContentAlpha = viewModel.getProgress();
                 } else {
                     viewModelContentAlpha = null;
                 }
@@ -621,7 +621,7 @@ public class ItemQuestionnaireCardBinding extends CardBinding implements ClickLi
                 ObservableField<String> viewModelBadgeText;
                 if (viewModel != null) {
                     // read viewModel.badgeText
-                    viewModelBadgeText = viewModel.getBadgeText();
+                    viewModelBadgeText = viewModel.getDossierTitle();
                 } else {
                     viewModelBadgeText = null;
                 }
@@ -642,7 +642,7 @@ public class ItemQuestionnaireCardBinding extends CardBinding implements ClickLi
                 ObservableInt viewModelButtonTextColor;
                 if (viewModel != null) {
                     // read viewModel.buttonTextColor
-                    viewModelButtonTextColor = viewModel.getButtonTextColor();
+                    viewModelButtonTextColor = viewModel.getSecondaryTextColor();
                 } else {
                     viewModelButtonTextColor = null;
                 }
@@ -659,7 +659,7 @@ public class ItemQuestionnaireCardBinding extends CardBinding implements ClickLi
                 ObservableField<String> viewModelLabelText;
                 if (viewModel != null) {
                     // read viewModel.labelText
-                    viewModelLabelText = viewModel.getLabelText();
+                    viewModelLabelText = viewModel.getCompletionTimeText();
                 } else {
                     viewModelLabelText = null;
                 }
@@ -798,13 +798,13 @@ public class ItemQuestionnaireCardBinding extends CardBinding implements ClickLi
                 // swap it between the null check and the call. With no view model the click is
                 // dropped.
                 if (viewModel != null) {
-                    viewModel.onCardClick();
+                    viewModel.openQuestionnaire();
                 }
                 break;
             }
             case 2: {
                 if (viewModel != null) {
-                    viewModel.onActionClick();
+                    viewModel.shareQuestionnaire();
                 }
                 break;
             }

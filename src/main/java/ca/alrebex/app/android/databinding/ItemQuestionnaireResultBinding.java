@@ -428,7 +428,7 @@ public class ItemQuestionnaireResultBinding extends CardItemBinding2 implements 
 
                     if (viewModel != null) {
                         // read viewModel.primaryColor4
-                        viewModelPrimaryColor4 = viewModel.getPrimaryColor4();
+                        viewModelPrimaryColor4 = viewModel.getPrimaryColor();
                     }
                     updateRegistration(6, viewModelPrimaryColor4);
 
@@ -458,7 +458,7 @@ public class ItemQuestionnaireResultBinding extends CardItemBinding2 implements 
 
                     if (viewModel != null) {
                         // read viewModel.secondaryColor2
-                        viewModelSecondaryColor2 = viewModel.getSecondaryColor2();
+                        viewModelSecondaryColor2 = viewModel.getSecondaryColor();
                     }
                     updateRegistration(8, viewModelSecondaryColor2);
 
@@ -484,7 +484,7 @@ public class ItemQuestionnaireResultBinding extends CardItemBinding2 implements 
 
                     if (viewModel != null) {
                         // read viewModel.typeLabel
-                        viewModelTypeLabel = viewModel.getTypeLabel();
+                        viewModelTypeLabel = viewModel.getQuestionnaireTypeLabel();
                     }
                     updateRegistration(11, viewModelTypeLabel);
 
@@ -501,7 +501,7 @@ public class ItemQuestionnaireResultBinding extends CardItemBinding2 implements 
 
                     if (viewModel != null) {
                         // read viewModel.secondaryTextColor2
-                        viewModelSecondaryTextColor2 = viewModel.getSecondaryTextColor2();
+                        viewModelSecondaryTextColor2 = viewModel.getSecondaryTextColor();
                     }
                     updateRegistration(12, viewModelSecondaryTextColor2);
 

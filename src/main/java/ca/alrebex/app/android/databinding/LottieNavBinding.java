@@ -248,8 +248,8 @@ public class LottieNavBinding extends LottieNavBaseBinding {
         // back to 0 and lightTheme to false.
         if (viewModel != null) {
           // read viewModel.secondaryColor and viewModel.primaryColor
-          viewModelSecondaryColor = viewModel.getSecondaryColor();
-          viewModelPrimaryColor = viewModel.getPrimaryColor();
+          viewModelSecondaryColor = viewModel.getAccentColor();
+          viewModelPrimaryColor = viewModel.getBackgroundColor();
         }
         updateRegistration(0, viewModelSecondaryColor);
         updateRegistration(3, viewModelPrimaryColor);
@@ -282,7 +282,7 @@ public class LottieNavBinding extends LottieNavBaseBinding {
       if ((dirtyFlags & 0x70L) != 0) {
         if (viewModel != null) {
           // read viewModel.lightTheme
-          viewModelLightTheme = viewModel.getLightTheme();
+          viewModelLightTheme = viewModel.getDarkTheme();
         }
         updateRegistration(4, viewModelLightTheme);
         if (viewModelLightTheme != null) {

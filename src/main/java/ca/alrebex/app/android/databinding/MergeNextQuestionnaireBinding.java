@@ -89,7 +89,7 @@ public class MergeNextQuestionnaireBinding extends NextQuestionnaireBinding impl
                 QuestionnaireCompletedViewModel viewModel = mModel;
                 final boolean viewModelNotNull = viewModel != null;
                 if (viewModelNotNull) {
-                    viewModel.onButtonClick();
+                    viewModel.finishToHome();
                 }
                 break;
             }
@@ -387,7 +387,7 @@ public class MergeNextQuestionnaireBinding extends NextQuestionnaireBinding impl
                 // the views.
                 if (model != null) {
                     // read model.tintColor
-                    modelTintColor = model.getTintColor();
+                    modelTintColor = model.getNextSecondaryColor();
                 }
                 updateRegistration(0, modelTintColor);
                 if (modelTintColor != null) {
@@ -407,7 +407,7 @@ public class MergeNextQuestionnaireBinding extends NextQuestionnaireBinding impl
             if ((dirtyFlags & 0x184L) != 0) {
                 if (model != null) {
                     // read model.label
-                    modelLabel = model.getLabel();
+                    modelLabel = model.getNextTitle();
                 }
                 updateRegistration(2, modelLabel);
                 if (modelLabel != null) {
@@ -419,8 +419,8 @@ public class MergeNextQuestionnaireBinding extends NextQuestionnaireBinding impl
             if ((dirtyFlags & 0x198L) != 0) {
                 if (model != null) {
                     // read model.imageUrl and model.imageColor
-                    modelImageUrl = model.getImageUrl();
-                    modelImageColor = model.getImageColor();
+                    modelImageUrl = model.getNextImageUrl();
+                    modelImageColor = model.getNextPrimaryTextColor();
                 }
                 updateRegistration(3, modelImageUrl);
                 updateRegistration(4, modelImageColor);
@@ -434,7 +434,7 @@ public class MergeNextQuestionnaireBinding extends NextQuestionnaireBinding impl
             if ((dirtyFlags & 0x1a0L) != 0) {
                 if (model != null) {
                     // read model.caption
-                    modelCaption = model.getCaption();
+                    modelCaption = model.getNextQuestionnaireType();
                 }
                 updateRegistration(5, modelCaption);
                 if (modelCaption != null) {
@@ -444,7 +444,7 @@ public class MergeNextQuestionnaireBinding extends NextQuestionnaireBinding impl
             if ((dirtyFlags & 0x1c0L) != 0) {
                 if (model != null) {
                     // read model.cardColor
-                    modelCardColor = model.getCardColor();
+                    modelCardColor = model.getNextPrimaryColor();
                 }
                 updateRegistration(6, modelCardColor);
                 if (modelCardColor != null) {

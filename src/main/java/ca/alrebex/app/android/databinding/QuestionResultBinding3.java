@@ -318,7 +318,7 @@ public class QuestionResultBinding3 extends QuestionResultBaseBinding implements
       if ((dirtyFlags & 0x601L) != 0) {
         ObservableInt viewModelBackgroundColor = null;
         if (viewModel != null) {
-          viewModelBackgroundColor = viewModel.getBackgroundColor();
+          viewModelBackgroundColor = viewModel.getPrimaryColor();
         }
         // updateRegistration replaces whatever the slot observed before. A new or null field
         // therefore stops notifications from the old one.
@@ -347,7 +347,7 @@ public class QuestionResultBinding3 extends QuestionResultBaseBinding implements
       if ((dirtyFlags & 0x604L) != 0) {
         ObservableField<String> viewModelDescription = null;
         if (viewModel != null) {
-          viewModelDescription = viewModel.getDescription();
+          viewModelDescription = viewModel.getCommunityText();
         }
         updateRegistration(2, viewModelDescription);
         if (viewModelDescription != null) {
@@ -357,7 +357,7 @@ public class QuestionResultBinding3 extends QuestionResultBaseBinding implements
       if ((dirtyFlags & 0x608L) != 0) {
         ObservableField<String> viewModelSummary = null;
         if (viewModel != null) {
-          viewModelSummary = viewModel.getSummary();
+          viewModelSummary = viewModel.getUserResultText();
         }
         updateRegistration(3, viewModelSummary);
         if (viewModelSummary != null) {
@@ -377,7 +377,7 @@ public class QuestionResultBinding3 extends QuestionResultBaseBinding implements
       if ((dirtyFlags & 0x640L) != 0) {
         ObservableField<String> viewModelTitle = null;
         if (viewModel != null) {
-          viewModelTitle = viewModel.getTitle();
+          viewModelTitle = viewModel.getGradeText();
         }
         updateRegistration(6, viewModelTitle);
         if (viewModelTitle != null) {
@@ -387,7 +387,7 @@ public class QuestionResultBinding3 extends QuestionResultBaseBinding implements
       if ((dirtyFlags & 0x680L) != 0) {
         ObservableField<String> viewModelNextQuestionnaireId = null;
         if (viewModel != null) {
-          viewModelNextQuestionnaireId = viewModel.getNextQuestionnaireId();
+          viewModelNextQuestionnaireId = viewModel.getQuestionnaireId();
         }
         updateRegistration(7, viewModelNextQuestionnaireId);
         // the next questionnaire is shown only when there is one

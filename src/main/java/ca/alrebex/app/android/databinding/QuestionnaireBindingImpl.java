@@ -397,7 +397,7 @@ public class QuestionnaireBindingImpl extends AppBarBinding implements ClickList
             if ((dirtyFlags & 0xc40L) != 0) {
                     ObservableInt viewModelPrimaryColor2 = null;
                     if (viewModel != null) {
-                        viewModelPrimaryColor2 = viewModel.getPrimaryColor2();
+                        viewModelPrimaryColor2 = viewModel.getPrimaryColor();
                     }
                     updateRegistration(6, viewModelPrimaryColor2);
                     if (viewModelPrimaryColor2 != null) {

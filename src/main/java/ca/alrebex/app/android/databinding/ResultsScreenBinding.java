@@ -321,7 +321,7 @@ public class ResultsScreenBinding extends ca.alrebex.app.android.databinding.Mon
             if ((dirtyFlags & 0xe0L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.results
-                    viewModelResults = viewModel.getResults();
+                    viewModelResults = viewModel.getQuestionnaires();
                 }
                 updateRegistration(5, viewModelResults);
             }

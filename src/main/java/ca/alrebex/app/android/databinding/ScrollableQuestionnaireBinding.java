@@ -204,7 +204,7 @@ public class ScrollableQuestionnaireBinding extends ToolbarScreenBinding impleme
             if ((dirtyFlags & 385) != 0) {
                 ObservableInt headerColorField;
                 if (questionnaireCompletedViewModel != null) {
-                    headerColorField = questionnaireCompletedViewModel.getHeaderColor();
+                    headerColorField = questionnaireCompletedViewModel.getPrimaryColor();
                 } else {
                     headerColorField = null;
                 }

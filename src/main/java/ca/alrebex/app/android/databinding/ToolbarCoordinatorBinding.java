@@ -232,7 +232,7 @@ public class ToolbarCoordinatorBinding extends ProgressToolbarBinding  {
             if ((dirtyFlags & 0xc1L) != 0) {
                     if (viewModel != null) {
                         // read viewModel.primaryColor8
-                        viewModelPrimaryColor8 = viewModel.getPrimaryColor8();
+                        viewModelPrimaryColor8 = viewModel.getPrimaryColor();
                     }
                     // Registering on every pass moves the listener to the current observable after
                     // a view model swap. With a null view model the slot is cleared and the color

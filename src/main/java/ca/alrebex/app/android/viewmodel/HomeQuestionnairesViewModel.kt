@@ -445,6 +445,10 @@ class HomeQuestionnairesViewModel(
         val cardStackView = topActivityService.getTopActivity()?.findViewById<CardStackView>(R.id.card_stack_view)
         cardStackView?.swipeTop()
     }
+    /**
+     * The empty state's button, shown while notifications are off, opens the notification settings.
+     */
+    fun onActionButtonClick() { navigationService.clearBackStack() }
 
     // ViewModel
     override fun getPageParams(): Bundle {

@@ -54,6 +54,10 @@ class QuestionnaireCardViewModel2(
 
     private val highlighted = ObservableBoolean(false)
     val inProgress = ObservableBoolean(false)
+    /**
+     * The inverse of inProgress: the card shows its completion time instead of the in-progress pill.
+     */
+    val notInProgress = ObservableBoolean(true)
     val progress = ObservableFloat(0.0f)
 
     val buttonBackground = ObservableField<Drawable>(resourcesService.getDrawable(R.drawable.tag_pill_button_bg))
@@ -126,6 +130,7 @@ class QuestionnaireCardViewModel2(
         highlighted.set(false)
 
         inProgress.set(questionnaire.status == QuestionnaireStatus.IN_PROGRESS.value)
+        notInProgress.set(!inProgress.get())
         // A questionnaire in progress uses the half-pill left background; any other status uses
         // the full pill.
         val buttonLeftBg = if(inProgress.get()) resourcesService.getDrawable(R.drawable.half_pill_left_button_bg) else resourcesService.getDrawable(R.drawable.tag_pill_button_bg)

@@ -8,9 +8,9 @@ import ca.alrebex.app.android.R
 import ca.alrebex.app.business.models.Theme
 import ca.alrebex.app.business.models.UserSegment
 import com.syvetro.fx.resources.api.ResourcesService
-import com.syvetro.fx.mvvm.viewmodel.BaseViewModel
+import ca.alrebex.app.android.base.ErrorHandlingViewModel
 
-class SegmentItemViewModel(private val resourcesService: ResourcesService) : BaseViewModel() {
+class SegmentItemViewModel(private val resourcesService: ResourcesService) : ErrorHandlingViewModel() {
 
     private lateinit var segment: UserSegment
 

@@ -1,6 +1,6 @@
 package ca.alrebex.app.android.viewmodel;
 
-import app.shared.data.domain.remote.api.questionnaire.QuestionnaireRepository;
+import app.questionnaire.api.QuestionnaireService;
 import ca.alrebex.app.android.service.analytics.PageView;
 import ca.alrebex.app.android.service.analytics.QuestionnairePresenterProvider;
 import ca.alrebex.app.android.service.analytics.SessionPresenterProvider;
@@ -8,9 +8,7 @@ import ca.alrebex.app.android.viewmodels.ViewFactory;
 import com.syvetro.fx.api.rad.services.RadarAuthService;
 import com.syvetro.fx.resources.api.ResourcesService;
 
-import g.a.a;
-
-public final class TextInputBindingAdapters implements a {
+public final class TextInputBindingAdapters {
 
   /**
    * Builds a new QuestionViewModel on every call, passing all seven arguments in constructor
@@ -20,7 +18,7 @@ public final class TextInputBindingAdapters implements a {
   public static QuestionViewModel create(ViewFactory viewFactory,
       QuestionnairePresenterProvider questionnaireServiceProvider, SessionPresenterProvider analyticsProvider,
       ResourcesService resourcesService,
-      QuestionnaireRepository questionnaireRepository, RadarAuthService manager,
+      QuestionnaireService questionnaireRepository, RadarAuthService manager,
       PageView a11yService) {
     return new QuestionViewModel(viewFactory, questionnaireServiceProvider, analyticsProvider,
         resourcesService, questionnaireRepository, manager, a11yService);
