@@ -230,7 +230,7 @@ public class FragmentQuestionResultRadioBinding extends QuestionResultRadioBindi
         int viewModelPrimaryColorGet = 0;
         int viewModelInteractiveVisibleIf = 0;
         androidx.databinding.ObservableInt viewModelPrimaryColor = null;
-        ca.alrebex.app.android.viewmodel.QuestionnaireResultViewModel viewModel = viewModel;
+        ca.alrebex.app.android.viewmodel.QuestionnaireResultViewModel viewModel = this.viewModel;
         int viewModelTextColor = 0;
         java.lang.String viewModelFeedback = null;
         java.lang.String viewModelTitle = null;

@@ -210,7 +210,7 @@ public class FragmentQuestionTrueFalseBinding extends QuestionTrueFalseBinding  
         androidx.databinding.ObservableArrayList<ca.alrebex.app.android.viewmodel.AnswerChoiceViewModel> viewModelChoices = null;
         java.lang.String viewModelAccessibilityDesc = null;
         int viewModelTextColorInt0 = 0;
-        ca.alrebex.app.android.viewmodel.QuestionViewModel viewModel = viewModel;
+        ca.alrebex.app.android.viewmodel.QuestionViewModel viewModel = this.viewModel;
         androidx.databinding.ObservableField<java.lang.String> viewModelAccessibilityDescViewModel = null;
         int viewModelPrimaryColorInt0 = 0;
         androidx.databinding.ObservableInt viewModelTextColor = null;
