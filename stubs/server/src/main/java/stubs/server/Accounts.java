@@ -48,7 +48,10 @@ final class Accounts {
     private final long accessSeconds;
     private final long refreshSeconds;
 
-    /** Token lifetimes come from the seed unless the system properties stub.accessTokenSeconds / stub.refreshTokenSeconds are set. */
+    /**
+     * Token lifetimes come from the seed unless the system properties stub.accessTokenSeconds / stub.refreshTokenSeconds are set;
+     * a user's access token lifetime is read again at each issue, so a test can shorten it while the server runs.
+     */
     Accounts(JsonObject seed) {
         accessSeconds = Long.getLong("stub.accessTokenSeconds", seed.get("accessTokenSeconds").getAsLong());
         refreshSeconds = Long.getLong("stub.refreshTokenSeconds", seed.get("refreshTokenSeconds").getAsLong());
@@ -143,8 +146,9 @@ final class Accounts {
     }
 
     private Res userTokens(User user) {
-        return Res.json(200, map("access_token", issue("access", user.rcId, accessSeconds), "token_type", "Bearer",
-                "expires_in", accessSeconds, "refresh_token", issue("refresh", user.rcId, refreshSeconds)));
+        long seconds = Long.getLong("stub.accessTokenSeconds", accessSeconds);
+        return Res.json(200, map("access_token", issue("access", user.rcId, seconds), "token_type", "Bearer",
+                "expires_in", seconds, "refresh_token", issue("refresh", user.rcId, refreshSeconds)));
     }
 
     /** id/v3/accounts (POST), id/v3/accounts/me (GET, PATCH), id/v3/accounts/reset-password (POST). */

@@ -13,6 +13,8 @@ import com.syvetro.fx.serialization.AnySerializer
 import java.text.SimpleDateFormat
 import java.util.TimeZone
 import kotlinx.coroutines.sync.Mutex
+import kotlinx.serialization.builtins.MapSerializer
+import kotlinx.serialization.builtins.serializer
 import kotlinx.serialization.json.Json
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody.Companion.toRequestBody
@@ -55,7 +57,7 @@ internal class LogstashService(
 
     private fun encodeJson(map: Map<String, Any>): Result<String> {
         val result: Result<String> = try {
-            Result.Success(Json.encodeToString(AnySerializer, map))
+            Result.Success(Json.encodeToString(MapSerializer(String.serializer(), AnySerializer), map))
         } catch (e: Throwable) {
             Result.Failure(e)
         }

@@ -4,8 +4,7 @@ import com.syvetro.fx.core.LogLevel
 import com.syvetro.fx.core.common.monitoring.contracts.Logger
 import java.io.IOException
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.GlobalScope
-import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
 import okhttp3.Interceptor
 import okhttp3.Response
 
@@ -35,9 +34,8 @@ open class AuthorizationRefreshInterceptor(
                 "AuthorizationRefreshInterceptor",
                 "Key is invalid, retrieving new one ..."
             )
-            // The refresh runs asynchronously on the IO dispatcher, and the retry below does not
-            // wait for it to finish.
-            GlobalScope.launch(Dispatchers.IO) {
+            // The refresh runs on the IO dispatcher, and the retry below waits for it to finish.
+            runBlocking(Dispatchers.IO) {
                 refreshToken()
             }
             // retry same original request, new key authorization should be applied

@@ -38,10 +38,12 @@ internal class RadarApiService(
     private val radarApi: RadarApiRetrofitInterface
 
     init {
-        // Interceptors go to the client in list order: authorization first, then cache control,
-        // then any caller-supplied ones in the order they were given.
-        val interceptors: MutableList<Interceptor> = mutableListOf(authenticationInterceptor, CacheControlInterceptor()).apply {
+        // Interceptors go to the client in list order: cache control, then any caller-supplied
+        // ones in the order they were given, then authorization, so a request retried by a
+        // caller-supplied one (the refresh interceptor) gets the current key.
+        val interceptors: MutableList<Interceptor> = mutableListOf<Interceptor>(CacheControlInterceptor()).apply {
             addAll(defaultInterceptor)
+            add(authenticationInterceptor)
         }
         // The expiry time and token are read once here. A client built by this instance keeps
         // these values for its whole lifetime.
