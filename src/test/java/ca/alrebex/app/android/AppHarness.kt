@@ -15,7 +15,8 @@ import java.io.File
 
 /**
  * Runs the app under Robolectric against the backend stand-in: starts the stand-in on a free
- * loopback port and points every server host the app names at it (see HostSettings).
+ * loopback port and points every server host the app names at it (see HostSettings). RadApp reads
+ * the hosts when it is created, before each test method: touch [server] in a @BeforeClass.
  */
 object AppHarness {
     val server: StubServer by lazy {
