@@ -70,7 +70,7 @@ public final class StubServer {
         http = HttpServer.create(new InetSocketAddress(InetAddress.getByName("127.0.0.1"), port), 0);
         this.port = http.getAddress().getPort();
         baseUrl = "http://127.0.0.1:" + this.port + "/";
-        configJson = resource("config.json").replace("${baseUrl}", baseUrl).replace("${host}", "127.0.0.1:" + this.port);
+        configJson = filled(resource("config.json"));
         for (JsonElement service : JsonParser.parseString(configJson).getAsJsonObject().getAsJsonArray("services")) {
             if (!"radar".equals(service.getAsJsonObject().get("name").getAsString())) continue;
             for (JsonElement e : service.getAsJsonObject().getAsJsonArray("endpoints")) {
@@ -100,6 +100,11 @@ public final class StubServer {
         StubServer server = start(port);
         Runtime.getRuntime().addShutdownHook(new Thread(server::stop));
         System.out.println("Stub backend on " + server.baseUrl + " (config " + server.baseUrl + CONFIG_PATH + ")");
+    }
+
+    /** The config document with this server's base URL and host in place of its placeholders. */
+    private String filled(String doc) {
+        return doc.replace("${baseUrl}", baseUrl).replace("${host}", "127.0.0.1:" + port);
     }
 
     private static String resource(String name) throws IOException {
@@ -136,7 +141,9 @@ public final class StubServer {
     private Res route(Req r) {
         if (CONFIG.matcher(r.path).matches()) {
             r.need("GET");
-            return new Res(200, configJson.getBytes(StandardCharsets.UTF_8), "application/json; charset=utf-8");
+            // A test may serve another document: system property stub.config, placeholders as in config.json.
+            String doc = System.getProperty("stub.config");
+            return new Res(200, (doc == null ? configJson : filled(doc)).getBytes(StandardCharsets.UTF_8), "application/json; charset=utf-8");
         }
         if (Accounts.TOKEN.matcher(r.path).matches()) return accounts.token(r);
         if (r.path.startsWith("/id/v3/accounts")) return accounts.profile(r);

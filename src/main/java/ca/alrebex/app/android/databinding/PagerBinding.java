@@ -258,7 +258,6 @@ public class PagerBinding extends PagerDotsBinding implements ca.alrebex.app.and
         // Click listeners and the dots indicator are attached only on a full rebind, never on data
         // changes.
         if ((dirtyFlags & 0x10L) != 0) {
-            ca.alrebex.app.android.databinding.ViewPagerBindings.setDotsIndicatorViewPager(this.dotsIndicator, R.id.pager);
             this.prevButton.setOnClickListener(mCallback3);
             this.nextButton.setOnClickListener(mCallback2);
         }
@@ -274,6 +273,10 @@ public class PagerBinding extends PagerDotsBinding implements ca.alrebex.app.and
         }
         if ((dirtyFlags & 0x1cL) != 0) {
             ca.alrebex.app.android.databinding.ViewPagerBindings.setOnBoardingPages(this.viewPager, viewModelPages, viewModel);
+        }
+        if ((dirtyFlags & 0x10L) != 0) {
+            // The indicator needs the pager's adapter, so it is attached after the pages are set.
+            ca.alrebex.app.android.databinding.ViewPagerBindings.setDotsIndicatorViewPager(this.dotsIndicator, R.id.pager);
         }
     }
 
