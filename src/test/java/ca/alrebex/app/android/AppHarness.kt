@@ -1,6 +1,8 @@
 package ca.alrebex.app.android
 
 import android.app.Activity
+import android.content.Intent
+import android.net.ConnectivityManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.view.View
@@ -9,9 +11,18 @@ import android.widget.TextView
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import android.os.Looper
+import ca.alrebex.app.android.di.Bootstrapper
+import ca.alrebex.app.android.ui.activity.SplashActivity
+import com.syvetro.fx.api.rad.services.RadarAuthService
+import com.syvetro.fx.auth.account.spi.AuthSession
+import com.syvetro.fx.auth.model.User
+import com.syvetro.fx.core.Result
+import kotlinx.coroutines.runBlocking
 import stubs.server.StubServer
 import java.io.File
+import java.util.concurrent.atomic.AtomicInteger
 
 /**
  * Runs the app under Robolectric against the backend stand-in: starts the stand-in on a free
@@ -64,5 +75,42 @@ object AppHarness {
         val file = File("target/screenshots/$name.png").apply { parentFile.mkdirs() }
         file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
         return file
+    }
+
+    private val users = AtomicInteger()
+
+    /**
+     * Android hands the sticky CONNECTIVITY_ACTION broadcast to each receiver that registers for
+     * it, which is how the app's connection service learns it is online; Robolectric keeps no such
+     * broadcast until one is sent. Call once the app is created.
+     */
+    fun online() {
+        @Suppress("DEPRECATION")
+        RuntimeEnvironment.getApplication().sendStickyBroadcast(Intent(ConnectivityManager.CONNECTIVITY_ACTION))
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** The app's RadarAuthService, as the graph hands it to SplashActivity. */
+    fun radarAuth(): RadarAuthService {
+        val splash = SplashActivity().also { Bootstrapper.instance.appComponent.inject(it) }
+        return SplashActivity::class.java.getDeclaredField("radarAuthService").run { isAccessible = true; get(splash) } as RadarAuthService
+    }
+
+    /**
+     * Registers a new user through the app's account client (the session RadarAuthService holds)
+     * and signs it in as the login screen does; returns its e-mail. Answers are kept per user on
+     * the stand-in, so each test can start from none.
+     */
+    fun signInNewUser(password: String = "Password1"): String {
+        val auth = radarAuth()
+        val session = auth.javaClass.getDeclaredField("userAccountService").run { isAccessible = true; get(auth) } as AuthSession
+        val email = "user${users.incrementAndGet()}-${System.nanoTime()}@example.com"
+        val created = runBlocking { session.createAccount(email, password, "Nouvel", "Usager") }
+        check(created is Result.Success) { "registration failed: $created" }
+        var outcome: Any? = null
+        auth.login(email, password, true, { outcome = it }, { outcome = it })
+        waitUntil { outcome != null }
+        check(outcome is User) { "sign-in failed: $outcome" }
+        return email
     }
 }
