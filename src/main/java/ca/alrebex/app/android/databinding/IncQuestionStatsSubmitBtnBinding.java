@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 
 /**
  * Binds a QuestionnaireResultViewModel to two floating action buttons. Their visibility follows
- * showPrevious and showNext, and their clicks call submitAnswers and retry.
+ * showNext and showPrevious, and their clicks call submitAnswers and retry.
  */
 public class IncQuestionStatsSubmitBtnBinding extends FabBinding2 implements ca.alrebex.app.android.listeners.ClickListener.ClickCallback {
 
@@ -187,12 +187,12 @@ public class IncQuestionStatsSubmitBtnBinding extends FabBinding2 implements ca.
             this.secondaryFab.setOnClickListener(firstClickListener);
         }
         if ((dirtyFlags & 0xeL) != 0) {
-            // primaryFab's visibility comes from showPrevious, and secondaryFab's comes from
-            // showNext.
-            this.primaryFab.setVisibility(viewModelShowPreviousVisibility);
+            // secondaryFab (retry, back) follows showPrevious, and primaryFab (submitAnswers,
+            // forward) follows showNext.
+            this.secondaryFab.setVisibility(viewModelShowPreviousVisibility);
         }
         if ((dirtyFlags & 0xdL) != 0) {
-            this.secondaryFab.setVisibility(viewModelShowNextVisibility);
+            this.primaryFab.setVisibility(viewModelShowNextVisibility);
         }
     }
     @Override
