@@ -5,6 +5,7 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
 import android.widget.TextView
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
@@ -55,6 +56,23 @@ object AppHarness {
         view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
         else -> emptyList()
     }
+
+    /** Clicks the shown view whose text is [text] (case ignored, as buttons show it in capitals). */
+    fun click(activity: Activity, text: String) {
+        val view = views(activity.window.decorView).firstOrNull {
+            it.isShown && (it as? TextView)?.text?.toString().equals(text, ignoreCase = true)
+        } ?: error("no \"$text\" on ${activity.javaClass.simpleName}: ${texts(activity)}")
+        check(view.performClick()) { "\"$text\" took no click" }
+    }
+
+    /** Types [values] into the shown text fields of [activity], in view order. */
+    fun type(activity: Activity, vararg values: String) {
+        val fields = views(activity.window.decorView).filter { it.isShown && it is EditText }
+        values.forEachIndexed { i, value -> (fields[i] as EditText).setText(value) }
+    }
+
+    private fun views(view: View): List<View> =
+        listOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
 
     /** Saves a picture of the screen under target/screenshots. */
     fun screenshot(activity: Activity, name: String): File {

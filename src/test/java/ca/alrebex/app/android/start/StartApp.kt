@@ -1,12 +1,14 @@
 package ca.alrebex.app.android.start
 
 import android.app.Activity
-import android.view.View
-import android.view.ViewGroup
-import android.widget.EditText
-import android.widget.TextView
 import ca.alrebex.app.android.AppHarness
-import ca.alrebex.app.android.ui.activity.*
+import ca.alrebex.app.android.R
+import ca.alrebex.app.android.ui.activity.EmailLoginActivity
+import ca.alrebex.app.android.ui.activity.EmailRegisterActivity
+import ca.alrebex.app.android.ui.activity.HomeActivity
+import ca.alrebex.app.android.ui.activity.OnBoardingActivity
+import ca.alrebex.app.android.ui.activity.SplashActivity
+import ca.alrebex.app.android.ui.activity.TermsOfUseActivity
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -14,66 +16,51 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
-import org.robolectric.shadows.ShadowLog
 
+/**
+ * Starts the app as Android would (RadApp from the manifest, then the launcher activity) against
+ * the backend stand-in, and goes through its first screens as a new user: splash, onboarding,
+ * register, login as test@example.com, terms of use, home. Prints what each screen shows and
+ * saves a picture of it under app/target/screenshots.
+ */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class StartApp {
     companion object {
-        @BeforeClass @JvmStatic fun server() { AppHarness.server }
+        @BeforeClass @JvmStatic fun server() {
+            println("Backend stand-in on ${AppHarness.server.baseUrl}")
+        }
     }
 
-    fun views(v: View): List<View> = listOf(v) + if (v is ViewGroup) (0 until v.childCount).flatMap { views(v.getChildAt(it)) } else emptyList()
+    private var shot = 0
 
-    fun show(a: Activity, name: String) {
-        AppHarness.waitUntil { true }
-        println("== $name: " + AppHarness.texts(a))
-        AppHarness.screenshot(a, name)
+    /** Waits until [from] starts [type], starts it and shows it once [ready] holds. */
+    private fun <T : Activity> next(from: Activity, type: Class<T>, ready: (List<String>) -> Boolean = { true }): T {
+        AppHarness.waitUntil { shadowOf(from).peekNextStartedActivity() != null }
+        return show(AppHarness.next(from, type), ready)
     }
 
-    fun startedAny(a: Activity): String {
-        var s: String? = null
-        AppHarness.waitUntil { s = shadowOf(a).peekNextStartedActivity()?.component?.className; s != null }
-        return s!!
+    private fun <T : Activity> show(activity: T, ready: (List<String>) -> Boolean = { true }): T {
+        AppHarness.waitUntil { ready(AppHarness.texts(activity)) }
+        val name = activity.javaClass.simpleName.removeSuffix("Activity")
+        val file = AppHarness.screenshot(activity, "${++shot}-$name")
+        println("== $name ${AppHarness.texts(activity)}  ($file)")
+        return activity
     }
 
     @Test
     fun start() {
-        ShadowLog.stream = System.out
-        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
-        show(splash, "1-splash")
-        println(startedAny(splash))
-        val onb = AppHarness.next(splash, OnBoardingActivity::class.java)
-        show(onb, "2-onboarding")
-        click(onb, "Suivant")
-        println(startedAny(onb))
-        val reg = AppHarness.next(onb, EmailRegisterActivity::class.java)
-        show(reg, "3-register")
-        click(reg, "Déjà inscrit? Se connecter")
-        println(startedAny(reg))
-        val login = AppHarness.next(reg, EmailLoginActivity::class.java)
-        show(login, "4-login")
-        val fields = views(login.window.decorView).filterIsInstance<EditText>()
-        fields[0].setText("test@example.com")
-        fields[1].setText("Password1")
-        show(login, "4b-login")
-        click(login, login.getString(ca.alrebex.app.android.R.string.btn_submit_email_login))
-        println(startedAny(login))
-        val terms = AppHarness.next(login, TermsOfUseActivity::class.java)
-        show(terms, "5-terms")
-        click(terms, terms.getString(ca.alrebex.app.android.R.string.btn_accept))
-        println(startedAny(terms))
-        val home = AppHarness.next(terms, HomeActivity::class.java)
-        AppHarness.waitUntil { false.also { Thread.sleep(100) } || System.currentTimeMillis() % 1 == 0L }
-        val end = System.currentTimeMillis() + 3000
-        AppHarness.waitUntil { System.currentTimeMillis() > end }
-        show(home, "6-home")
-    }
-
-    fun dump(a: Activity) = views(a.window.decorView).forEach { println("  view ${it.javaClass.simpleName} ${it.id} ${(it as? TextView)?.text} shown=${it.isShown}") }
-
-    fun click(a: Activity, text: String) {
-        val v = views(a.window.decorView).first { it.isShown && (it as? TextView)?.text?.toString().equals(text, true) }
-        check(v.performClick()) { "no click on $text" }
+        val splash = show(Robolectric.buildActivity(SplashActivity::class.java).setup().get())
+        val onboarding = next(splash, OnBoardingActivity::class.java)
+        AppHarness.click(onboarding, onboarding.getString(R.string.btn_next))
+        val register = next(onboarding, EmailRegisterActivity::class.java)
+        AppHarness.click(register, register.getString(R.string.btn_already_registered))
+        val login = next(register, EmailLoginActivity::class.java)
+        AppHarness.type(login, "test@example.com", "Password1")
+        show(login)
+        AppHarness.click(login, login.getString(R.string.btn_submit_email_login))
+        val terms = next(login, TermsOfUseActivity::class.java)
+        AppHarness.click(terms, terms.getString(R.string.btn_accept))
+        next(terms, HomeActivity::class.java) { texts -> texts.isNotEmpty() && texts.none { it.endsWith("…") } }
     }
 }
