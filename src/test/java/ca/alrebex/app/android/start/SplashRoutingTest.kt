@@ -42,7 +42,7 @@ class SplashRoutingTest {
     private fun signIn(): Intent {
         launch()
         val login = Robolectric.buildActivity(EmailLoginActivity::class.java).setup().get()
-        AppHarness.type(login, "start@example.com", "Password4")
+        AppHarness.type(login, "start@example.com", "Password5")
         AppHarness.click(login, login.getString(R.string.btn_submit_email_login))
         var next: Intent? = null
         AppHarness.waitUntil { shadowOf(login).nextStartedActivity?.also { next = it } != null }
