@@ -9,6 +9,7 @@ import android.widget.TextView
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import android.os.Looper
 import stubs.server.StubServer
 import java.io.File
@@ -46,6 +47,12 @@ object AppHarness {
         return controller.setup().get()
     }
 
+    /** [next], once background work has started an activity from [from]. */
+    fun <T : Activity> awaitNext(from: Activity, type: Class<T>, seconds: Int = 20): T {
+        waitUntil(seconds) { shadowOf(from).peekNextStartedActivity() != null }
+        return next(from, type)
+    }
+
     /** The texts that the screen shows, in view order. */
     fun texts(activity: Activity): List<String> = texts(activity.window.decorView)
 
@@ -65,4 +72,30 @@ object AppHarness {
         file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
         return file
     }
+
+    /** Clicks the shown view whose text is [text], then idles the main looper. */
+    fun click(activity: Activity, text: String) {
+        fun find(v: View): View? = when {
+            !v.isShown -> null
+            v is TextView && v.text?.toString() == text -> v
+            v is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it)) }
+            else -> null
+        }
+        check(find(activity.window.decorView)?.performClick() == true) { "no \"$text\" to click in ${texts(activity)}" }
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** The shown text fields, in view order. */
+    fun fields(view: View): List<android.widget.EditText> = when {
+        !view.isShown -> emptyList()
+        view is android.widget.EditText -> listOf(view)
+        view is ViewGroup -> (0 until view.childCount).flatMap { fields(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    /**
+     * The app killed and started again: RadApp is created anew (fresh DI graph, nothing in memory)
+     * over what the last run stored (preferences, accounts).
+     */
+    fun restartApp() = RuntimeEnvironment.getApplication().onCreate()
 }

@@ -12,9 +12,11 @@ import java.security.SecureRandom;
 import java.util.ArrayList;
 import java.util.Base64;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import java.util.Set;
 import java.util.UUID;
 import java.util.regex.Pattern;
 
@@ -47,6 +49,9 @@ final class Accounts {
     private final SecureRandom random = new SecureRandom();
     private final long accessSeconds;
     private final long refreshSeconds;
+    /** E-mail domains the identity service refuses (code 15) and passwords it finds in its dictionary (code 9). */
+    private final Set<String> refusedDomains = new HashSet<>();
+    private final Set<String> dictionary = new HashSet<>();
 
     /**
      * Token lifetimes come from the seed unless the system properties stub.accessTokenSeconds / stub.refreshTokenSeconds are set;
@@ -58,6 +63,8 @@ final class Accounts {
         for (JsonElement e : seed.getAsJsonArray("clients")) {
             clients.put(text(e.getAsJsonObject(), "clientId"), text(e.getAsJsonObject(), "clientSecret"));
         }
+        seed.getAsJsonArray("refusedEmailDomains").forEach(e -> refusedDomains.add(e.getAsString()));
+        seed.getAsJsonArray("dictionaryPasswords").forEach(e -> dictionary.add(e.getAsString()));
         for (JsonElement e : seed.getAsJsonArray("users")) {
             JsonObject u = e.getAsJsonObject();
             add(text(u, "email"), text(u, "password"), text(u, "firstName"), text(u, "lastName")).verified = "true".equals(text(u, "verified"));
@@ -227,15 +234,17 @@ final class Accounts {
         return Res.status(200);
     }
 
-    private static void checkEmail(String email, List<Object> errors) {
+    private void checkEmail(String email, List<Object> errors) {
         if (blank(email)) errors.add(error(1032, "email", "E-mail is required"));
         else if (!EMAIL.matcher(email.trim()).matches()) errors.add(error(6, "email", "Invalid e-mail"));
+        else if (refusedDomains.contains(email.substring(email.lastIndexOf('@') + 1).trim().toLowerCase(Locale.ROOT))) errors.add(error(15, "email", "E-mail domain refused"));
     }
 
     /** The app's own rule: at least 8 characters. */
-    private static void checkPassword(String password, String field, List<Object> errors) {
+    private void checkPassword(String password, String field, List<Object> errors) {
         if (blank(password)) errors.add(error(1089, field, "Password is required"));
         else if (password.length() < 8) errors.add(error(field.equals("password") ? 11 : 1015, field, "At least 8 characters"));
+        else if (dictionary.contains(password.toLowerCase(Locale.ROOT))) errors.add(error(9, field, "Password in dictionary"));
     }
 
     private static Map<String, Object> error(int code, String parameter, String message) {

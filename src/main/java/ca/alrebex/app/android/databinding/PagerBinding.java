@@ -66,8 +66,9 @@ public class PagerBinding extends PagerDotsBinding implements ca.alrebex.app.and
         setRootTag(root);
         // listeners
         mCallback2 = new ca.alrebex.app.android.listeners.ClickListener(this, 1);
-        // Source id 1 (mCallback2) goes on nextButton and calls onNextClicked; id 2 (mCallback3)
-        // goes on prevButton and calls onFinishClicked.
+        // Source id 1 (mCallback2) goes on prevButton, the labelled "next"/"start" button, and
+        // calls onNextClicked; id 2 (mCallback3) goes on nextButton, shown until the last page,
+        // and calls onFinishClicked.
         mCallback3 = new ca.alrebex.app.android.listeners.ClickListener(this, 2);
         // Runs last so the first bind sees every view and listener already assigned.
         invalidateAll();
@@ -259,8 +260,8 @@ public class PagerBinding extends PagerDotsBinding implements ca.alrebex.app.and
         // changes.
         if ((dirtyFlags & 0x10L) != 0) {
             ca.alrebex.app.android.databinding.ViewPagerBindings.setDotsIndicatorViewPager(this.dotsIndicator, R.id.pager);
-            this.prevButton.setOnClickListener(mCallback3);
-            this.nextButton.setOnClickListener(mCallback2);
+            this.prevButton.setOnClickListener(mCallback2);
+            this.nextButton.setOnClickListener(mCallback3);
         }
         if ((dirtyFlags & 0x19L) != 0) {
             // prevButton's text and nextButton's visibility both follow the same nextVisible

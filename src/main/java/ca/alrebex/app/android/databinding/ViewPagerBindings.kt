@@ -47,8 +47,9 @@ object ViewPagerBindings {
     } else {
       null
     }
+    // Posted: the pager gets its adapter later in the same binding pass, and the indicator needs it.
     viewPager?.let {
-      this.setViewPager(it)
+      post { this.setViewPager(it) }
     }
   }
 }

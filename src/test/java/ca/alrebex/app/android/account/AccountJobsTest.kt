@@ -1,0 +1,126 @@
+package ca.alrebex.app.android.account
+
+import android.accounts.AccountManager
+import android.app.Activity
+import android.content.Intent
+import androidx.viewpager.widget.ViewPager
+import ca.alrebex.app.android.AppHarness
+import ca.alrebex.app.android.AppHarness.awaitNext
+import ca.alrebex.app.android.AppHarness.click
+import ca.alrebex.app.android.AppHarness.fields
+import ca.alrebex.app.android.AppHarness.texts
+import ca.alrebex.app.android.R
+import ca.alrebex.app.android.ui.activity.EmailLoginActivity
+import ca.alrebex.app.android.ui.activity.EmailRegisterActivity
+import ca.alrebex.app.android.ui.activity.ForgotPasswordActivity
+import ca.alrebex.app.android.ui.activity.HomeActivity
+import ca.alrebex.app.android.ui.activity.OnBoardingActivity
+import ca.alrebex.app.android.ui.activity.SplashActivity
+import ca.alrebex.app.android.ui.activity.TermsOfUseActivity
+import com.urbanairship.UAirship
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import java.security.MessageDigest
+import java.util.UUID
+
+/** Jobs J5–J11: onboarding, sign in, session restore, register, forgot password, terms, push subscription. */
+@RunWith(RobolectricTestRunner::class)
+class AccountJobsTest {
+    companion object {
+        @BeforeClass @JvmStatic fun server() { AppHarness.server }
+    }
+
+    private fun <T : Activity> start(type: Class<T>): T = Robolectric.buildActivity(type, Intent()).setup().get()
+
+    /** From the app's first start: splash, the three onboarding pages, then the register screen. */
+    private fun registerScreen(): EmailRegisterActivity {
+        val onboarding = awaitNext(start(SplashActivity::class.java), OnBoardingActivity::class.java)
+        listOf("Suivant", "Suivant", "C'est parti!").forEach { click(onboarding, it) }
+        return awaitNext(onboarding, EmailRegisterActivity::class.java)
+    }
+
+    private fun loginScreen(): EmailLoginActivity =
+        registerScreen().let { click(it, "Déjà inscrit? Se connecter"); awaitNext(it, EmailLoginActivity::class.java) }
+
+    private fun signIn(email: String, password: String, login: EmailLoginActivity = loginScreen()): TermsOfUseActivity {
+        fields(login.window.decorView).let { it[0].setText(email); it[1].setText(password) }
+        click(login, "Se connecter")
+        return awaitNext(login, TermsOfUseActivity::class.java)
+    }
+
+    private fun accounts() = AccountManager.get(RuntimeEnvironment.getApplication()).getAccountsByType("com.syvetro.rad").map { it.name }
+
+    @Test
+    fun onboardingPagesAdvanceThenOpenRegister() {
+        val onboarding = awaitNext(start(SplashActivity::class.java), OnBoardingActivity::class.java)
+        val pager = onboarding.findViewById<ViewPager>(R.id.pager)
+        click(onboarding, "Suivant")
+        click(onboarding, "Suivant")
+        assertEquals(2, pager.currentItem)
+        click(onboarding, "C'est parti!")
+        awaitNext(onboarding, EmailRegisterActivity::class.java)
+        assertTrue(onboarding.isFinishing)
+    }
+
+    @Test
+    fun signInStoresTheAccountAndOpensTerms() {
+        signIn("test@example.com", "Password1")
+        assertEquals(listOf("test@example.com"), accounts())
+    }
+
+    @Test
+    fun restartRestoresTheSessionSilentlyWithAnExpiredToken() {
+        val login = loginScreen()
+        System.setProperty("stub.accessTokenSeconds", "1")
+        val terms = try { signIn("leo@example.com", "Password3", login) } finally { System.clearProperty("stub.accessTokenSeconds") }
+        click(terms, "J'accepte")
+        awaitNext(terms, HomeActivity::class.java)
+        Thread.sleep(1200)
+
+        AppHarness.restartApp()
+        awaitNext(start(SplashActivity::class.java), HomeActivity::class.java)
+    }
+
+    @Test
+    fun registerCreatesTheUserAndSignsIn() {
+        val email = "zoe.${UUID.randomUUID()}@example.com"
+        val register = registerScreen()
+        fields(register.window.decorView).zip(listOf("Zoé", "Tremblay", email, "Riviere2024")).forEach { (f, v) -> f.setText(v) }
+        click(register, "Créer mon compte")
+        awaitNext(register, TermsOfUseActivity::class.java)
+        assertEquals(listOf(email), accounts())
+    }
+
+    @Test
+    fun forgotPasswordSendsTheResetEmail() {
+        val forgot = loginScreen().let { click(it, "Mot de passe oublié?"); awaitNext(it, ForgotPasswordActivity::class.java) }
+        fields(forgot.window.decorView)[0].setText("ana@example.com")
+        click(forgot, "Envoyer")
+        AppHarness.waitUntil { "Un courriel de réinitialisation a été envoyé." in texts(forgot) }
+    }
+
+    @Test
+    fun acceptedTermsAreRememberedForTheAccount() {
+        val terms = signIn("ana@example.com", "Password2")
+        click(terms, "J'accepte")
+        awaitNext(terms, HomeActivity::class.java)
+        // The next sign-in of this account skips the terms.
+        val login = start(EmailLoginActivity::class.java)
+        fields(login.window.decorView).let { it[0].setText("ana@example.com"); it[1].setText("Password2") }
+        click(login, "Se connecter")
+        awaitNext(login, HomeActivity::class.java)
+    }
+
+    @Test
+    fun signedInUserIsSubscribedToPushUnderTheHashOfTheEmail() {
+        signIn("leo@example.com", "Password3")
+        val hash = MessageDigest.getInstance("SHA-256").digest("leo@example.com".toByteArray()).joinToString("") { "%02X".format(it) }
+        assertEquals(hash, UAirship.shared().namedUser.id)
+    }
+}
