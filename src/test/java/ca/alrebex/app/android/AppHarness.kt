@@ -58,6 +58,12 @@ object AppHarness {
         return controller.setup().get()
     }
 
+    /** [next], once background work has started an activity from [from]. */
+    fun <T : Activity> awaitNext(from: Activity, type: Class<T>, seconds: Int = 20): T {
+        waitUntil(seconds) { shadowOf(from).peekNextStartedActivity() != null }
+        return next(from, type)
+    }
+
     /** The texts that the screen shows, in view order. */
     fun texts(activity: Activity): List<String> = texts(activity.window.decorView)
 
@@ -131,4 +137,30 @@ object AppHarness {
         check(outcome is User) { "sign-in failed: $outcome" }
         return email
     }
+
+    /** Clicks the shown view whose text is [text], then idles the main looper. */
+    fun click(activity: Activity, text: String) {
+        fun find(v: View): View? = when {
+            !v.isShown -> null
+            v is TextView && v.text?.toString() == text -> v
+            v is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it)) }
+            else -> null
+        }
+        check(find(activity.window.decorView)?.performClick() == true) { "no \"$text\" to click in ${texts(activity)}" }
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** The shown text fields, in view order. */
+    fun fields(view: View): List<android.widget.EditText> = when {
+        !view.isShown -> emptyList()
+        view is android.widget.EditText -> listOf(view)
+        view is ViewGroup -> (0 until view.childCount).flatMap { fields(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    /**
+     * The app killed and started again: RadApp is created anew (fresh DI graph, nothing in memory)
+     * over what the last run stored (preferences, accounts).
+     */
+    fun restartApp() = RuntimeEnvironment.getApplication().onCreate()
 }
