@@ -10,6 +10,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.Robolectric
 import android.os.Looper
+import ca.alrebex.app.android.ui.activity.EmailLoginActivity
 import stubs.server.StubServer
 import java.io.File
 
@@ -36,6 +37,15 @@ object AppHarness {
             check(System.currentTimeMillis() < end) { "timed out" }
             Thread.sleep(20)
         }
+    }
+
+    /** Signs in through the app's login screen and waits until it moves on (terms of use or home). */
+    fun signIn(email: String, password: String) {
+        val login = Robolectric.buildActivity(EmailLoginActivity::class.java).setup().get()
+        login.binding.emailInput.setText(email)
+        login.binding.passwordInput.setText(password)
+        login.binding.loginButton.performClick()
+        waitUntil(20) { shadowOf(login).peekNextStartedActivity() != null }
     }
 
     /** The activity that [from] started last, created and resumed. */

@@ -196,7 +196,7 @@ final class Radar {
         return q.contributionEndDate != null && Instant.parse(q.contributionEndDate).toEpochMilli() < System.currentTimeMillis();
     }
 
-    /** What the card stack shows: open, not completed, not dismissed; postponed ones first (the app takes the last). */
+    /** What the card stack shows: open, not completed, not dismissed; the front card first, postponed ones last. */
     private List<Questionnaire> open(String rid, boolean drafts) {
         List<Questionnaire> postponed = new ArrayList<>();
         List<Questionnaire> others = new ArrayList<>();
@@ -205,10 +205,10 @@ final class Radar {
             if (!visible(q, drafts) || closed(q) || (p != null && (p.completed || p.dismissed))) continue;
             (p != null && p.postponedAt > 0 ? postponed : others).add(q);
         }
-        postponed.sort(Comparator.comparingLong(q -> -peek(rid, q.id).postponedAt));
+        postponed.sort(Comparator.comparingLong(q -> peek(rid, q.id).postponedAt));
         others.sort(Comparator.comparingLong((Questionnaire q) -> q.publicAt).thenComparingInt(q -> q.id));
-        postponed.addAll(others);
-        return postponed;
+        others.addAll(postponed);
+        return others;
     }
 
     private static Question question(Questionnaire q, int id) {

@@ -380,12 +380,12 @@ class HomeQuestionnairesViewModel(
 
         if (selectedQuestionnaire.get() != null) {
             // Keeps the previous selection by id when it is still present, otherwise falls back to
-            // the last item. With no selection, the last item is chosen.
+            // the first item, the front card. With no selection, the first item is chosen.
             val selectedId = selectedQuestionnaire.get()?.cardId?.get() ?: 0
             selectedQuestionnaire.set(
-                items.firstOrNull { it.questionnaire?.id == selectedId } ?: items.lastOrNull()
+                items.firstOrNull { it.questionnaire?.id == selectedId } ?: items.firstOrNull()
             )
-        } else selectedQuestionnaire.set(items.lastOrNull())
+        } else selectedQuestionnaire.set(items.firstOrNull())
 
         currentColor = selectedQuestionnaire.get()?.primaryColor?.get() ?: currentColor
     }
@@ -393,7 +393,7 @@ class HomeQuestionnairesViewModel(
     // Public
     fun loadQuestionnaires(shouldTrackPageView: Boolean = false) {
         setIsBusy(true, R.string.lbl_loading_questionnaires)
-        // Cleared so updateQuestionnaires picks the last item when the list changes.
+        // Cleared so updateQuestionnaires picks the first item when the list changes.
         selectedQuestionnaire.set(null)
 
         a11yService.setProgress(R.id.bottom_nav, 4)

@@ -65,7 +65,7 @@ class MonRadViewModel(
 
     private fun updateUserInfo() {
         userName.set("${radarAuthService.getAccount()?.firstName} ${radarAuthService.getAccount()?.lastName}")
-        userEmail.set(radarAuthService.getAccount()?.email)
+        userEmail.set(radarAuthService.getAccount()?.picture)
     }
 
     private fun onLoadFailed(error: ApiError) {
