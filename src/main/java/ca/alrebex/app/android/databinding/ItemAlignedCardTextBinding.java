@@ -7,11 +7,13 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import ca.alrebex.app.android.listeners.ClickListener;
+
 /**
  * Binds an AnswerChoiceViewModel to a card root and one text view. Dirty bits 0x1 to 0x40 track
  * the seven observables, 0x100 the item and 0x200 a full invalidation. Bit 0x80 is never set here.
  */
-public class ItemAlignedCardTextBinding extends SingleTextBinding {
+public class ItemAlignedCardTextBinding extends SingleTextBinding implements ClickListener.ClickCallback {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts includedLayouts;
@@ -41,6 +43,8 @@ public class ItemAlignedCardTextBinding extends SingleTextBinding {
         this.mboundView0 = (androidx.cardview.widget.CardView) bindings[0];
         this.mboundView0.setTag(null);
         this.textView.setTag(null);
+        // A tap on the card hands its choice to the handler.
+        this.mboundView0.setOnClickListener(new ClickListener(this, 1));
         setRootTag(root);
         // The first executeBindings pass runs every block, because 0x200 is part of every mask.
         invalidateAll();
@@ -190,6 +194,13 @@ public class ItemAlignedCardTextBinding extends SingleTextBinding {
             return true;
         }
         return false;
+    }
+
+    @Override
+    public final void onItemClick(int sourceId, View view) {
+        if (handler != null) {
+            handler.onResultChanged(viewModel);
+        }
     }
 
     @Override
