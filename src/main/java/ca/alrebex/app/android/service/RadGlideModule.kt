@@ -44,6 +44,6 @@ class RadGlideModule : AppGlideModule() {
             .build()
 
         val factory = OkHttpUrlLoader.Factory(client)
-        glide.registry.replace(GlideUrl::class.java, InputStream::class.java, factory)
+        registry.replace(GlideUrl::class.java, InputStream::class.java, factory)
     }
 }
