@@ -90,6 +90,7 @@ object AppHarness {
             it.isShown && (it as? TextView)?.text?.toString().equals(text, ignoreCase = true)
         } ?: error("no \"$text\" on ${activity.javaClass.simpleName}: ${texts(activity)}")
         check(view.performClick()) { "\"$text\" took no click" }
+        shadowOf(Looper.getMainLooper()).idle()
     }
 
     /** Types [values] into the shown text fields of [activity], in view order. */
@@ -146,18 +147,6 @@ object AppHarness {
         waitUntil { outcome != null }
         check(outcome is User) { "sign-in failed: $outcome" }
         return email
-    }
-
-    /** Clicks the shown view whose text is [text], then idles the main looper. */
-    fun click(activity: Activity, text: String) {
-        fun find(v: View): View? = when {
-            !v.isShown -> null
-            v is TextView && v.text?.toString() == text -> v
-            v is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it)) }
-            else -> null
-        }
-        check(find(activity.window.decorView)?.performClick() == true) { "no \"$text\" to click in ${texts(activity)}" }
-        shadowOf(Looper.getMainLooper()).idle()
     }
 
     /** The shown text fields, in view order. */
