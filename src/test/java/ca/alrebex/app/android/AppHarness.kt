@@ -7,12 +7,14 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
 import android.widget.TextView
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import android.os.Looper
+import ca.alrebex.app.android.ui.activity.EmailLoginActivity
 import ca.alrebex.app.android.di.Bootstrapper
 import ca.alrebex.app.android.ui.activity.SplashActivity
 import com.syvetro.fx.api.rad.services.RadarAuthService
@@ -59,6 +61,15 @@ object AppHarness {
             .findEnvironment("default", com.syvetro.fx.config.ClientTarget.LOGIN)?.host == "127.0.0.1:${server.port}"
     }
 
+    /** Signs in through the app's login screen and waits until it moves on (terms of use or home). */
+    fun signIn(email: String, password: String) {
+        val login = Robolectric.buildActivity(EmailLoginActivity::class.java).setup().get()
+        login.binding.emailInput.setText(email)
+        login.binding.passwordInput.setText(password)
+        login.binding.loginButton.performClick()
+        waitUntil(20) { shadowOf(login).peekNextStartedActivity() != null }
+    }
+
     /** The activity that [from] started last, created and resumed. */
     fun <T : Activity> next(from: Activity, type: Class<T>): T {
         val intent = shadowOf(from).nextStartedActivity ?: error("${from.javaClass.simpleName} started nothing")
@@ -83,6 +94,24 @@ object AppHarness {
         else -> emptyList()
     }
 
+    /** Clicks the shown view whose text is [text] (case ignored, as buttons show it in capitals). */
+    fun click(activity: Activity, text: String) {
+        val view = views(activity.window.decorView).firstOrNull {
+            it.isShown && (it as? TextView)?.text?.toString().equals(text, ignoreCase = true)
+        } ?: error("no \"$text\" on ${activity.javaClass.simpleName}: ${texts(activity)}")
+        check(view.performClick()) { "\"$text\" took no click" }
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** Types [values] into the shown text fields of [activity], in view order. */
+    fun type(activity: Activity, vararg values: String) {
+        val fields = views(activity.window.decorView).filter { it.isShown && it is EditText }
+        values.forEachIndexed { i, value -> (fields[i] as EditText).setText(value) }
+    }
+
+    private fun views(view: View): List<View> =
+        listOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
+
     /** Saves a picture of the screen under target/screenshots. */
     fun screenshot(activity: Activity, name: String): File {
         val root = activity.window.decorView
@@ -92,32 +121,6 @@ object AppHarness {
         file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
         return file
     }
-
-    /** Clicks the shown view whose text is [text], then idles the main looper. */
-    fun click(activity: Activity, text: String) {
-        fun find(v: View): View? = when {
-            !v.isShown -> null
-            v is TextView && v.text?.toString() == text -> v
-            v is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it)) }
-            else -> null
-        }
-        check(find(activity.window.decorView)?.performClick() == true) { "no \"$text\" to click in ${texts(activity)}" }
-        shadowOf(Looper.getMainLooper()).idle()
-    }
-
-    /** The shown text fields, in view order. */
-    fun fields(view: View): List<android.widget.EditText> = when {
-        !view.isShown -> emptyList()
-        view is android.widget.EditText -> listOf(view)
-        view is ViewGroup -> (0 until view.childCount).flatMap { fields(view.getChildAt(it)) }
-        else -> emptyList()
-    }
-
-    /**
-     * The app killed and started again: RadApp is created anew (fresh DI graph, nothing in memory)
-     * over what the last run stored (preferences, accounts).
-     */
-    fun restartApp() = RuntimeEnvironment.getApplication().onCreate()
 
     private val users = AtomicInteger()
 
@@ -155,4 +158,18 @@ object AppHarness {
         check(outcome is User) { "sign-in failed: $outcome" }
         return email
     }
+
+    /** The shown text fields, in view order. */
+    fun fields(view: View): List<android.widget.EditText> = when {
+        !view.isShown -> emptyList()
+        view is android.widget.EditText -> listOf(view)
+        view is ViewGroup -> (0 until view.childCount).flatMap { fields(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    /**
+     * The app killed and started again: RadApp is created anew (fresh DI graph, nothing in memory)
+     * over what the last run stored (preferences, accounts).
+     */
+    fun restartApp() = RuntimeEnvironment.getApplication().onCreate()
 }

@@ -4,7 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import ca.alrebex.app.android.AppHarness.awaitNext
 import ca.alrebex.app.android.AppHarness.click
-import ca.alrebex.app.android.AppHarness.fields
+import ca.alrebex.app.android.AppHarness.type
 import ca.alrebex.app.android.ui.activity.EmailLoginActivity
 import ca.alrebex.app.android.ui.activity.EmailRegisterActivity
 import ca.alrebex.app.android.ui.activity.OnBoardingActivity
@@ -27,7 +27,7 @@ object AccountScreens {
 
     /** Types [values] into the screen's text fields, in order, and clicks [button]. */
     fun submit(activity: Activity, button: String, vararg values: String) {
-        fields(activity.window.decorView).zip(values).forEach { (field, value) -> field.setText(value) }
+        type(activity, *values)
         click(activity, button)
     }
 }
