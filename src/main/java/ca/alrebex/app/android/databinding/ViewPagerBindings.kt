@@ -47,9 +47,8 @@ object ViewPagerBindings {
     } else {
       null
     }
-    // Posted: the pager gets its adapter later in the same binding pass, and the indicator needs it.
     viewPager?.let {
-      post { this.setViewPager(it) }
+      this.setViewPager(it)
     }
   }
 }
