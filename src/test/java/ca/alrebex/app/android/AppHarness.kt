@@ -77,6 +77,10 @@ object AppHarness {
         else -> emptyList()
     }
 
+    /** [view] and every view inside it. */
+    fun views(view: View): List<View> =
+        listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { views(view.getChildAt(it)) } else emptyList()
+
     /** Saves a picture of the screen under target/screenshots. */
     fun screenshot(activity: Activity, name: String): File {
         val root = activity.window.decorView

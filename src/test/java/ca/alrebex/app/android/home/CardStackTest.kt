@@ -1,0 +1,70 @@
+package ca.alrebex.app.android.home
+
+import android.app.AlertDialog
+import android.content.DialogInterface
+import android.content.Intent
+import android.widget.ImageButton
+import ca.alrebex.app.android.AppHarness
+import ca.alrebex.app.android.R
+import ca.alrebex.app.android.ui.activity.HomeActivity
+import ca.alrebex.app.android.ui.activity.QuestionnaireActivity
+import ca.alrebex.app.android.ui.fragment.CardStackFragment
+import com.syvetro.fx.api.rad.radarapi.RadarAuthenticationService
+import com.syvetro.fx.core.Result
+import com.yuyakaido.android.cardstackview.CardStackView
+import com.yuyakaido.android.cardstackview.SwipeDirection
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlertDialog
+
+/** J13: the card stack lists the server's questionnaires; up postpones, down dismisses, share and open. */
+@RunWith(RobolectricTestRunner::class)
+class CardStackTest {
+    companion object { @BeforeClass @JvmStatic fun server() { AppHarness.server } }
+
+    /** The card stack the server now holds for the signed-in user: ids in order, and whether one is dismissed. */
+    private fun serverStack() = runBlocking {
+        val api = (AppHarness.radarAuth() as RadarAuthenticationService).authClient
+        (api.getQuestionnaireSummaries() as Result.Success).value.let { s -> s.models.map { it.id } to s.hasDismissedQuestionnaire }
+    }
+
+    @Test
+    fun swipeUpPostponesDownDismissesShareAndOpen() {
+        AppHarness.signInNewUser()
+        AppHarness.online()
+        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        home.binding.navigationView.getChildAt(1).performClick()
+        val tab = home.supportFragmentManager.findFragmentById(R.id.container) as CardStackFragment
+        AppHarness.waitUntil { tab.viewModel.items.size == 4 }
+        val stack = home.findViewById<CardStackView>(R.id.card_stack_view)
+        fun front() = AppHarness.texts(stack.getChildAt(stack.childCount - 1))
+        assertTrue("Le fleuve Saint-Laurent" in front())
+
+        // Share: the front card's button sends the questionnaire's share link.
+        fun frontCard() = stack.getChildAt(stack.childCount - 1)
+        AppHarness.views(frontCard()).single { it is ImageButton }.performClick()
+        val chooser = shadowOf(home).nextStartedActivity
+        assertEquals("https://share.questionnaires.example/questionnaire-partage/1?n=Nouvel&p=null&type=Connaissance&isLightTheme=false",
+            chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getStringExtra(Intent.EXTRA_TEXT))
+
+        stack.swipe(SwipeDirection.Top)
+        AppHarness.waitUntil { "L'hiver" in front() }
+        stack.swipe(SwipeDirection.Bottom)
+        AppHarness.waitUntil { ShadowAlertDialog.getLatestAlertDialog() != null }
+        (ShadowAlertDialog.getLatestAlertDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        AppHarness.waitUntil { "Vos déplacements" in front() }
+        assertEquals(listOf(3, 4, 1) to true, serverStack())
+
+        // A tap on the front card opens that questionnaire.
+        frontCard().performClick()
+        val open = shadowOf(home).nextStartedActivity
+        assertEquals(QuestionnaireActivity::class.java.name to 3, open.component!!.className to open.getIntExtra("id", 0))
+    }
+}
