@@ -70,9 +70,9 @@ public class SwitchBinding extends SettingsBinding implements CheckedChangeListe
         this.thirdSwitch.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback1 = new ca.alrebex.app.android.listeners.CheckedChangeListener(this, 3);
-        mCallback2 = new ca.alrebex.app.android.listeners.CheckedChangeListener(this, 1);
-        mCallback3 = new ca.alrebex.app.android.listeners.CheckedChangeListener(this, 2);
+        mCallback1 = new ca.alrebex.app.android.listeners.CheckedChangeListener(this, 1);
+        mCallback2 = new ca.alrebex.app.android.listeners.CheckedChangeListener(this, 2);
+        mCallback3 = new ca.alrebex.app.android.listeners.CheckedChangeListener(this, 3);
         invalidateAll();
     }
 
