@@ -8,7 +8,6 @@ import android.content.Intent
 import android.os.Bundle
 import ca.alrebex.app.android.AppHarness
 import ca.alrebex.app.android.RadApp
-import ca.alrebex.app.android.di.Bootstrapper
 import ca.alrebex.app.android.ui.activity.QuestionnaireActivity
 import ca.alrebex.app.android.ui.activity.SplashActivity
 import com.google.firebase.messaging.FirebaseMessagingService
@@ -73,7 +72,7 @@ class PushTest {
     @Test
     fun pushOpensItsQuestionnaire() {
         // Signed in, onboarding seen and terms accepted, through the app's own services.
-        val auth = SplashActivity().also { Bootstrapper.instance.appComponent.inject(it) }.radarAuthService
+        val auth = AppHarness.radarAuth()
         var signedIn = false
         auth.login("push@example.com", "Password4", true, { signedIn = true }, { error("login: $it") })
         AppHarness.waitUntil { signedIn }
