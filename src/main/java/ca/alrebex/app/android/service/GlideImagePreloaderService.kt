@@ -4,6 +4,7 @@ import android.content.Context
 import ca.alrebex.app.android.service.analytics.ItemsCallback
 import ca.alrebex.app.android.util.ImageUrlCacheKey
 import com.bumptech.glide.Glide
+import com.bumptech.glide.load.model.GlideUrl
 import com.syvetro.fx.lifecycle.Lifecycle
 import com.syvetro.fx.core.LogLevel
 import com.syvetro.fx.core.LogTags
@@ -20,10 +21,10 @@ internal class GlideImagePreloaderService(
     private val logTag = LogTags.joinTags("Service", javaClass.simpleName)
 
     override fun onItemsLoaded(urls: List<ImageUrlCacheKey>) {
-        preloadUrls(urls.map { key -> key.toStringUrl() })
+        preloadUrls(urls)
     }
 
-    fun preloadUrls(urls: List<String>) {
+    fun preloadUrls(urls: List<GlideUrl>) {
         // Copy taken so later changes to the caller's list do not affect the coroutine's loop.
         val preloadUrls = urls.toList()
 
