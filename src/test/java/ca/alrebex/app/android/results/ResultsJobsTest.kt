@@ -182,7 +182,7 @@ class ResultsJobsTest {
         val intent = Intent(RuntimeEnvironment.getApplication(), QuestionnaireCompletedActivity::class.java)
             .putExtra("questionnaire_id", id).putExtra("questionnaire_type", type).putExtra("isLightTheme", false)
         val activity = Robolectric.buildActivity(QuestionnaireCompletedActivity::class.java, intent).setup().get()
-        AppHarness.waitUntil { "Retour à l'accueil" in AppHarness.texts(activity) }
+        AppHarness.waitUntil { AppHarness.texts(activity).any { it == "Voir les résultats" || it.startsWith("Pas encore assez") } }
         return activity
     }
 
