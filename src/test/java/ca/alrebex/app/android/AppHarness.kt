@@ -34,7 +34,7 @@ import java.util.concurrent.atomic.AtomicInteger
 object AppHarness {
     val server: StubServer by lazy {
         StubServer.start(0).also { s ->
-            listOf("config.example", "geoip.example", "%1\$s.b2clogin.com", "login.microsoftonline.com")
+            listOf("config.example", "geoip.example", "%1\$s.b2clogin.com", "login.microsoftonline.com", "127.0.0.1:8089")
                 .forEach { System.setProperty("rad.host.$it", s.baseUrl) }
             Runtime.getRuntime().addShutdownHook(Thread { s.stop() })
         }
@@ -49,16 +49,6 @@ object AppHarness {
             check(System.currentTimeMillis() < end) { "timed out" }
             Thread.sleep(20)
         }
-    }
-
-    /**
-     * Waits until the app holds the stand-in's remote config. RadApp starts fetching it when it is
-     * created; until it arrives the app reads the bundled asset, whose hosts name the default port
-     * 8089, and a service built meanwhile (the account client, once a screen injects it) keeps it.
-     */
-    fun remoteConfig() = waitUntil {
-        (RuntimeEnvironment.getApplication() as RadApp).configService
-            .findEnvironment("default", com.syvetro.fx.config.ClientTarget.LOGIN)?.host == "127.0.0.1:${server.port}"
     }
 
     /** Signs in through the app's login screen and waits until it moves on (terms of use or home). */

@@ -125,7 +125,7 @@ class NetworkModule {
                 }else{
                     configurationService.createEnvironment(config, ClientTarget.RADAR)
                 }
-                return "${env?.scheme}://${env?.host}/"
+                return HostSettings.baseUrl("${env?.scheme}://${env?.host}/")
             }
 
             override val expiryTime: Long get() {

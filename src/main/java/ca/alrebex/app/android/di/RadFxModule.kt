@@ -17,6 +17,7 @@ import com.syvetro.fx.auth.model.Environment as AuthEnvironment
 import com.syvetro.fx.util.AppChannel
 import com.syvetro.fx.preferences.api.StringPreferences
 import com.syvetro.fx.core.common.monitoring.contracts.Logger
+import com.syvetro.fx.config.HostSettings
 import com.syvetro.fx.config.remote.Environment
 import com.syvetro.fx.config.loader.ConfigLoader
 import com.syvetro.fx.core.network.service.RetrofitServiceFactory
@@ -57,7 +58,7 @@ class RadFxModule {
         return LoginApiServiceConfiguration(
             env,
             if ("prod" == "admin") "com.syvetro.rad.admin" else "com.syvetro.rad",
-            "${environment?.scheme}://${environment?.host}/",
+            HostSettings.baseUrl("${environment?.scheme}://${environment?.host}/"),
             10000L,
             tenantConfig.getClientIdForTenant(tenant = env),
             tenantConfig.getClientSecretForTenant(tenant = env),

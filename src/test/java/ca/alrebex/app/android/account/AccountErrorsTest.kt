@@ -12,7 +12,6 @@ import ca.alrebex.app.android.ui.activity.ForgotPasswordActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -28,9 +27,6 @@ class AccountErrorsTest {
     companion object {
         @BeforeClass @JvmStatic fun server() { AppHarness.server }
     }
-
-    @Before
-    fun remoteConfig() = AppHarness.remoteConfig()
 
     private fun awaitToast(): String {
         AppHarness.waitUntil { ShadowToast.getTextOfLatestToast() != null }

@@ -21,7 +21,6 @@ import ca.alrebex.app.android.ui.activity.TermsOfUseActivity
 import com.urbanairship.UAirship
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -37,9 +36,6 @@ class AccountJobsTest {
     companion object {
         @BeforeClass @JvmStatic fun server() { AppHarness.server }
     }
-
-    @Before
-    fun remoteConfig() = AppHarness.remoteConfig()
 
     private fun signIn(email: String, password: String, login: EmailLoginActivity = loginScreen()): TermsOfUseActivity {
         submit(login, "Se connecter", email, password)
