@@ -99,7 +99,8 @@ object AppHarness {
         values.forEachIndexed { i, value -> (fields[i] as EditText).setText(value) }
     }
 
-    private fun views(view: View): List<View> =
+    /** [view] and every view inside it. */
+    fun views(view: View): List<View> =
         listOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
 
     /** Saves a picture of the screen under target/screenshots. */
