@@ -7,10 +7,8 @@ import android.view.ViewGroup
 import android.widget.TextView
 import ca.alrebex.app.android.AppHarness
 import ca.alrebex.app.android.R
-import ca.alrebex.app.android.RadApp
 import ca.alrebex.app.android.di.Bootstrapper
 import ca.alrebex.app.android.question.fragment.QuestionnaireFragment
-import ca.alrebex.app.android.ui.activity.EmailLoginActivity
 import ca.alrebex.app.android.ui.activity.HomeActivity
 import ca.alrebex.app.android.ui.activity.QuestionnaireActivity
 import ca.alrebex.app.android.ui.activity.QuestionnaireCompletedActivity
@@ -19,7 +17,6 @@ import ca.alrebex.app.android.ui.activity.SegmentsActivity
 import ca.alrebex.app.android.ui.activity.StatsActivity
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
-import com.syvetro.fx.config.ClientTarget
 import com.syvetro.fx.core.Result
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -80,7 +77,7 @@ class ResultsJobsTest {
 
     /** J19, too few answers yet: the screen says so and offers no community figure. */
     @Test fun completedScreenWaitsForTheMinimumSample() {
-        signIn("ana@example.com", "Password2")
+        AppHarness.signIn("ana@example.com", "Password2")
         val model = standIn("ana@example.com", "3/results/summary", "Password2").getAsJsonArray("models")[0].asJsonObject
         val texts = AppHarness.texts(completed(3, "Collaboration"))
         assertFalse(model["isMinimumSampleReached"].asBoolean)
@@ -110,7 +107,7 @@ class ResultsJobsTest {
 
     /** J21: community statistics, question by question, with the share of each choice. */
     @Test fun statsShowTheCommunityShareOfEachChoice() {
-        signIn("ana@example.com", "Password2")
+        AppHarness.signIn("ana@example.com", "Password2")
         val details = standIn("ana@example.com", "4/results/details", "Password2")
         val completed = completed(4, "Appartenance")
         click(completed, "Voir les résultats")
@@ -126,11 +123,13 @@ class ResultsJobsTest {
             }
             if (i < cards.size - 1) click(stats, "Question suivante")
         }
+        click(stats, "Question précédente")
+        AppHarness.waitUntil { cards[cards.size - 2]["title"].asString in AppHarness.texts(stats) }
     }
 
     /** J22: the profiles of an Appartenance questionnaire with their shares, the user's own marked. */
     @Test fun segmentsListTheProfilesAndMarkMine() {
-        signIn("ana@example.com", "Password2")
+        AppHarness.signIn("ana@example.com", "Password2")
         val segments = standIn("ana@example.com", "4/segments", "Password2")
         val completed = completed(4, "Appartenance")
         click(completed, "Voir les profils")
@@ -148,7 +147,6 @@ class ResultsJobsTest {
 
     /** A new user, signed in, who answered questionnaire 1 through the app's Radar client (3 of 8 right). */
     private fun newUserWithQ1Answered(): String {
-        awaitConfig()
         val email = AppHarness.signInNewUser()
         val repo = QuestionnaireFragment().also { Bootstrapper.instance.appComponent.inject(it) }.eventTracker
         runBlocking {
@@ -160,21 +158,6 @@ class ResultsJobsTest {
             repo.saveAnswers("1", 104, pick(104, "atlantique"))
         }
         return email
-    }
-
-    /** The clients are built from the config the stand-in serves, which the app loads at start. */
-    private fun awaitConfig() {
-        val app = RuntimeEnvironment.getApplication() as RadApp
-        AppHarness.waitUntil { app.configService.findEnvironment("default", ClientTarget.LOGIN)?.host?.endsWith(":${AppHarness.server.port}") == true }
-    }
-
-    private fun signIn(email: String, password: String) {
-        awaitConfig()
-        val login = Robolectric.buildActivity(EmailLoginActivity::class.java).setup().get()
-        login.binding.emailInput.setText(email)
-        login.binding.passwordInput.setText(password)
-        login.binding.loginButton.performClick()
-        AppHarness.waitUntil { shadowOf(login).peekNextStartedActivity() != null }
     }
 
     /** The completed screen as AndroidNavigator.navigateToWebView starts it, once its results show. */
