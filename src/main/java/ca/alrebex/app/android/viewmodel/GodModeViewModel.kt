@@ -58,6 +58,7 @@ class GodModeViewModel(
         // Read before put so the toast only shows when the saved environment actually changes.
         val savedEnv = sharedPreferencesService.get("env", "default")
         sharedPreferencesService.put("env", selectedEnvironment)
+        this.selectedEnvironment.set(selectedEnvironment)
         applyEnvironmentToServices(selectedEnvironment)
         if (savedEnv != selectedEnvironment) toastService.showToast(R.string.msg_data_source_changed)
     }

@@ -20,6 +20,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 
 /** J23: every entry of the Settings tab and of SettingsActivity opens what its label names. */
 @RunWith(RobolectricTestRunner::class)
@@ -60,6 +61,7 @@ class SettingsMenuTest {
         // The developer entry shows once the version was tapped 11 times, and stays enabled.
         assertFalse("Mode développeur" in AppHarness.texts(home))
         repeat(11) { click(home, "1.4.0.20") }
+        assertEquals("Mode développeur activé", ShadowToast.getTextOfLatestToast())
         checkMenu(home)
         checkMenu(Robolectric.buildActivity(SettingsActivity::class.java).setup().get())
     }
