@@ -1281,7 +1281,12 @@ public final class AppComponentImpl implements AppComponent {
       // list service and the questionnaire service both reach it through that one converter.
       this.answersProvider = QuestionnaireMapper_Factory.create(this.analyticsProvider);
       this.summaryProvider = DoubleCheck.provider(RepositoryModule_ProvideSummaryConverterFactory.create(repositoryModule, this.answersProvider));
-      this.mdoProvider = DoubleCheck.provider(RepositoryModule_ProvideMockQuestionnaireConverterFactory.create(repositoryModule, MockQuestionnaireMapper_Factory.create()));
+      // The mock mapper takes the resources service as a property, set here as member injection would.
+      this.mdoProvider = DoubleCheck.provider(RepositoryModule_ProvideMockQuestionnaireConverterFactory.create(repositoryModule, () -> {
+        app.data.mock.MockQuestionnaireMapper mapper = MockQuestionnaireMapper_Factory.newInstance();
+        mapper.setResourcesService(this.analyticsProvider.get());
+        return mapper;
+      }));
       this.answerCacheProvider = DoubleCheck.provider(RepositoryModule_ProvideIntListFactoryFactory.create(repositoryModule, IntListFactoryImpl_Factory.create()));
       // The questionnaire service gathers nine providers, all assigned above. They are the remote
       // service, the asset-backed repository, six converters and factories, and the policy type
