@@ -1,0 +1,85 @@
+package ca.alrebex.app.android.answer
+
+import android.os.Looper
+import ca.alrebex.app.android.AppHarness
+import ca.alrebex.app.android.R
+import ca.alrebex.app.android.answer.QuestionScreens.await
+import ca.alrebex.app.android.answer.QuestionScreens.canSubmit
+import ca.alrebex.app.android.answer.QuestionScreens.open
+import ca.alrebex.app.android.answer.QuestionScreens.slide
+import ca.alrebex.app.android.answer.QuestionScreens.started
+import ca.alrebex.app.android.answer.QuestionScreens.storedAnswers
+import ca.alrebex.app.android.answer.QuestionScreens.submit
+import ca.alrebex.app.android.answer.QuestionScreens.tapCard
+import ca.alrebex.app.android.answer.QuestionScreens.views
+import ca.alrebex.app.android.ui.activity.QuestionnaireCompletedActivity
+import ca.alrebex.app.balldropper.view.BallDropperView
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowChoreographer
+import java.time.Duration
+
+/** J17: the gradation question's slider sets how many balls the dropper holds, and its value is the answer. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h740dp")
+class BallDropperQuestionTest {
+    companion object {
+        @BeforeClass @JvmStatic fun server() { AppHarness.server }
+    }
+
+    /** Runs [count] frames of 16 ms: the dropper's physics steps once a frame. */
+    private fun frames(count: Int = 30) = repeat(count) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16)) }
+
+    @Test
+    fun ballsFollowTheSliderAndItsValueIsSent() {
+        ShadowChoreographer.setPaused(true)
+        ShadowChoreographer.setFrameDelay(Duration.ofMillis(16))
+        AppHarness.online()
+        AppHarness.signInNewUser()
+        val screen = open(4, "Appartenance")
+        await(screen, "Combien de livres lisez-vous par année ?")
+        slide(screen, 2)
+        submit(screen)
+        await(screen, "Votre format préféré ?")
+        frames()
+        tapCard(screen, 0)
+        submit(screen)
+        await(screen, "Combien d'heures lisez-vous par semaine ?")
+        frames()
+
+        val dropper = views(screen.findViewById(R.id.content)).first { it is BallDropperView } as BallDropperView
+        assertEquals(0, dropper.childCount)
+        assertFalse(canSubmit(screen))
+        slide(screen, 5)
+        frames(600)
+        assertEquals(5, dropper.childCount)
+        slide(screen, 2)
+        frames(600)
+        assertEquals(2, dropper.childCount)
+        // Back at the starting value, nothing can be sent.
+        slide(screen, 0)
+        frames(600)
+        assertEquals(0, dropper.childCount)
+        assertFalse(canSubmit(screen))
+
+        slide(screen, 8)
+        assertTrue(canSubmit(screen))
+        submit(screen)
+        AppHarness.waitUntil { started(screen) == QuestionnaireCompletedActivity::class.java.name }
+        assertEquals(
+            mapOf(
+                "Combien de livres lisez-vous par année ?" to listOf("plus20"),
+                "Votre format préféré ?" to listOf("papier"),
+                "Combien d'heures lisez-vous par semaine ?" to listOf("h-beaucoup")
+            ),
+            storedAnswers(4)
+        )
+    }
+}
