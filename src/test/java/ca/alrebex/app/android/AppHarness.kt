@@ -51,6 +51,16 @@ object AppHarness {
         }
     }
 
+    /**
+     * Waits until the app holds the stand-in's remote config. RadApp starts fetching it when it is
+     * created; until it arrives the app reads the bundled asset, whose hosts name the default port
+     * 8089, and a service built meanwhile (the account client, once a screen injects it) keeps it.
+     */
+    fun remoteConfig() = waitUntil {
+        (RuntimeEnvironment.getApplication() as RadApp).configService
+            .findEnvironment("default", com.syvetro.fx.config.ClientTarget.LOGIN)?.host == "127.0.0.1:${server.port}"
+    }
+
     /** Signs in through the app's login screen and waits until it moves on (terms of use or home). */
     fun signIn(email: String, password: String) {
         val login = Robolectric.buildActivity(EmailLoginActivity::class.java).setup().get()
@@ -99,7 +109,8 @@ object AppHarness {
         values.forEachIndexed { i, value -> (fields[i] as EditText).setText(value) }
     }
 
-    private fun views(view: View): List<View> =
+    /** [view] and every view inside it. */
+    fun views(view: View): List<View> =
         listOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
 
     /** Saves a picture of the screen under target/screenshots. */
