@@ -17,6 +17,7 @@ import ca.alrebex.app.android.answer.QuestionScreens.tap
 import ca.alrebex.app.android.answer.QuestionScreens.tapCard
 import ca.alrebex.app.android.answer.QuestionScreens.views
 import ca.alrebex.app.android.ui.activity.QuestionnaireCompletedActivity
+import ca.alrebex.app.android.ui.widget.NumberPicker
 import com.google.android.material.button.MaterialButton
 import com.yuyakaido.android.cardstackview.CardStackView
 import com.yuyakaido.android.cardstackview.SwipeDirection
@@ -52,6 +53,7 @@ class AnswerQuestionnaireTest {
         val screen = open(3, "Collaboration")
         await(screen, "Créé avec Observatoire du transport")
         views(screen.findViewById(R.id.content)).first { it is MaterialButton }.performClick()
+        QuestionScreens.frames()
 
         await(screen, "Comment allez-vous au travail ?")
         tap(screen, "En transport en commun")
@@ -62,12 +64,13 @@ class AnswerQuestionnaireTest {
         submit(screen)
         await(screen, "Êtes-vous satisfait de votre trajet ?")
         screen.findViewById<View>(R.id.haha).performClick()
+        QuestionScreens.frames()
         submit(screen)
         await(screen, "Une suggestion pour améliorer vos trajets ?")
         AppHarness.type(screen, "Plus de trains")
         submit(screen)
 
-        AppHarness.waitUntil { started(screen) == completed }
+        QuestionScreens.waitUntil { started(screen) == completed }
         assertEquals(
             mapOf(
                 "Comment allez-vous au travail ?" to listOf("tc"),
@@ -104,20 +107,24 @@ class AnswerQuestionnaireTest {
         next(screen)
 
         await(screen, "Combien de provinces compte le Canada ?")
-        repeat(10) { tap(screen, "${it + 1}") }
+        // The picker shows 1 first; each tap on the number below goes one up.
+        val picker = views(screen.findViewById(R.id.content)).first { it is NumberPicker } as NumberPicker
+        repeat(9) { picker.getChildAt(2).performClick() }
+        await(screen, "10")
         submit(screen)
         await(screen, "Dix provinces et trois territoires.")
         next(screen)
 
         val stack = views(screen.findViewById(R.id.content)).first { it is CardStackView } as CardStackView
-        listOf(SwipeDirection.Right, SwipeDirection.Left, SwipeDirection.Right).forEach { stack.swipe(it); AppHarness.waitUntil { true } }
+        listOf(SwipeDirection.Right, SwipeDirection.Left, SwipeDirection.Right).forEach { stack.swipe(it); QuestionScreens.frames() }
         await(screen, "Toutes vos réponses sont bonnes!")
         next(screen, "Terminer")
         await(screen, "Le saviez-vous ?")
         assertEquals(null, started(screen))
         views(screen.findViewById(R.id.content)).last { it.isShown && it is android.widget.ImageButton }.performClick()
+        QuestionScreens.frames()
 
-        AppHarness.waitUntil { started(screen) == completed }
+        QuestionScreens.waitUntil { started(screen) == completed }
         val stored = storedAnswers(1)
         assertEquals(listOf("quebec", "levis"), stored["Lesquelles de ces villes bordent le fleuve ?"])
         assertEquals(listOf("r-dix"), stored["Combien de provinces compte le Canada ?"])
@@ -141,7 +148,7 @@ class AnswerQuestionnaireTest {
         await(screen, "Toutes vos réponses sont bonnes!")
         next(screen, "Terminer")
 
-        AppHarness.waitUntil { started(screen) == completed }
+        QuestionScreens.waitUntil { started(screen) == completed }
         assertEquals(
             mapOf("La neige est un isolant thermique." to listOf("faux"), "À quelle température l'eau douce gèle-t-elle (°C) ?" to listOf("zero")),
             storedAnswers(2)
@@ -155,21 +162,23 @@ class AnswerQuestionnaireTest {
             assertEquals(200, radar("radar/answers", """{"questionnaireId":"2","questionId":"$question","answers":["$answer"],"progressionType":1}""").first)
         }
         val finished = open(2, "Connaissance")
-        AppHarness.waitUntil { started(finished) == completed }
+        QuestionScreens.waitUntil { started(finished) == completed }
 
         // The first question of questionnaire 3 answered elsewhere once this screen loaded it.
         val screen = open(3, "Collaboration")
         await(screen, "Créé avec Observatoire du transport")
         assertEquals(200, radar("radar/answers", """{"questionnaireId":"3","questionId":"301","answers":["auto"],"progressionType":1}""").first)
         views(screen.findViewById(R.id.content)).first { it is MaterialButton }.performClick()
+        QuestionScreens.frames()
+        await(screen, "Comment allez-vous au travail ?")
         tap(screen, "En transport en commun")
         submit(screen)
 
-        AppHarness.waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
+        QuestionScreens.waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
         val dialog = ShadowDialog.getLatestDialog() as AlertDialog
         assertEquals("Retour à l'accueil", dialog.getButton(AlertDialog.BUTTON_POSITIVE).text.toString())
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
-        AppHarness.waitUntil { screen.isFinishing }
+        QuestionScreens.waitUntil { screen.isFinishing }
         assertEquals(listOf("auto"), storedAnswers(3)["Comment allez-vous au travail ?"])
     }
 }

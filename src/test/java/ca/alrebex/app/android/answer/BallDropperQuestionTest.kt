@@ -1,10 +1,10 @@
 package ca.alrebex.app.android.answer
 
-import android.os.Looper
 import ca.alrebex.app.android.AppHarness
 import ca.alrebex.app.android.R
 import ca.alrebex.app.android.answer.QuestionScreens.await
 import ca.alrebex.app.android.answer.QuestionScreens.canSubmit
+import ca.alrebex.app.android.answer.QuestionScreens.frames
 import ca.alrebex.app.android.answer.QuestionScreens.open
 import ca.alrebex.app.android.answer.QuestionScreens.slide
 import ca.alrebex.app.android.answer.QuestionScreens.started
@@ -21,7 +21,6 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowChoreographer
 import java.time.Duration
@@ -34,11 +33,9 @@ class BallDropperQuestionTest {
         @BeforeClass @JvmStatic fun server() { AppHarness.server }
     }
 
-    /** Runs [count] frames of 16 ms: the dropper's physics steps once a frame. */
-    private fun frames(count: Int = 30) = repeat(count) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16)) }
-
     @Test
     fun ballsFollowTheSliderAndItsValueIsSent() {
+        // A frame comes each time the clock passes 16 ms, as in BallDropperViewTest.
         ShadowChoreographer.setPaused(true)
         ShadowChoreographer.setFrameDelay(Duration.ofMillis(16))
         AppHarness.online()
@@ -72,7 +69,7 @@ class BallDropperQuestionTest {
         slide(screen, 8)
         assertTrue(canSubmit(screen))
         submit(screen)
-        AppHarness.waitUntil { started(screen) == QuestionnaireCompletedActivity::class.java.name }
+        QuestionScreens.waitUntil { started(screen) == QuestionnaireCompletedActivity::class.java.name }
         assertEquals(
             mapOf(
                 "Combien de livres lisez-vous par année ?" to listOf("plus20"),

@@ -34,7 +34,7 @@ class MockQuestionnaireTest {
         val developer = Robolectric.buildActivity(GodModeActivity::class.java).setup().get()
         val source = views(developer.window.decorView).filterIsInstance<Spinner>().first { it.adapter?.getItem(1) == "MOCK" }
         source.setSelection(1)
-        AppHarness.waitUntil { true }
+        QuestionScreens.frames()
         developer.finish()
 
         val screen = open(1, "Connaissance")
@@ -46,7 +46,7 @@ class MockQuestionnaireTest {
         tap(screen, "Papier")
         submit(screen)
 
-        AppHarness.waitUntil { started(screen) == QuestionnaireCompletedActivity::class.java.name }
+        QuestionScreens.waitUntil { started(screen) == QuestionnaireCompletedActivity::class.java.name }
         // The server's questionnaire 1 holds nothing from this user.
         assertEquals(emptyMap<String, List<String>>(), storedAnswers(1))
     }

@@ -42,10 +42,10 @@ class PhotoCreditsTest {
         assertEquals("Crédits photo", menu.findItem(R.id.action_view_photo_credits).title)
         assertTrue(menu.performIdentifierAction(R.id.action_view_photo_credits, 0))
 
-        AppHarness.waitUntil { screen.supportFragmentManager.fragments.any { it is QuestionBottomSheet } }
+        QuestionScreens.waitUntil { screen.supportFragmentManager.fragments.any { it is QuestionBottomSheet } }
         val sheet = screen.supportFragmentManager.fragments.filterIsInstance<QuestionBottomSheet>().single()
         val root = sheet.requireDialog().window!!.decorView
-        AppHarness.waitUntil { "Une tanière sous la neige" in AppHarness.texts(root) }
+        QuestionScreens.waitUntil { "Une tanière sous la neige" in AppHarness.texts(root) }
         assertTrue(views(root).any { it.contentDescription == "Une tanière sous la neige, Photo : Stub" })
     }
 }

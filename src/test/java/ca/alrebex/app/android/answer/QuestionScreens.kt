@@ -2,6 +2,7 @@ package ca.alrebex.app.android.answer
 
 import android.app.Activity
 import android.content.Intent
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.SeekBar
@@ -18,6 +19,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.net.HttpURLConnection
 import java.net.URL
+import java.time.Duration
 
 /** Drives the questionnaire screen as a user would, and reads what the stand-in stored for the user signed in. */
 object QuestionScreens {
@@ -34,37 +36,53 @@ object QuestionScreens {
 
     private fun shown(activity: Activity) = views(activity.findViewById(R.id.content)).filter { it.isShown }
 
-    /** Waits until the screen shows [text]. */
-    fun await(activity: Activity, text: String) =
-        AppHarness.waitUntil(20) { text in AppHarness.texts(activity) }
+    /**
+     * Like AppHarness.waitUntil, but 16 ms pass on the main looper's clock at each turn, so frames
+     * (bindings, animations, the ball dropper's physics) run whether the choreographer is paused or not.
+     */
+    fun waitUntil(seconds: Int = 20, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + seconds * 1000
+        while (!done()) {
+            check(System.currentTimeMillis() < end) { "timed out" }
+            frames(1)
+            Thread.sleep(5)
+        }
+    }
 
-    /** Taps the view showing [text], or the card that holds it. */
+    /** Lets [count] frames of 16 ms pass. */
+    fun frames(count: Int = 25) = repeat(count) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16)) }
+
+    /** Waits until the screen shows [text]. */
+    fun await(activity: Activity, text: String) = waitUntil { text in AppHarness.texts(activity) }
+
+    /** Taps the view showing [text], or the clickable view that holds it. */
     fun tap(activity: Activity, text: String) {
-        val label = shown(activity).first { (it as? TextView)?.text?.toString() == text }
+        val label = shown(activity).firstOrNull { (it as? TextView)?.text?.toString() == text }
+            ?: error("no \"$text\" in ${AppHarness.texts(activity)}")
         generateSequence(label) { it.parent as? View }.first { it.isClickable }.performClick()
-        AppHarness.waitUntil { true }
+        frames()
     }
 
     /** Taps the choice card at [position] of the question's horizontal list, scrolled to it. */
     fun tapCard(activity: Activity, position: Int) {
         val list = shown(activity).first { it is RecyclerView } as RecyclerView
         list.scrollToPosition(position)
-        AppHarness.waitUntil { list.findViewHolderForAdapterPosition(position) != null }
+        waitUntil { list.findViewHolderForAdapterPosition(position) != null }
         list.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
-        AppHarness.waitUntil { true }
+        frames()
     }
 
     fun canSubmit(activity: Activity) = shown(activity).any { it is FloatingActionButton }
 
     fun submit(activity: Activity) {
         shown(activity).first { it is FloatingActionButton }.performClick()
-        AppHarness.waitUntil { true }
+        frames()
     }
 
     /** Moves the question's seek bar to [value]. */
     fun slide(activity: Activity, value: Int) {
         (shown(activity).first { it is SeekBar } as SeekBar).progress = value
-        AppHarness.waitUntil { true }
+        frames()
     }
 
     /** Goes on from a result card ("Question suivante" or "Terminer"). */
