@@ -138,7 +138,6 @@ object AppHarness {
      * the stand-in, so each test can start from none.
      */
     fun signInNewUser(password: String = "Password1"): String {
-        remoteConfig()
         val auth = radarAuth()
         val session = auth.javaClass.getDeclaredField("userAccountService").run { isAccessible = true; get(auth) } as AuthSession
         val email = "user${users.incrementAndGet()}-${System.nanoTime()}@example.com"
