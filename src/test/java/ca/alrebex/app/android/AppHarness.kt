@@ -7,7 +7,6 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.view.View
 import android.view.ViewGroup
-import android.widget.EditText
 import android.widget.TextView
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
@@ -32,13 +31,26 @@ import java.util.concurrent.atomic.AtomicInteger
  * the hosts when it is created, before each test method: touch [server] in a @BeforeClass.
  */
 object AppHarness {
-    val server: StubServer by lazy {
-        StubServer.start(0).also { s ->
+    private val started: StubServer by lazy {
+        StubServer.start(0).also { s -> Runtime.getRuntime().addShutdownHook(Thread { s.stop() }) }
+    }
+
+    /**
+     * Each Robolectric sandbox (one per graphics mode, say) loads its own AppHarness and stand-in,
+     * so every touch points the hosts at this one again.
+     */
+    val server: StubServer
+        get() = started.also { s ->
             listOf("config.example", "geoip.example", "%1\$s.b2clogin.com", "login.microsoftonline.com")
                 .forEach { System.setProperty("rad.host.$it", s.baseUrl) }
-            Runtime.getRuntime().addShutdownHook(Thread { s.stop() })
         }
-    }
+
+    /**
+     * Waits until the app holds the stand-in's config. The app starts on its bundled config (hosts
+     * 127.0.0.1:8089) while it fetches the remote one, and the services built before that arrives
+     * keep the bundled hosts for the app's life: call this before the first screen of a test.
+     */
+    fun remoteConfig() = waitUntil { (RuntimeEnvironment.getApplication() as RadApp).configService.label == server.baseUrl + "logstash/" }
 
     /** Runs the main looper until [done] holds, while background work goes on; fails after [seconds]. */
     fun waitUntil(seconds: Int = 10, done: () -> Boolean) {
@@ -53,6 +65,7 @@ object AppHarness {
 
     /** Signs in through the app's login screen and waits until it moves on (terms of use or home). */
     fun signIn(email: String, password: String) {
+        remoteConfig()
         val login = Robolectric.buildActivity(EmailLoginActivity::class.java).setup().get()
         login.binding.emailInput.setText(email)
         login.binding.passwordInput.setText(password)
@@ -84,22 +97,11 @@ object AppHarness {
         else -> emptyList()
     }
 
-    /** Clicks the shown view whose text is [text] (case ignored, as buttons show it in capitals). */
-    fun click(activity: Activity, text: String) {
-        val view = views(activity.window.decorView).firstOrNull {
-            it.isShown && (it as? TextView)?.text?.toString().equals(text, ignoreCase = true)
-        } ?: error("no \"$text\" on ${activity.javaClass.simpleName}: ${texts(activity)}")
-        check(view.performClick()) { "\"$text\" took no click" }
-    }
-
     /** Types [values] into the shown text fields of [activity], in view order. */
     fun type(activity: Activity, vararg values: String) {
-        val fields = views(activity.window.decorView).filter { it.isShown && it is EditText }
-        values.forEachIndexed { i, value -> (fields[i] as EditText).setText(value) }
+        val fields = fields(activity.window.decorView)
+        values.forEachIndexed { i, value -> fields[i].setText(value) }
     }
-
-    private fun views(view: View): List<View> =
-        listOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
 
     /** Saves a picture of the screen under target/screenshots. */
     fun screenshot(activity: Activity, name: String): File {
@@ -136,6 +138,7 @@ object AppHarness {
      * the stand-in, so each test can start from none.
      */
     fun signInNewUser(password: String = "Password1"): String {
+        remoteConfig()
         val auth = radarAuth()
         val session = auth.javaClass.getDeclaredField("userAccountService").run { isAccessible = true; get(auth) } as AuthSession
         val email = "user${users.incrementAndGet()}-${System.nanoTime()}@example.com"

@@ -46,6 +46,7 @@ class AppStartTest {
 
     @Test
     fun foregroundRefreshesConfigAndSendsAppResumeAndFirstOpenOnce() {
+        AppHarness.remoteConfig()
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup()
         AppHarness.waitUntil { events("firstOpen").size == 1 }
         assertTrue(events("appResume").single().contains("user_PostalCode=H2X 1Y4"))

@@ -37,7 +37,7 @@ class MandatoryUpdateTest {
 
     /** The stand-in serves one update for versions 40–44, then the app refreshes its config as on each return to foreground. */
     private fun serveUpdate(targetDate: String, frequencyInDays: Int) {
-        AppHarness.waitUntil { app.configService.label == AppHarness.server.baseUrl + "logstash/" }
+        AppHarness.remoteConfig()
         val doc = JsonParser.parseString(javaClass.getResource("/stubs/server/config.json")!!.readText()).asJsonObject
         doc.add("mandatoryUpdates", JsonParser.parseString("""[{"id": "v45",
             "onboarding": {"title": "Nouvelle version", "message": "La version 1.5 est là.", "positiveButtonText": "Mettre à jour", "negativeButtonText": "Plus tard"},

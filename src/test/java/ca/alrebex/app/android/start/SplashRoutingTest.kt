@@ -11,6 +11,7 @@ import ca.alrebex.app.android.ui.activity.QuestionnaireActivity
 import ca.alrebex.app.android.ui.activity.SplashActivity
 import ca.alrebex.app.android.ui.activity.TermsOfUseActivity
 import org.junit.Assert.assertEquals
+import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -25,6 +26,9 @@ class SplashRoutingTest {
     companion object {
         @BeforeClass @JvmStatic fun server() { AppHarness.server }
     }
+
+    @Before
+    fun remoteConfig() = AppHarness.remoteConfig()
 
     /** Starts the launcher activity (with [link] as a VIEW intent) and returns the screen it routes to. */
     private fun launch(link: String? = null): Intent {
@@ -72,6 +76,7 @@ class SplashRoutingTest {
     fun signedInShowsHomeAndLinksOpenTheirQuestionnaire() {
         val terms = Robolectric.buildActivity(TermsOfUseActivity::class.java, signIn()).setup().get()
         AppHarness.click(terms, terms.getString(R.string.btn_accept))
+        AppHarness.waitUntil { shadowOf(terms).nextStartedActivity != null }
         assertEquals(HomeActivity::class.java.name, launch().screen())
 
         val push = launch("http://www.survey-app.example/application/questionnaire/3?type=Collaboration&isLightTheme=true")

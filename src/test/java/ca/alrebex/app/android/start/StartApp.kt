@@ -50,9 +50,11 @@ class StartApp {
 
     @Test
     fun start() {
+        AppHarness.remoteConfig()
         val splash = show(Robolectric.buildActivity(SplashActivity::class.java).setup().get())
         val onboarding = next(splash, OnBoardingActivity::class.java)
-        AppHarness.click(onboarding, onboarding.getString(R.string.btn_next))
+        repeat(2) { AppHarness.click(onboarding, onboarding.getString(R.string.btn_next)); show(onboarding) }
+        AppHarness.click(onboarding, onboarding.getString(R.string.btn_start))
         val register = next(onboarding, EmailRegisterActivity::class.java)
         AppHarness.click(register, register.getString(R.string.btn_already_registered))
         val login = next(register, EmailLoginActivity::class.java)
