@@ -11,7 +11,6 @@ import ca.alrebex.app.android.ui.activity.QuestionnaireActivity
 import ca.alrebex.app.android.ui.activity.SplashActivity
 import ca.alrebex.app.android.ui.activity.TermsOfUseActivity
 import org.junit.Assert.assertEquals
-import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -26,9 +25,6 @@ class SplashRoutingTest {
     companion object {
         @BeforeClass @JvmStatic fun server() { AppHarness.server }
     }
-
-    @Before
-    fun remoteConfig() = AppHarness.remoteConfig()
 
     /** Starts the launcher activity (with [link] as a VIEW intent) and returns the screen it routes to. */
     private fun launch(link: String? = null): Intent {

@@ -50,7 +50,6 @@ class StartApp {
 
     @Test
     fun start() {
-        AppHarness.remoteConfig()
         val splash = show(Robolectric.buildActivity(SplashActivity::class.java).setup().get())
         val onboarding = next(splash, OnBoardingActivity::class.java)
         repeat(2) { AppHarness.click(onboarding, onboarding.getString(R.string.btn_next)); show(onboarding) }
