@@ -32,19 +32,13 @@ import java.util.concurrent.atomic.AtomicInteger
  * the hosts when it is created, before each test method: touch [server] in a @BeforeClass.
  */
 object AppHarness {
-    private val started: StubServer by lazy {
-        StubServer.start(0).also { s -> Runtime.getRuntime().addShutdownHook(Thread { s.stop() }) }
-    }
-
-    /**
-     * Each Robolectric sandbox (one per graphics mode, say) loads its own AppHarness and stand-in,
-     * so every touch points the hosts at this one again.
-     */
-    val server: StubServer
-        get() = started.also { s ->
+    val server: StubServer by lazy {
+        StubServer.start(0).also { s ->
             listOf("config.example", "geoip.example", "%1\$s.b2clogin.com", "login.microsoftonline.com", "127.0.0.1:8089")
                 .forEach { System.setProperty("rad.host.$it", s.baseUrl) }
+            Runtime.getRuntime().addShutdownHook(Thread { s.stop() })
         }
+    }
 
     /** Runs the main looper until [done] holds, while background work goes on; fails after [seconds]. */
     fun waitUntil(seconds: Int = 10, done: () -> Boolean) {
