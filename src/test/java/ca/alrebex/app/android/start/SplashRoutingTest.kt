@@ -72,6 +72,7 @@ class SplashRoutingTest {
     fun signedInShowsHomeAndLinksOpenTheirQuestionnaire() {
         val terms = Robolectric.buildActivity(TermsOfUseActivity::class.java, signIn()).setup().get()
         AppHarness.click(terms, terms.getString(R.string.btn_accept))
+        AppHarness.waitUntil { shadowOf(terms).nextStartedActivity != null }
         assertEquals(HomeActivity::class.java.name, launch().screen())
 
         val push = launch("http://www.survey-app.example/application/questionnaire/3?type=Collaboration&isLightTheme=true")

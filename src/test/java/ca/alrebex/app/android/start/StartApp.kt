@@ -52,7 +52,8 @@ class StartApp {
     fun start() {
         val splash = show(Robolectric.buildActivity(SplashActivity::class.java).setup().get())
         val onboarding = next(splash, OnBoardingActivity::class.java)
-        listOf(R.string.btn_next, R.string.btn_next, R.string.btn_start).forEach { AppHarness.click(onboarding, onboarding.getString(it)) }
+        repeat(2) { AppHarness.click(onboarding, onboarding.getString(R.string.btn_next)); show(onboarding) }
+        AppHarness.click(onboarding, onboarding.getString(R.string.btn_start))
         val register = next(onboarding, EmailRegisterActivity::class.java)
         AppHarness.click(register, register.getString(R.string.btn_already_registered))
         val login = next(register, EmailLoginActivity::class.java)
