@@ -1,12 +1,7 @@
 package ca.alrebex.app.android.push
 
 import android.app.Activity
-import android.view.View
-import android.view.ViewGroup
-import android.widget.Button
-import android.widget.EditText
 import ca.alrebex.app.android.AppHarness
-import ca.alrebex.app.android.R
 import ca.alrebex.app.android.ui.activity.EmailLoginActivity
 import com.google.android.gms.tagmanager.CustomTagProvider
 import org.junit.Assert.assertTrue
@@ -24,18 +19,11 @@ class AnalyticsTest {
     companion object {
         @BeforeClass @JvmStatic fun server() { AppHarness.server }
 
-        fun <T : View> views(v: View, type: Class<T>): List<T> = when {
-            type.isInstance(v) -> listOf(type.cast(v)!!)
-            v is ViewGroup -> (0 until v.childCount).flatMap { views(v.getChildAt(it), type) }
-            else -> emptyList()
-        }
-
         /** Types the credentials into the login screen and taps its submit button. */
-        fun signIn(login: Activity, email: String, password: String) {
-            val fields = views(login.window.decorView, EditText::class.java)
-            fields[0].setText(email)
-            fields[1].setText(password)
-            views(login.window.decorView, Button::class.java).single { it.text == login.getString(R.string.btn_submit_email_login) }.performClick()
+        fun signIn(login: EmailLoginActivity, email: String, password: String) {
+            login.binding.emailInput.setText(email)
+            login.binding.passwordInput.setText(password)
+            login.binding.loginButton.performClick()
         }
 
         fun logged(tag: String, vararg parts: String) = ShadowLog.getLogsForTag(tag).any { log -> parts.all { it in log.msg } }

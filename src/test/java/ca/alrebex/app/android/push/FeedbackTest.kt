@@ -1,12 +1,10 @@
 package ca.alrebex.app.android.push
 
 import android.content.Intent
-import android.widget.Button
-import android.widget.EditText
+import android.app.AlertDialog
 import ca.alrebex.app.android.AppHarness
 import ca.alrebex.app.android.R
 import ca.alrebex.app.android.push.AnalyticsTest.Companion.signIn
-import ca.alrebex.app.android.push.AnalyticsTest.Companion.views
 import ca.alrebex.app.android.ui.activity.EmailLoginActivity
 import ca.alrebex.app.android.ui.activity.ForgotPasswordActivity
 import ca.alrebex.app.android.ui.activity.QuestionnaireActivity
@@ -56,8 +54,8 @@ class FeedbackTest {
 
         // Password reset: a snackbar tells that the e-mail was sent.
         val forgot = Robolectric.buildActivity(ForgotPasswordActivity::class.java).setup().get()
-        views(forgot.window.decorView, EditText::class.java)[0].setText("push@example.com")
-        views(forgot.window.decorView, Button::class.java).single { it.text == forgot.getString(R.string.btn_send) }.performClick()
+        AppHarness.type(forgot, "push@example.com")
+        AppHarness.click(forgot, forgot.getString(R.string.btn_send))
         AppHarness.waitUntil { forgot.getString(R.string.msg_password_reset_email_sent) in AppHarness.texts(forgot) }
 
         // A questionnaire that cannot be loaded while the device is offline: a dialog offers to retry.
@@ -65,9 +63,9 @@ class FeedbackTest {
         val intent = Intent(RuntimeEnvironment.getApplication(), QuestionnaireActivity::class.java).putExtra("id", 99)
         Robolectric.buildActivity(QuestionnaireActivity::class.java, intent).setup()
         AppHarness.waitUntil { ShadowDialog.getLatestDialog() != null }
-        val dialog = ShadowDialog.getLatestDialog()
+        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
         assertTrue(AppHarness.texts(dialog.window!!.decorView).containsAll(listOf(login.getString(R.string.dialog_title_no_connection), login.getString(R.string.lbl_retry))))
-        views(dialog.window!!.decorView, Button::class.java).single { it.text == login.getString(R.string.lbl_retry) }.performClick()
+        dialog.getButton(AlertDialog.BUTTON_NEGATIVE).performClick() // "Réessayer"
         AppHarness.waitUntil { ShadowDialog.getLatestDialog() !== dialog }
         assertNotSame(dialog, ShadowDialog.getLatestDialog())
     }
