@@ -54,6 +54,8 @@ class ImagesTest {
         home.binding.navigationView.getChildAt(1).performClick()
         val cards = home.supportFragmentManager.findFragmentById(R.id.container) as CardStackFragment
         AppHarness.waitUntil { cards.viewModel.items.isNotEmpty() }
+        // J35: the first visit also shows the stack's coach mark.
+        AppHarness.waitUntil { home.getString(R.string.tooltip_home_1) in AppHarness.texts(home) }
 
         // Every questionnaire's picture, the ones behind the visible cards too, is in the cache.
         val keys = cards.viewModel.items.map { ImageUrlCacheKey(it.imageUrl.get()!!, "2x3", 600) }
