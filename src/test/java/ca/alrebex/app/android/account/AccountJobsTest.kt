@@ -1,15 +1,16 @@
 package ca.alrebex.app.android.account
 
 import android.accounts.AccountManager
-import android.app.Activity
-import android.content.Intent
 import androidx.viewpager.widget.ViewPager
 import ca.alrebex.app.android.AppHarness
 import ca.alrebex.app.android.AppHarness.awaitNext
 import ca.alrebex.app.android.AppHarness.click
-import ca.alrebex.app.android.AppHarness.fields
 import ca.alrebex.app.android.AppHarness.texts
 import ca.alrebex.app.android.R
+import ca.alrebex.app.android.account.AccountScreens.loginScreen
+import ca.alrebex.app.android.account.AccountScreens.registerScreen
+import ca.alrebex.app.android.account.AccountScreens.start
+import ca.alrebex.app.android.account.AccountScreens.submit
 import ca.alrebex.app.android.ui.activity.EmailLoginActivity
 import ca.alrebex.app.android.ui.activity.EmailRegisterActivity
 import ca.alrebex.app.android.ui.activity.ForgotPasswordActivity
@@ -20,12 +21,13 @@ import ca.alrebex.app.android.ui.activity.TermsOfUseActivity
 import com.urbanairship.UAirship
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import java.security.MessageDigest
 import java.util.UUID
 
@@ -36,21 +38,11 @@ class AccountJobsTest {
         @BeforeClass @JvmStatic fun server() { AppHarness.server }
     }
 
-    private fun <T : Activity> start(type: Class<T>): T = Robolectric.buildActivity(type, Intent()).setup().get()
-
-    /** From the app's first start: splash, the three onboarding pages, then the register screen. */
-    private fun registerScreen(): EmailRegisterActivity {
-        val onboarding = awaitNext(start(SplashActivity::class.java), OnBoardingActivity::class.java)
-        listOf("Suivant", "Suivant", "C'est parti!").forEach { click(onboarding, it) }
-        return awaitNext(onboarding, EmailRegisterActivity::class.java)
-    }
-
-    private fun loginScreen(): EmailLoginActivity =
-        registerScreen().let { click(it, "Déjà inscrit? Se connecter"); awaitNext(it, EmailLoginActivity::class.java) }
+    @Before
+    fun remoteConfig() = AppHarness.remoteConfig()
 
     private fun signIn(email: String, password: String, login: EmailLoginActivity = loginScreen()): TermsOfUseActivity {
-        fields(login.window.decorView).let { it[0].setText(email); it[1].setText(password) }
-        click(login, "Se connecter")
+        submit(login, "Se connecter", email, password)
         return awaitNext(login, TermsOfUseActivity::class.java)
     }
 
@@ -59,10 +51,9 @@ class AccountJobsTest {
     @Test
     fun onboardingPagesAdvanceThenOpenRegister() {
         val onboarding = awaitNext(start(SplashActivity::class.java), OnBoardingActivity::class.java)
-        val pager = onboarding.findViewById<ViewPager>(R.id.pager)
         click(onboarding, "Suivant")
         click(onboarding, "Suivant")
-        assertEquals(2, pager.currentItem)
+        assertEquals(2, onboarding.findViewById<ViewPager>(R.id.pager).currentItem)
         click(onboarding, "C'est parti!")
         awaitNext(onboarding, EmailRegisterActivity::class.java)
         assertTrue(onboarding.isFinishing)
@@ -80,8 +71,8 @@ class AccountJobsTest {
         System.setProperty("stub.accessTokenSeconds", "1")
         val terms = try { signIn("leo@example.com", "Password3", login) } finally { System.clearProperty("stub.accessTokenSeconds") }
         click(terms, "J'accepte")
-        awaitNext(terms, HomeActivity::class.java)
-        Thread.sleep(1200)
+        AppHarness.waitUntil { shadowOf(terms).nextStartedActivity?.component?.className == HomeActivity::class.java.name }
+        Thread.sleep(1200) // the access token stored at sign-in has expired
 
         AppHarness.restartApp()
         awaitNext(start(SplashActivity::class.java), HomeActivity::class.java)
@@ -91,8 +82,7 @@ class AccountJobsTest {
     fun registerCreatesTheUserAndSignsIn() {
         val email = "zoe.${UUID.randomUUID()}@example.com"
         val register = registerScreen()
-        fields(register.window.decorView).zip(listOf("Zoé", "Tremblay", email, "Riviere2024")).forEach { (f, v) -> f.setText(v) }
-        click(register, "Créer mon compte")
+        submit(register, "Créer mon compte", "Zoé", "Tremblay", email, "Riviere2024")
         awaitNext(register, TermsOfUseActivity::class.java)
         assertEquals(listOf(email), accounts())
     }
@@ -100,8 +90,7 @@ class AccountJobsTest {
     @Test
     fun forgotPasswordSendsTheResetEmail() {
         val forgot = loginScreen().let { click(it, "Mot de passe oublié?"); awaitNext(it, ForgotPasswordActivity::class.java) }
-        fields(forgot.window.decorView)[0].setText("ana@example.com")
-        click(forgot, "Envoyer")
+        submit(forgot, "Envoyer", "ana@example.com")
         AppHarness.waitUntil { "Un courriel de réinitialisation a été envoyé." in texts(forgot) }
     }
 
@@ -112,8 +101,7 @@ class AccountJobsTest {
         awaitNext(terms, HomeActivity::class.java)
         // The next sign-in of this account skips the terms.
         val login = start(EmailLoginActivity::class.java)
-        fields(login.window.decorView).let { it[0].setText("ana@example.com"); it[1].setText("Password2") }
-        click(login, "Se connecter")
+        submit(login, "Se connecter", "ana@example.com", "Password2")
         awaitNext(login, HomeActivity::class.java)
     }
 
