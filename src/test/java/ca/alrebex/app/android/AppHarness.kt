@@ -51,8 +51,12 @@ object AppHarness {
         }
     }
 
+    /** Waits until the app has the stand-in's config, as the splash screen does before anyone can sign in. */
+    fun awaitRemoteConfig() = waitUntil { (RuntimeEnvironment.getApplication() as RadApp).configService.label.startsWith(server.baseUrl) }
+
     /** Signs in through the app's login screen and waits until it moves on (terms of use or home). */
     fun signIn(email: String, password: String) {
+        awaitRemoteConfig()
         val login = Robolectric.buildActivity(EmailLoginActivity::class.java).setup().get()
         login.binding.emailInput.setText(email)
         login.binding.passwordInput.setText(password)
@@ -138,6 +142,7 @@ object AppHarness {
      * the stand-in, so each test can start from none.
      */
     fun signInNewUser(password: String = "Password1"): String {
+        awaitRemoteConfig()
         val auth = radarAuth()
         val session = auth.javaClass.getDeclaredField("userAccountService").run { isAccessible = true; get(auth) } as AuthSession
         val email = "user${users.incrementAndGet()}-${System.nanoTime()}@example.com"

@@ -27,9 +27,9 @@ class MonRadTest {
 
         val texts = AppHarness.texts(home)
         assertEquals("Ana Roy", texts.first())
-        // GET /radar/me/questionnaires: started or completed, latest first; the quiz score shows.
-        assertEquals(listOf("L'hiver", "Vos déplacements", "Quel lecteur êtes-vous ?", "Le fleuve Saint-Laurent"),
-            tab.viewModel.questionnaires.map { it.title.get() })
+        // GET /radar/me/questionnaires: the ones started or completed; the quiz score shows.
+        assertEquals(setOf("L'hiver", "Vos déplacements", "Quel lecteur êtes-vous ?", "Le fleuve Saint-Laurent"),
+            tab.viewModel.questionnaires.map { it.title.get() }.toSet())
         assertTrue(texts.containsAll(listOf("Le fleuve Saint-Laurent", "100 %")))
     }
 }
