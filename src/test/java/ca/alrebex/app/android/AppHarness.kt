@@ -51,12 +51,19 @@ object AppHarness {
         }
     }
 
-    /** Waits until the app has the stand-in's config, as the splash screen does before anyone can sign in. */
-    fun awaitRemoteConfig() = waitUntil { (RuntimeEnvironment.getApplication() as RadApp).configService.label.startsWith(server.baseUrl) }
+    /**
+     * Waits until the app holds the stand-in's remote config. RadApp starts fetching it when it is
+     * created; until it arrives the app reads the bundled asset, whose hosts name the default port
+     * 8089, and a service built meanwhile (the account client, once a screen injects it) keeps it.
+     */
+    fun remoteConfig() = waitUntil {
+        (RuntimeEnvironment.getApplication() as RadApp).configService
+            .findEnvironment("default", com.syvetro.fx.config.ClientTarget.LOGIN)?.host == "127.0.0.1:${server.port}"
+    }
 
     /** Signs in through the app's login screen and waits until it moves on (terms of use or home). */
     fun signIn(email: String, password: String) {
-        awaitRemoteConfig()
+        remoteConfig()
         val login = Robolectric.buildActivity(EmailLoginActivity::class.java).setup().get()
         login.binding.emailInput.setText(email)
         login.binding.passwordInput.setText(password)
@@ -142,7 +149,7 @@ object AppHarness {
      * the stand-in, so each test can start from none.
      */
     fun signInNewUser(password: String = "Password1"): String {
-        awaitRemoteConfig()
+        remoteConfig()
         val auth = radarAuth()
         val session = auth.javaClass.getDeclaredField("userAccountService").run { isAccessible = true; get(auth) } as AuthSession
         val email = "user${users.incrementAndGet()}-${System.nanoTime()}@example.com"

@@ -52,7 +52,7 @@ class StartApp {
     fun start() {
         val splash = show(Robolectric.buildActivity(SplashActivity::class.java).setup().get())
         val onboarding = next(splash, OnBoardingActivity::class.java)
-        AppHarness.click(onboarding, onboarding.getString(R.string.btn_next))
+        listOf(R.string.btn_next, R.string.btn_next, R.string.btn_start).forEach { AppHarness.click(onboarding, onboarding.getString(it)) }
         val register = next(onboarding, EmailRegisterActivity::class.java)
         AppHarness.click(register, register.getString(R.string.btn_already_registered))
         val login = next(register, EmailLoginActivity::class.java)
