@@ -27,7 +27,7 @@ class MonRadTest {
 
         val texts = AppHarness.texts(home)
         assertEquals("Ana Roy", texts.first())
-        // GET /radar/me/questionnaires: the ones started or completed; the quiz score shows.
+        // GET /radar/me/questionnaires: the started or completed ones; the quiz score shows.
         assertEquals(setOf("L'hiver", "Vos déplacements", "Quel lecteur êtes-vous ?", "Le fleuve Saint-Laurent"),
             tab.viewModel.questionnaires.map { it.title.get() }.toSet())
         assertTrue(texts.containsAll(listOf("Le fleuve Saint-Laurent", "100 %")))
