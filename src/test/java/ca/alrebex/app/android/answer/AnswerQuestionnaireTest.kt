@@ -15,7 +15,7 @@ import ca.alrebex.app.android.answer.QuestionScreens.storedAnswers
 import ca.alrebex.app.android.answer.QuestionScreens.submit
 import ca.alrebex.app.android.answer.QuestionScreens.tap
 import ca.alrebex.app.android.answer.QuestionScreens.tapCard
-import ca.alrebex.app.android.answer.QuestionScreens.views
+import ca.alrebex.app.android.AppHarness.views
 import ca.alrebex.app.android.ui.activity.QuestionnaireCompletedActivity
 import ca.alrebex.app.android.ui.widget.NumberPicker
 import com.google.android.material.button.MaterialButton

@@ -11,7 +11,7 @@ import ca.alrebex.app.android.answer.QuestionScreens.started
 import ca.alrebex.app.android.answer.QuestionScreens.storedAnswers
 import ca.alrebex.app.android.answer.QuestionScreens.submit
 import ca.alrebex.app.android.answer.QuestionScreens.tapCard
-import ca.alrebex.app.android.answer.QuestionScreens.views
+import ca.alrebex.app.android.AppHarness.views
 import ca.alrebex.app.android.ui.activity.QuestionnaireCompletedActivity
 import ca.alrebex.app.balldropper.view.BallDropperView
 import org.junit.Assert.assertEquals

@@ -8,7 +8,7 @@ import ca.alrebex.app.android.answer.QuestionScreens.started
 import ca.alrebex.app.android.answer.QuestionScreens.storedAnswers
 import ca.alrebex.app.android.answer.QuestionScreens.submit
 import ca.alrebex.app.android.answer.QuestionScreens.tap
-import ca.alrebex.app.android.answer.QuestionScreens.views
+import ca.alrebex.app.android.AppHarness.views
 import ca.alrebex.app.android.ui.activity.GodModeActivity
 import ca.alrebex.app.android.ui.activity.QuestionnaireCompletedActivity
 import org.junit.Assert.assertEquals

@@ -8,7 +8,7 @@ import ca.alrebex.app.android.answer.QuestionScreens.next
 import ca.alrebex.app.android.answer.QuestionScreens.open
 import ca.alrebex.app.android.answer.QuestionScreens.submit
 import ca.alrebex.app.android.answer.QuestionScreens.tap
-import ca.alrebex.app.android.answer.QuestionScreens.views
+import ca.alrebex.app.android.AppHarness.views
 import ca.alrebex.app.android.question.fragment.QuestionBottomSheet
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue

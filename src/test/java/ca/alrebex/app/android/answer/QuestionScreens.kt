@@ -4,7 +4,6 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
 import android.widget.SeekBar
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -31,10 +30,7 @@ object QuestionScreens {
         return Robolectric.buildActivity(QuestionnaireActivity::class.java, intent).setup().get()
     }
 
-    fun views(view: View): List<View> =
-        listOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
-
-    private fun shown(activity: Activity) = views(activity.findViewById(R.id.content)).filter { it.isShown }
+    private fun shown(activity: Activity) = AppHarness.views(activity.findViewById(R.id.content)).filter { it.isShown }
 
     /**
      * Like AppHarness.waitUntil, but 16 ms pass on the main looper's clock at each turn, so frames
