@@ -12,6 +12,7 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -20,6 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
+import org.robolectric.shadows.ShadowDialog
 
 /** J4: the config's mandatoryUpdates entry for this version (44) gates the splash. */
 @RunWith(RobolectricTestRunner::class)
@@ -79,7 +81,9 @@ class MandatoryUpdateTest {
         ShadowAlertDialog.reset()
         Robolectric.buildActivity(HomeActivity::class.java).setup()
         AppHarness.waitUntil { true }
-        assertEquals("Mise à jour requise", ShadowAlertDialog.getLatestAlertDialog()!!.texts().first())
+        // Signed out, Home may also show its expired-session dialog; the update one must be among those shown.
+        val titles = ShadowDialog.getShownDialogs().map { AppHarness.texts(it.window!!.decorView).firstOrNull() }
+        assertTrue(titles.toString(), "Mise à jour requise" in titles)
     }
 
     @Test
