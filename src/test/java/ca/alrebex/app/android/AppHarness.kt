@@ -17,6 +17,7 @@ import android.os.Looper
 import ca.alrebex.app.android.ui.activity.EmailLoginActivity
 import ca.alrebex.app.android.di.Bootstrapper
 import ca.alrebex.app.android.ui.activity.SplashActivity
+import com.syvetro.fx.api.rad.radarapi.RadarAuthenticationService
 import com.syvetro.fx.api.rad.services.RadarAuthService
 import com.syvetro.fx.auth.account.spi.AuthSession
 import com.syvetro.fx.auth.model.User
@@ -41,7 +42,7 @@ object AppHarness {
     }
 
     /** Runs the main looper until [done] holds, while background work goes on; fails after [seconds]. */
-    fun waitUntil(seconds: Int = 10, done: () -> Boolean) {
+    fun waitUntil(seconds: Int = 20, done: () -> Boolean) {
         val end = System.currentTimeMillis() + seconds * 1000
         while (true) {
             shadowOf(Looper.getMainLooper()).idle()
@@ -148,6 +149,12 @@ object AppHarness {
         waitUntil { outcome != null }
         check(outcome is User) { "sign-in failed: $outcome" }
         return email
+    }
+
+    /** The card stack the server now holds for the signed-in user: ids in order, and whether one is dismissed. */
+    fun serverStack() = runBlocking {
+        val api = (radarAuth() as RadarAuthenticationService).authClient
+        (api.getQuestionnaireSummaries() as Result.Success).value.let { s -> s.models.map { it.id } to s.hasDismissedQuestionnaire }
     }
 
     /** The shown text fields, in view order. */

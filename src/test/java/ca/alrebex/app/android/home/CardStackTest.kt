@@ -9,11 +9,8 @@ import ca.alrebex.app.android.R
 import ca.alrebex.app.android.ui.activity.HomeActivity
 import ca.alrebex.app.android.ui.activity.QuestionnaireActivity
 import ca.alrebex.app.android.ui.fragment.CardStackFragment
-import com.syvetro.fx.api.rad.radarapi.RadarAuthenticationService
-import com.syvetro.fx.core.Result
 import com.yuyakaido.android.cardstackview.CardStackView
 import com.yuyakaido.android.cardstackview.SwipeDirection
-import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -28,12 +25,6 @@ import org.robolectric.shadows.ShadowAlertDialog
 @RunWith(RobolectricTestRunner::class)
 class CardStackTest {
     companion object { @BeforeClass @JvmStatic fun server() { AppHarness.server } }
-
-    /** The card stack the server now holds for the signed-in user: ids in order, and whether one is dismissed. */
-    private fun serverStack() = runBlocking {
-        val api = (AppHarness.radarAuth() as RadarAuthenticationService).authClient
-        (api.getQuestionnaireSummaries() as Result.Success).value.let { s -> s.models.map { it.id } to s.hasDismissedQuestionnaire }
-    }
 
     @Test
     fun swipeUpPostponesDownDismissesShareAndOpen() {
@@ -60,7 +51,7 @@ class CardStackTest {
         AppHarness.waitUntil { ShadowAlertDialog.getLatestAlertDialog() != null }
         (ShadowAlertDialog.getLatestAlertDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         AppHarness.waitUntil { "Vos déplacements" in front() }
-        assertEquals(listOf(3, 4, 1) to true, serverStack())
+        assertEquals(listOf(3, 4, 1) to true, AppHarness.serverStack())
 
         // A tap on the front card opens that questionnaire.
         frontCard().performClick()

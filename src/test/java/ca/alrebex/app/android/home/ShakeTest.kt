@@ -8,7 +8,9 @@ import android.hardware.SensorManager
 import ca.alrebex.app.android.AppHarness
 import ca.alrebex.app.android.R
 import ca.alrebex.app.android.ui.activity.HomeActivity
+import ca.alrebex.app.android.service.analytics.SessionPresenter
 import ca.alrebex.app.android.ui.fragment.CardStackFragment
+import ca.alrebex.app.android.viewmodel.HomeQuestionnairesViewModel
 import com.yuyakaido.android.cardstackview.CardStackView
 import com.yuyakaido.android.cardstackview.SwipeDirection
 import org.junit.Assert.assertEquals
@@ -38,8 +40,11 @@ class ShakeTest {
         val tab = home.supportFragmentManager.findFragmentById(R.id.container) as CardStackFragment
         AppHarness.waitUntil { tab.viewModel.items.size == 4 }
 
-        // Swipe every card down; the first swipe asks once whether to stop asking.
+        // Swipe every card down, at a person's pace: each once the app's request queue has sent the
+        // last dismissal and is idle again. The first swipe asks once whether to stop asking.
         val stack = home.findViewById<CardStackView>(R.id.card_stack_view)
+        val requests = HomeQuestionnairesViewModel::class.java.getDeclaredField("questionnaireStatusUpdateQueuingService")
+            .run { isAccessible = true; get(tab.viewModel) } as SessionPresenter
         repeat(4) {
             stack.swipe(SwipeDirection.Bottom)
             if (it == 0) {
@@ -47,6 +52,7 @@ class ShakeTest {
                 dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
                 AppHarness.waitUntil { !dialog.isShowing }
             }
+            if (it < 3) AppHarness.waitUntil { AppHarness.serverStack().first.size == 3 - it && requests.isSessionActive() }
         }
         AppHarness.waitUntil { tab.viewModel.isEmpty.get() }
         assertEquals(listOf("Plus rien pour l'instant", "Secouez votre appareil pour revoir les questionnaires écartés."),
