@@ -53,12 +53,13 @@ object AppHarness {
     }
 
     /** Signs in through the app's login screen and waits until it moves on (terms of use or home). */
-    fun signIn(email: String, password: String) {
+    fun signIn(email: String, password: String): EmailLoginActivity {
         val login = Robolectric.buildActivity(EmailLoginActivity::class.java).setup().get()
         login.binding.emailInput.setText(email)
         login.binding.passwordInput.setText(password)
         login.binding.loginButton.performClick()
         waitUntil(20) { shadowOf(login).peekNextStartedActivity() != null }
+        return login
     }
 
     /** The activity that [from] started last, created and resumed. */

@@ -196,6 +196,11 @@ public class QuestionSubmitBinding extends ScrollQuestionBinding  {
 
 
 
+    /** Lays the choices out vertically; FragmentQuestionScrollBinding lays them out horizontally. */
+    protected void bindChoices(androidx.recyclerview.widget.RecyclerView recyclerView, java.util.List<AnswerChoiceViewModel> choices, ca.alrebex.app.android.presenters.QuestionResultListener presenter) {
+        ViewBindingAdapters.bindQuestionScrollVert(recyclerView, choices, presenter);
+    }
+
     @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
@@ -294,7 +299,7 @@ public class QuestionSubmitBinding extends ScrollQuestionBinding  {
 
             // The list is null when the view model is null, and the listener is null until
             // setQuestion runs.
-            ViewBindingAdapters.bindQuestionScrollVert(this.recyclerView, viewModelChoices, presenter);
+            bindChoices(this.recyclerView, viewModelChoices, presenter);
         }
         // 0x180 = 0x100 | 0x80. The handler is pushed on invalidate or when setQuestion runs.
         if ((dirtyFlags & 0x180L) != 0) {

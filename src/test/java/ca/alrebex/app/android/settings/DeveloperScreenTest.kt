@@ -3,7 +3,7 @@ package ca.alrebex.app.android.settings
 import android.widget.Spinner
 import ca.alrebex.app.android.AppHarness
 import ca.alrebex.app.android.settings.SettingsScreens.click
-import ca.alrebex.app.android.settings.SettingsScreens.views
+import ca.alrebex.app.android.AppHarness.views
 import ca.alrebex.app.android.ui.activity.GodModeActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse

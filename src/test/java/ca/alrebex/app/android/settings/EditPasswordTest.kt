@@ -4,7 +4,7 @@ import android.widget.EditText
 import ca.alrebex.app.android.AppHarness
 import ca.alrebex.app.android.settings.SettingsScreens.click
 import ca.alrebex.app.android.settings.SettingsScreens.serverProfile
-import ca.alrebex.app.android.settings.SettingsScreens.views
+import ca.alrebex.app.android.AppHarness.views
 import ca.alrebex.app.android.ui.activity.EditPasswordActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull

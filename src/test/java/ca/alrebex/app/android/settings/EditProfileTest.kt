@@ -2,9 +2,9 @@ package ca.alrebex.app.android.settings
 
 import android.widget.EditText
 import ca.alrebex.app.android.AppHarness
+import ca.alrebex.app.android.AppHarness.views
 import ca.alrebex.app.android.settings.SettingsScreens.click
 import ca.alrebex.app.android.settings.SettingsScreens.serverProfile
-import ca.alrebex.app.android.settings.SettingsScreens.views
 import ca.alrebex.app.android.ui.activity.EditProfileActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse

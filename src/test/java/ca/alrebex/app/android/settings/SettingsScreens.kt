@@ -2,17 +2,13 @@ package ca.alrebex.app.android.settings
 
 import android.app.Activity
 import android.view.View
-import android.view.ViewGroup
 import android.widget.CompoundButton
-import android.widget.EditText
 import android.widget.TextView
 import ca.alrebex.app.android.AppHarness
-import ca.alrebex.app.android.ui.activity.EmailLoginActivity
 import ca.alrebex.app.android.ui.activity.HomeActivity
 import ca.alrebex.app.android.ui.activity.TermsOfUseActivity
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
-import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import java.net.HttpURLConnection
 import java.net.URL
@@ -22,12 +18,7 @@ import java.net.URLEncoder
 object SettingsScreens {
     /** Login screen → terms accepted → home, on its Settings tab (index 2). */
     fun signInToSettingsTab(email: String, password: String): HomeActivity {
-        val login = Robolectric.buildActivity(EmailLoginActivity::class.java).setup().get()
-        val fields = views(login.window.decorView).filterIsInstance<EditText>()
-        fields[0].setText(email)
-        fields[1].setText(password)
-        click(login, "Se connecter")
-        AppHarness.waitUntil(20) { shadowOf(login).peekNextStartedActivity() != null }
+        val login = AppHarness.signIn(email, password)
         val terms = AppHarness.next(login, TermsOfUseActivity::class.java)
         click(terms, "J'accepte")
         AppHarness.waitUntil { shadowOf(terms).peekNextStartedActivity() != null }
@@ -37,11 +28,8 @@ object SettingsScreens {
         }
     }
 
-    fun views(view: View): List<View> =
-        listOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
-
     fun find(activity: Activity, text: String): TextView =
-        views(activity.window.decorView).filterIsInstance<TextView>().firstOrNull { it.isShown && it.text.toString() == text }
+        AppHarness.views(activity.window.decorView).filterIsInstance<TextView>().firstOrNull { it.isShown && it.text.toString() == text }
             ?: error("no \"$text\" in ${AppHarness.texts(activity)}")
 
     fun click(activity: Activity, text: String) {
