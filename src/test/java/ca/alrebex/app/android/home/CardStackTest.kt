@@ -51,6 +51,8 @@ class CardStackTest {
         AppHarness.waitUntil { ShadowAlertDialog.getLatestAlertDialog() != null }
         (ShadowAlertDialog.getLatestAlertDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         AppHarness.waitUntil { "Vos déplacements" in front() }
+        // The card moves on before the dismissal is sent; wait for the server to have it.
+        AppHarness.waitUntil { AppHarness.serverStack().second }
         assertEquals(listOf(3, 4, 1) to true, AppHarness.serverStack())
 
         // A tap on the front card opens that questionnaire.
