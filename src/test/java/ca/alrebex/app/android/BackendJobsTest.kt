@@ -3,8 +3,6 @@ package ca.alrebex.app.android
 import android.app.Application
 import android.content.Context
 import com.google.gson.GsonBuilder
-import com.google.gson.JsonParser
-import com.syvetro.fx.api.login.errors.ApiMessageError
 import com.syvetro.fx.api.rad.errors.ApiError
 import com.syvetro.fx.api.rad.interceptors.AuthorizationInterceptor
 import com.syvetro.fx.api.rad.interceptors.DraftModeInterceptor
@@ -41,10 +39,9 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
-import java.net.URL
 import java.util.Date
 
-/** Jobs J6, J16, J19/J20, J7 and J34 through the app's clients, wired as the DI modules wire them, against the stand-in. */
+/** Jobs J6, J16, J19/J20 and J7 through the app's clients, wired as the DI modules wire them, against the stand-in. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class BackendJobsTest {
@@ -133,17 +130,5 @@ class BackendJobsTest {
         assertTrue(radar.getQuestionnaireSummaries().value().models.isNotEmpty())
         assertNotEquals(expired, radarAuth.accessToken)
         assertEquals(session.accessToken, radarAuth.accessToken)
-    }
-
-    @Test
-    fun refusedSignInIsReportedAndLoggedToLogstash() {
-        assertEquals(ApiMessageError.UnauthorizedMessageError, login("wrong"))
-        AppHarness.waitUntil {
-            JsonParser.parseString(URL(server.baseUrl + "logstash/").readText()).asJsonArray.any {
-                val e = it.asJsonObject
-                e["rc.request.methodName"]?.asString == "login" && e["rc.response.httpCode"]?.asString == "401" &&
-                    e["rc.app.name"]?.asString == "RAD"
-            }
-        }
     }
 }

@@ -2,6 +2,7 @@ package ca.alrebex.app.android.answer
 
 import android.app.AlertDialog
 import android.view.View
+import android.widget.TextView
 import ca.alrebex.app.android.AppHarness
 import ca.alrebex.app.android.R
 import ca.alrebex.app.android.answer.QuestionScreens.await
@@ -63,7 +64,7 @@ class AnswerQuestionnaireTest {
         tap(screen, "Taxi")
         submit(screen)
         await(screen, "Êtes-vous satisfait de votre trajet ?")
-        screen.findViewById<View>(R.id.haha).performClick()
+        screen.findViewById<View>(R.id.like).performClick()
         QuestionScreens.frames()
         submit(screen)
         await(screen, "Une suggestion pour améliorer vos trajets ?")
@@ -75,7 +76,7 @@ class AnswerQuestionnaireTest {
             mapOf(
                 "Comment allez-vous au travail ?" to listOf("tc"),
                 "Quels services utilisez-vous ?" to listOf("autopartage", "taxi"),
-                "Êtes-vous satisfait de votre trajet ?" to listOf("e1"),
+                "Êtes-vous satisfait de votre trajet ?" to listOf("e4"),
                 "Une suggestion pour améliorer vos trajets ?" to listOf("Plus de trains")
             ),
             storedAnswers(3)
@@ -107,9 +108,10 @@ class AnswerQuestionnaireTest {
         next(screen)
 
         await(screen, "Combien de provinces compte le Canada ?")
-        // The picker shows 1 first; each tap on the number below goes one up.
+        // The picker shows the minimum, 0, first; each tap on the number below goes one up.
         val picker = views(screen.findViewById(R.id.content)).first { it is NumberPicker } as NumberPicker
-        repeat(9) { picker.getChildAt(2).performClick() }
+        assertEquals("0", (picker.getChildAt(1) as TextView).text.toString())
+        repeat(10) { picker.getChildAt(2).performClick() }
         await(screen, "10")
         submit(screen)
         await(screen, "Dix provinces et trois territoires.")

@@ -26,7 +26,7 @@ public class NumberPicker extends LinearLayout {
     private final TextView nextView;
     private int minValue = 1;
     private int maxValue = 100;
-    private int value = 1;
+    private int value;
     private OnValueChangeListener onValueChangeListener;
 
     public NumberPicker(Context context, AttributeSet attrs, int defStyleAttr) {
@@ -39,19 +39,18 @@ public class NumberPicker extends LinearLayout {
         nextView.setOnClickListener(v -> changeValueBy(1));
         minValue = readIntAttr(attrs, defStyleAttr, "np_min", minValue);
         maxValue = readIntAttr(attrs, defStyleAttr, "np_max", maxValue);
-        value = minValue;
         updateViews();
     }
 
     public void setMinValue(int minValue) {
         this.minValue = minValue;
-        value = clamp(value);
+        value = Math.max(value, minValue);
         updateViews();
     }
 
     public void setMaxValue(int maxValue) {
         this.maxValue = maxValue;
-        value = clamp(value);
+        value = Math.min(value, maxValue);
         updateViews();
     }
 
