@@ -2,8 +2,11 @@ package ca.alrebex.app.android.push
 
 import android.app.Activity
 import ca.alrebex.app.android.AppHarness
+import ca.alrebex.app.android.R
+import ca.alrebex.app.android.answer.QuestionScreens
 import ca.alrebex.app.android.ui.activity.EmailLoginActivity
-import com.google.android.gms.tagmanager.CustomTagProvider
+import com.adobe.mobile.Analytics
+import com.google.android.material.button.MaterialButton
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -13,7 +16,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLog
 
-/** J33: page views and actions of a sign-in reach Firebase Analytics, and Tag Manager's custom tags pass them to Adobe and Lotame. */
+/** J33: page views and actions of a sign-in and an answer reach Firebase Analytics, and Tag Manager's container passes them to Adobe and Lotame. */
 @RunWith(RobolectricTestRunner::class)
 class AnalyticsTest {
     companion object {
@@ -41,12 +44,24 @@ class AnalyticsTest {
         Robolectric.buildActivity(Class.forName(next.component!!.className).asSubclass(Activity::class.java), next).setup()
         assertTrue(logged("FirebaseAnalytics", "event trackPage", "session_Domaine=newsroom.example"))
 
-        // Tag Manager's container runs the app's custom tags, found by class name, with each tag's parameters.
-        fun tag(name: String, parameters: Map<String, Any>) =
-            (Class.forName("ca.alrebex.app.android.analytics.$name").getDeclaredConstructor().newInstance() as CustomTagProvider).execute(parameters)
-        tag("AdobeTagProvider", mapOf("pagename" to "rad:compte:undefined:connexion", "page_Section" to "compte"))
-        tag("LotameTagProvider", mapOf("type" to "act", "value" to "connexion"))
-        AppHarness.waitUntil { logged("ADBMobile", "Request Queued", "pageName=rad%3Acompte%3Aconnexion") }
-        assertTrue(logged("CrowdControl", "pv [act=connexion]"))
+        // Tag Manager runs the app's container on each event: page views reach Adobe as states named by their
+        // parameters, actions reach Adobe as actions and Lotame with their value.
+        AppHarness.waitUntil { logged("ADBMobile", "Request Queued", "pageName=compte%3Aconnexion&") }
+        AppHarness.waitUntil { logged("ADBMobile", "Request Queued", "pev2=AMACTION%3Aapp-rad.actionTracking", "action_CData=%7Caction%3Aconfirmation%2Cmethode%3Arc%7C") }
+        assertTrue(logged("CrowdControl", "[act=connexion]"))
+
+        // An answered question: the questionnaire's page view, then the answer's action.
+        AppHarness.online()
+        val screen = QuestionScreens.open(3, "Collaboration")
+        QuestionScreens.await(screen, "Créé avec Observatoire du transport")
+        AppHarness.views(screen.findViewById(R.id.content)).first { it is MaterialButton }.performClick()
+        QuestionScreens.await(screen, "Comment allez-vous au travail ?")
+        QuestionScreens.tap(screen, "En transport en commun")
+        QuestionScreens.submit(screen)
+        AppHarness.waitUntil { logged("ADBMobile", "Request Queued", "pageName=questionnaires%3Avos-deplacements%3Aquestionnaire&") }
+        AppHarness.waitUntil { logged("ADBMobile", "Request Queued", "AMACTION", "action_Valeur=interaction-questionnaire") }
+        assertTrue(logged("CrowdControl", "[act=interaction-questionnaire]"))
+        // Configured by ADBMobileConfig.json, Adobe keeps the hits it could not send yet.
+        assertTrue(Analytics.getQueueSize() > 0)
     }
 }
