@@ -101,6 +101,9 @@ object AppHarness {
         values.forEachIndexed { i, value -> (fields[i] as EditText).setText(value) }
     }
 
+    /** Whether [view] is shown with some of it inside the window (a parent of no height shows none). */
+    fun onScreen(view: View) = view.isShown && view.getGlobalVisibleRect(android.graphics.Rect())
+
     /** [view] and every view inside it. */
     fun views(view: View): List<View> =
         listOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())

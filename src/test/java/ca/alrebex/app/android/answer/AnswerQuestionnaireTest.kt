@@ -2,6 +2,7 @@ package ca.alrebex.app.android.answer
 
 import android.app.AlertDialog
 import android.view.View
+import android.widget.TextView
 import ca.alrebex.app.android.AppHarness
 import ca.alrebex.app.android.R
 import ca.alrebex.app.android.answer.QuestionScreens.await
@@ -125,6 +126,11 @@ class AnswerQuestionnaireTest {
         QuestionScreens.frames()
 
         QuestionScreens.waitUntil { started(screen) == completed }
+        // The completed screen shows the score within the window.
+        val done = AppHarness.next(screen, QuestionnaireCompletedActivity::class.java)
+        fun score() = views(done.window.decorView).firstOrNull { it.isShown && (it as? TextView)?.text?.endsWith(" %") == true }
+        QuestionScreens.waitUntil { score() != null }
+        assertTrue(AppHarness.texts(done).toString(), AppHarness.onScreen(score()!!))
         val stored = storedAnswers(1)
         assertEquals(listOf("quebec", "levis"), stored["Lesquelles de ces villes bordent le fleuve ?"])
         assertEquals(listOf("r-dix"), stored["Combien de provinces compte le Canada ?"])

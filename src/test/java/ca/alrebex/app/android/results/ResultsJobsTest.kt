@@ -160,12 +160,16 @@ class ResultsJobsTest {
         return email
     }
 
-    /** The completed screen as AndroidNavigator.navigateToWebView starts it, once its results show. */
+    /** The completed screen as AndroidNavigator.navigateToWebView starts it, once its results show within the window. */
     private fun completed(id: Int, type: String): Activity {
         val intent = Intent(RuntimeEnvironment.getApplication(), QuestionnaireCompletedActivity::class.java)
             .putExtra("questionnaire_id", id).putExtra("questionnaire_type", type).putExtra("isLightTheme", false)
         val activity = Robolectric.buildActivity(QuestionnaireCompletedActivity::class.java, intent).setup().get()
-        AppHarness.waitUntil { AppHarness.texts(activity).any { it == "Voir les résultats" || it.startsWith("Pas encore assez") } }
+        fun result() = AppHarness.views(activity.window.decorView).firstOrNull { v ->
+            v.isShown && (v as? TextView)?.text?.toString().let { it == "Voir les résultats" || it?.startsWith("Pas encore assez") == true }
+        }
+        AppHarness.waitUntil { result() != null }
+        assertTrue("off screen: ${AppHarness.texts(activity)}", AppHarness.onScreen(result()!!))
         return activity
     }
 
