@@ -127,6 +127,11 @@ class AnswerQuestionnaireTest {
         QuestionScreens.frames()
 
         QuestionScreens.waitUntil { started(screen) == completed }
+        // The completed screen shows the score within the window.
+        val done = AppHarness.next(screen, QuestionnaireCompletedActivity::class.java)
+        fun score() = views(done.window.decorView).firstOrNull { it.isShown && (it as? TextView)?.text?.endsWith(" %") == true }
+        QuestionScreens.waitUntil { score() != null }
+        assertTrue(AppHarness.texts(done).toString(), AppHarness.onScreen(score()!!))
         val stored = storedAnswers(1)
         assertEquals(listOf("quebec", "levis"), stored["Lesquelles de ces villes bordent le fleuve ?"])
         assertEquals(listOf("r-dix"), stored["Combien de provinces compte le Canada ?"])
