@@ -25,15 +25,16 @@ class HomeTabsTest {
         AppHarness.signIn("ana@example.com", "Password2")
         val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
         fun shown() = home.supportFragmentManager.findFragmentById(R.id.container)
-        assertTrue(shown() is ProfileHeaderFragment)
-        assertTrue("Mon RAD" in AppHarness.texts(home.binding.navigationView))
-
-        home.binding.navigationView.getChildAt(1).performClick()
+        // Home opens on the questionnaires' card stack.
         val cards = shown() as CardStackFragment
         AppHarness.waitUntil { cards.viewModel.items.isNotEmpty() }
         assertEquals(listOf("Questionnaires"), AppHarness.texts(home.binding.navigationView))
         // The accent takes the front card's colour.
         assertEquals(cards.viewModel.selectedQuestionnaire.get()!!.primaryColor.get(), home.viewModel.accentColor.get())
+
+        home.binding.navigationView.getChildAt(0).performClick()
+        assertTrue(shown() is ProfileHeaderFragment)
+        AppHarness.waitUntil { "Mon RAD" in AppHarness.texts(home.binding.navigationView) }
 
         home.binding.navigationView.getChildAt(2).performClick()
         assertTrue(shown() is SimpleFragment)

@@ -22,6 +22,7 @@ class MonRadTest {
         // Seed user with answers; only read here.
         AppHarness.signIn("ana@example.com", "Password2")
         val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        home.binding.navigationView.getChildAt(0).performClick()
         val tab = home.supportFragmentManager.findFragmentById(R.id.container) as ProfileHeaderFragment
         AppHarness.waitUntil { tab.viewModel.questionnaires.isNotEmpty() }
 
