@@ -30,8 +30,9 @@ class CardStackTest {
     fun swipeUpPostponesDownDismissesShareAndOpen() {
         AppHarness.signInNewUser()
         AppHarness.online()
-        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
-        home.binding.navigationView.getChildAt(1).performClick()
+        val controller = Robolectric.buildActivity(HomeActivity::class.java).setup()
+        val home = controller.get()
+        // Home opens on the card stack.
         val tab = home.supportFragmentManager.findFragmentById(R.id.container) as CardStackFragment
         AppHarness.waitUntil { tab.viewModel.items.size == 4 }
         val stack = home.findViewById<CardStackView>(R.id.card_stack_view)
@@ -59,5 +60,14 @@ class CardStackTest {
         frontCard().performClick()
         val open = shadowOf(home).nextStartedActivity
         assertEquals(QuestionnaireActivity::class.java.name to 3, open.component!!.className to open.getIntExtra("id", 0))
+
+        // Back on Home the stack reloads (3, 4, 1) and starts again at its first card, the one the
+        // view model selects: an upward swipe postpones the card in front.
+        controller.pause().stop().restart().start().resume()
+        AppHarness.waitUntil { stack.adapter!!.itemCount == 3 && !stack.isLayoutRequested }
+        assertTrue("Vos déplacements" in front())
+        stack.swipe(SwipeDirection.Top)
+        AppHarness.waitUntil { AppHarness.serverStack().first != listOf(3, 4, 1) }
+        assertEquals(listOf(4, 1, 3) to true, AppHarness.serverStack())
     }
 }

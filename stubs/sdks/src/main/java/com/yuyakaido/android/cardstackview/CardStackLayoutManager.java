@@ -27,6 +27,10 @@ public class CardStackLayoutManager extends RecyclerView.LayoutManager {
         return topPosition;
     }
 
+    void setTopPosition(int position) {
+        topPosition = position;
+    }
+
     @Override
     public RecyclerView.LayoutParams generateDefaultLayoutParams() {
         return new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);

@@ -11,7 +11,8 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * A RecyclerView whose items form a stack of cards (see CardStackLayoutManager). The front card
  * can be dragged and let go past the threshold to swipe it, or swiped from code with
- * [swipe]; [rewind] brings the last swiped card back. Events go to the layout manager's listener.
+ * [swipe]; [rewind] brings the last swiped card back; a changed data set starts again from the
+ * first card. Events go to the layout manager's listener.
  */
 public class CardStackView extends RecyclerView {
 
@@ -22,6 +23,16 @@ public class CardStackView extends RecyclerView {
     private float downX;
     private float downY;
     private boolean dragging;
+    /** A new data set puts the first card in front again, as the library does. */
+    private final AdapterDataObserver dataObserver = new AdapterDataObserver() {
+        @Override
+        public void onChanged() {
+            CardStackLayoutManager manager = cardManager();
+            if (manager != null) {
+                manager.setTopPosition(0);
+            }
+        }
+    };
 
     public CardStackView(Context context) {
         this(context, null);
@@ -35,6 +46,17 @@ public class CardStackView extends RecyclerView {
         super(context, attrs, defStyle);
         touchSlop = ViewConfiguration.get(context).getScaledTouchSlop();
         setLayoutManager(new CardStackLayoutManager(context, null));
+    }
+
+    @Override
+    public void setAdapter(Adapter adapter) {
+        if (getAdapter() != null) {
+            getAdapter().unregisterAdapterDataObserver(dataObserver);
+        }
+        if (adapter != null) {
+            adapter.registerAdapterDataObserver(dataObserver);
+        }
+        super.setAdapter(adapter);
     }
 
     /** Swipes the front card out in [direction]; does nothing when the stack is empty. */
