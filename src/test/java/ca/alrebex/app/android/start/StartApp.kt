@@ -1,6 +1,12 @@
 package ca.alrebex.app.android.start
 
 import android.app.Activity
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Looper
+import android.view.ViewGroup
+import android.widget.ImageView
+import androidx.swiperefreshlayout.widget.CircularProgressDrawable
 import ca.alrebex.app.android.AppHarness
 import ca.alrebex.app.android.R
 import ca.alrebex.app.android.ui.activity.EmailLoginActivity
@@ -16,6 +22,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import java.time.Duration
 
 /**
  * Starts the app as Android would (RadApp from the manifest, then the launcher activity) against
@@ -62,6 +69,16 @@ class StartApp {
         AppHarness.click(login, login.getString(R.string.btn_submit_email_login))
         val terms = next(login, TermsOfUseActivity::class.java)
         AppHarness.click(terms, terms.getString(R.string.btn_accept))
-        next(terms, HomeActivity::class.java) { texts -> texts.isNotEmpty() && texts.none { it.endsWith("…") } }
+        val home = AppHarness.awaitNext(terms, HomeActivity::class.java)
+        // The front card's picture comes after its texts and fades in from its first drawing as
+        // time passes, which Robolectric's looper clock does only when told.
+        val stack = home.findViewById<ViewGroup>(R.id.card_stack_view)
+        AppHarness.waitUntil {
+            stack.childCount > 0 && AppHarness.views(stack.getChildAt(stack.childCount - 1)).filterIsInstance<ImageView>()
+                .first().drawable.let { it != null && it !is CircularProgressDrawable }
+        }
+        home.window.decorView.run { draw(Canvas(Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888))) }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        show(home) { texts -> texts.isNotEmpty() && texts.none { it.endsWith("…") } }
     }
 }

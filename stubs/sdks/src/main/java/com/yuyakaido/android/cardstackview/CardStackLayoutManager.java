@@ -51,10 +51,8 @@ public class CardStackLayoutManager extends RecyclerView.LayoutManager {
             View view = recycler.getViewForPosition(position);
             addView(view);
             measureChildWithMargins(view, 0, 0);
-            int width = getDecoratedMeasuredWidth(view);
-            int left = getPaddingLeft() + (getWidth() - getPaddingLeft() - getPaddingRight() - width) / 2;
-            int top = getPaddingTop();
-            layoutDecoratedWithMargins(view, left, top, left + width, top + getDecoratedMeasuredHeight(view));
+            // Each card takes the whole stack, less its own margins.
+            layoutDecoratedWithMargins(view, getPaddingLeft(), getPaddingTop(), getWidth() - getPaddingRight(), getHeight() - getPaddingBottom());
             float scale = 1f - SCALE_STEP * (position - topPosition);
             view.setScaleX(scale);
             view.setScaleY(scale);
