@@ -42,7 +42,11 @@ class BallDropperQuestionTest {
         AppHarness.signInNewUser()
         val screen = open(4, "Appartenance")
         await(screen, "Combien de livres lisez-vous par année ?")
+        // The label under the selector follows each move (the TextSwitcher shows what it was given).
+        slide(screen, 1)
+        assertTrue(AppHarness.texts(screen).toString(), "De 5 à 20" in AppHarness.texts(screen))
         slide(screen, 2)
+        assertTrue(AppHarness.texts(screen).toString(), "Plus de 20" in AppHarness.texts(screen))
         submit(screen)
         await(screen, "Votre format préféré ?")
         frames()
