@@ -12,6 +12,7 @@ import ca.alrebex.app.android.account.AccountScreens.registerScreen
 import ca.alrebex.app.android.account.AccountScreens.start
 import ca.alrebex.app.android.account.AccountScreens.submit
 import ca.alrebex.app.android.ui.activity.EmailLoginActivity
+import ca.alrebex.app.android.ui.fragment.CardStackFragment
 import ca.alrebex.app.android.ui.activity.EmailRegisterActivity
 import ca.alrebex.app.android.ui.activity.ForgotPasswordActivity
 import ca.alrebex.app.android.ui.activity.HomeActivity
@@ -94,12 +95,16 @@ class AccountJobsTest {
     fun acceptedTermsAreRememberedForTheAccount() {
         val terms = signIn("ana@example.com", "Password2")
         click(terms, "J'accepte")
-        awaitNext(terms, HomeActivity::class.java)
+        cardsIn(awaitNext(terms, HomeActivity::class.java))
         // The next sign-in of this account skips the terms.
         val login = start(EmailLoginActivity::class.java)
         submit(login, "Se connecter", "ana@example.com", "Password2")
-        awaitNext(login, HomeActivity::class.java)
+        cardsIn(awaitNext(login, HomeActivity::class.java))
     }
+
+    /** Waits for [home]'s cards, so that no late layout of them runs in the next test's start. */
+    private fun cardsIn(home: HomeActivity) =
+        AppHarness.waitUntil { (home.supportFragmentManager.findFragmentById(R.id.container) as CardStackFragment).viewModel.items.isNotEmpty() }
 
     @Test
     fun signedInUserIsSubscribedToPushUnderTheHashOfTheEmail() {
