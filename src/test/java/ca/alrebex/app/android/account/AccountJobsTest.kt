@@ -12,13 +12,13 @@ import ca.alrebex.app.android.account.AccountScreens.registerScreen
 import ca.alrebex.app.android.account.AccountScreens.start
 import ca.alrebex.app.android.account.AccountScreens.submit
 import ca.alrebex.app.android.ui.activity.EmailLoginActivity
-import ca.alrebex.app.android.ui.fragment.CardStackFragment
 import ca.alrebex.app.android.ui.activity.EmailRegisterActivity
 import ca.alrebex.app.android.ui.activity.ForgotPasswordActivity
 import ca.alrebex.app.android.ui.activity.HomeActivity
 import ca.alrebex.app.android.ui.activity.OnBoardingActivity
 import ca.alrebex.app.android.ui.activity.SplashActivity
 import ca.alrebex.app.android.ui.activity.TermsOfUseActivity
+import ca.alrebex.app.android.ui.fragment.CardStackFragment
 import com.urbanairship.UAirship
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
