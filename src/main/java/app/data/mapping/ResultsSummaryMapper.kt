@@ -30,7 +30,7 @@ class ResultsSummaryMapper(private val resourcesService: ResourcesService) :
         }
         // A missing data block or models list ends in MalformedJsonException; only the first model
         // is used.
-        return dataDto?.models?.get(0)?.toQuestionnaireResultsSummary(
+        return dataDto?.models?.firstOrNull()?.toQuestionnaireResultsSummary(
             nextQuestionnaire,
             resourcesService
         )
