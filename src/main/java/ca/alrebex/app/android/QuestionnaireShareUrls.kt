@@ -4,6 +4,7 @@ import app.mapping.HashAlgorithm
 import app.mapping.hashString
 import ca.alrebex.app.business.models.Questionnaire
 import ca.alrebex.app.business.models.QuestionnaireType
+import java.net.URLEncoder
 
 object QuestionnaireShareUrls {
     private val connaissanceShareUrlFormat =
@@ -41,19 +42,19 @@ object QuestionnaireShareUrls {
             // formatted as "null" in the URL.
             QuestionnaireType.CONNAISSANCE -> connaissanceShareUrlFormat.format(
                 questionnaire.id,
-                userName,
+                URLEncoder.encode(userName, "UTF-8"),
                 page,
                 questionnaire.style.isLightTheme.toString()
             )
             QuestionnaireType.COLLABORATION -> collaborationShareUrlFormat.format(
                 questionnaire.id,
-                userName,
+                URLEncoder.encode(userName, "UTF-8"),
                 questionnaire.style.isLightTheme.toString()
             )
             // A null section ends up as s=null in the URL.
             QuestionnaireType.APPARTENANCE -> appartenanceShareUrlFormat.format(
                 questionnaire.id,
-                userName,
+                URLEncoder.encode(userName, "UTF-8"),
                 section,
                 questionnaire.style.isLightTheme.toString()
             )
