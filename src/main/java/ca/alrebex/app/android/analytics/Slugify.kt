@@ -59,7 +59,7 @@ class Slugify : CustomVariableProvider {
                 .replace("Ÿ", "Y")
                 .replace(" ", "-")
                 .replace("[^A-Za-z0-9 \\-]".toRegex(), "")
-                .replace("(\\-){2}".toRegex(), "-")
+                .replace("(\\-){2,}".toRegex(), "-")
                 .lowercase(Locale.getDefault())
         } else {
             ""
