@@ -11,6 +11,7 @@ import com.syvetro.fx.api.rad.errors.ApiError
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.cancel
 
 /**
  * A base activity extending [ErrorHandlingViewModel] that tracks its pages, its
@@ -64,6 +65,11 @@ abstract class AnalyticsActivity(private val trackOnCreate: Boolean = true)
             // trackPage later.
             trackPage()
         }
+    }
+
+    override fun onDestroy() {
+        cancel()
+        super.onDestroy()
     }
 
     /**
