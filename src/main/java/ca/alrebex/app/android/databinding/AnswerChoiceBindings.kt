@@ -21,6 +21,7 @@ object AnswerChoiceBindings {
     @BindingAdapter("checkBoxes", "viewModel")
     fun setCheckBoxes(container: LinearLayout, choices: List<AnswerChoiceViewModel>, viewModel: QuestionViewModel) {
         val inflater = LayoutInflater.from(container.context)
+        container.removeAllViews()
         // One checkbox is inflated and appended per choice, in list order; an empty list adds
         // nothing to the container.
         choices.forEach { choice ->
