@@ -46,9 +46,9 @@ object ImageBindings {
     requireAll = true,
     value = ["imageUrl", "imageRatio", "placeHolderColor", "imageWidth"]
   )
-  fun ImageView.setImageUrl(imageUrl: String, imageRatio: String, @ColorInt placeHolderColor: Int, imageWidth: Int) {
-    val emptyToNullImageUrl = imageUrl.emptyToNull()
-    // An empty URL shows the tinted error icon centred and starts no load.
+  fun ImageView.setImageUrl(imageUrl: String?, imageRatio: String, @ColorInt placeHolderColor: Int, imageWidth: Int) {
+    val emptyToNullImageUrl = imageUrl?.emptyToNull()
+    // A null or empty URL shows the tinted error icon centred and starts no load.
     if (emptyToNullImageUrl == null) {
       // mutate() gives this drawable its own state, so the tint does not reach other uses of the
       // same icon.
@@ -69,7 +69,7 @@ object ImageBindings {
         .build()
 
       // The URL is non-empty in this branch.
-      val imageUrlCacheKey = ImageUrlCacheKey(imageUrl, imageRatio, imageWidth)
+      val imageUrlCacheKey = ImageUrlCacheKey(emptyToNullImageUrl, imageRatio, imageWidth)
       val circularProgressDrawable = CircularProgressDrawable(context)
 
       AppServiceHelper.with(context)
