@@ -294,7 +294,7 @@ public class ItemEmojiStatBinding extends ImageLabelBinding {
                 // Visibility depends only on whether the URL is null. A text color change alone
                 // does not recompute it, and the matching write below is skipped as well.
                 if ((dirtyFlags & 0x308L) != 0) {
-                    viewModelImageUrlVisibility = Visibility.visibleIf(viewModelImageUrlGet == null);
+                    viewModelImageUrlVisibility = Visibility.visibleIf(viewModelImageUrlGet != null);
                 }
             }
             if ((dirtyFlags & 0x310L) != 0) {
