@@ -20,7 +20,7 @@ object TextViewBindings {
   @BindingAdapter("bulletText")
   fun AppCompatTextView.setBulletText(text: String?) {
     val splitRegex = Regex("\n")
-    val spannable = SpannableString(text)
+    val spannable = SpannableString(text ?: "")
 
     // Width of a bullet plus a space in this view's paint; it is one indent step.
     val bulletLen = paint.measureText("\u2022 ").toInt()
@@ -38,8 +38,9 @@ object TextViewBindings {
         val endingIndex = s.length + lastEndingIndex
 
         spannable.setSpan(leadingMarginSpan, lastEndingIndex, endingIndex, 0)
-        lastEndingIndex = endingIndex
       }
+      // Advance past this line and its newline separator, including empty lines.
+      lastEndingIndex += s.length + 1
     }
     setText(spannable)
   }
