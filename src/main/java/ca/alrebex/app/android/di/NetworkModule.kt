@@ -84,9 +84,9 @@ class NetworkModule {
 
     fun provideHttpLoggingInterceptor(): Interceptor {
         val interceptor = HttpLoggingInterceptor()
-        // BODY logs full request and response bodies. Only the value of the Authorization header
-        // is masked.
-        interceptor.level = HttpLoggingInterceptor.Level.BODY
+        // BASIC logs only the request line and the response code. Headers and bodies are not
+        // written.
+        interceptor.level = HttpLoggingInterceptor.Level.BASIC
         interceptor.redactHeader("Authorization")
         return interceptor
     }
