@@ -100,6 +100,7 @@ class NotificationSettings constructor(
             // Make sure notifications is enable in settings
             if (UAirship.isFlying() && !UAirship.shared().pushManager.userNotificationsEnabled) {
                 enablePush()
+                UAirship.shared().pushManager.userNotificationsEnabled = true
             }
         } else {
             // disablePush() is itself a no-op when isFlying() is false.
