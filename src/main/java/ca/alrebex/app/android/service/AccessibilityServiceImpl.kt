@@ -27,6 +27,7 @@ class AccessibilityServiceImpl(
      */
     private val stateListeners = ConcurrentHashMap<String, (Boolean) -> Unit>()
     private var isListening = false
+    private var listeningManager: AccessibilityManager? = null
     /**
      * A single system listener is shared by all keys and passes the new enabled state to every
      * registered callback.
@@ -142,6 +143,7 @@ class AccessibilityServiceImpl(
             // again.
             if (manager != null) {
                 manager.addAccessibilityStateChangeListener(talkbackListener)
+                listeningManager = manager
                 isListening = true
             } else {
                 logger.log(
@@ -154,10 +156,8 @@ class AccessibilityServiceImpl(
     }
 
     private fun stopListening() {
-        topActivityService.currentActivity?.run {
-            (getSystemService(Context.ACCESSIBILITY_SERVICE) as? AccessibilityManager)
-                ?.removeAccessibilityStateChangeListener(talkbackListener)
-        }
+        listeningManager?.removeAccessibilityStateChangeListener(talkbackListener)
+        listeningManager = null
 
         // This is reset even when no manager was reached, so a later registration calls
         // startListening again.
