@@ -135,6 +135,9 @@ class BusyIndicatorService(
 
         if (interactable) {
             bindClickListener(indicator)
+        } else {
+            indicator.setOnClickListener(null)
+            indicator.isClickable = false
         }
 
         indicator.setMessage(messageResId)
