@@ -25,12 +25,12 @@ internal class LotameTrackerService(
     )
 
     override fun onRestoreState(args: Bundle) {
-        // Values are taken in the bundle's key order. Null and empty values are dropped before
-        // pairing.
+        // Values are taken in the bundle's key order. Pairs holding a null or empty value are
+        // skipped.
         args.keySet()
             .map { key -> args.getString(key)?.toNullIfEmpty() }
+            .chunked(2) { pair -> pair.getOrNull(0)?.let { k -> pair.getOrNull(1)?.let { v -> k to v } } }
             .filterNotNull()
-            .zipWithNext()
             .map {
                 lotameTracker.add(it.first, it.second)
             }
