@@ -172,8 +172,8 @@ class QuestionnaireService(
                 val index =
                     (resultsDetails?.questionResults ?: emptyList()).indexOf(currentQuestionResult)
                 // emptyToNull leaves currentResult null when no results exist. Otherwise this
-                // takes the result after the current one, and get throws once past the end.
-                currentResult = resultsDetails?.questionResults?.toNullIfEmpty()?.get(index + 1)
+                // takes the result after the current one, or null once past the end.
+                currentResult = resultsDetails?.questionResults?.toNullIfEmpty()?.getOrNull(index + 1)
                 contentCallbacks.forEach { (_, callback) ->
                     callback(
                         when {
@@ -299,7 +299,7 @@ class QuestionnaireService(
             // Uses the stored progression's target when set, otherwise the next question in list
             // order.
             currentQuestion = progression?.let(::findQuestionByProgression) ?: findNextQuestion()
-            if (resultsDetails != null && progression?.progressionType != 2) {
+            if (isComplete() && resultsDetails != null && progression?.progressionType != 2) {
                 moveToNextResult()
             } else {
                 // When this check fails, progression is non-null with type 2, so the !! below
@@ -356,7 +356,7 @@ class QuestionnaireService(
         // Steps to the result before the current one and swipes LEFT. When that result's question
         // has a complement, the complement is shown instead.
         val index = (resultsDetails?.questionResults ?: emptyList()).indexOf(currentQuestionResult) - 1
-        currentResult = resultsDetails?.questionResults?.get(index)
+        currentResult = resultsDetails?.questionResults?.getOrNull(index) ?: return
         direction = SwipeDirection.LEFT
         if (currentQuestionResult?.question?.hasComplement == true) {
             currentComplement = currentQuestionResult?.question?.complement
@@ -412,6 +412,8 @@ class QuestionnaireService(
         // totalQuestions uses the question count.
         if (resultsDetails.questionnaire.questionnaireType !== QuestionnaireType.CONNAISSANCE)
             createBranches()
+        else
+            questionnaireTree = null
         setResultsMode(true)
         queuingService = queuingServiceProvider.resolve(currentQuestionnaire?.id.toString())
         this.resultsDetails = resultsDetails
@@ -460,6 +462,8 @@ class QuestionnaireService(
         if (questionnaire.questions.isNotEmpty()) {
             if (questionnaire.questionnaireType !== QuestionnaireType.CONNAISSANCE)
                 createBranches()
+            else
+                questionnaireTree = null
             val startingQuestionIndex = findStartingQuestionIndex()
             // findStartingQuestionIndex returns -1 when the starting id is not in the list, which
             // leads to the first question below.
