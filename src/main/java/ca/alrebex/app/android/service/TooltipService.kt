@@ -144,10 +144,10 @@ class TooltipService(
     }
 
     /**
-     * This returns false when no value is stored for the key.
+     * This returns true when no value is stored for the key.
      */
     override fun canShowTooltip(type: TrackingEvent): Boolean =
-        sharedPreferencesService.get(type.value, false).orFalse()
+        !sharedPreferencesService.get(type.value, false).orFalse()
 
     override fun isShowing(): Boolean =
         shownTooltipIds.isNotEmpty()
