@@ -108,7 +108,9 @@ class EmailLoginActivity : AccountAuthenticatorActivity() {
         if (actionId == EditorInfo.IME_ACTION_DONE
             || actionId == EditorInfo.IME_NULL
         ) {
-            viewModel.onLoginClicked()
+            if (event == null || event.action == KeyEvent.ACTION_DOWN) {
+                viewModel.onLoginClicked()
+            }
             return true
         }
         return false
