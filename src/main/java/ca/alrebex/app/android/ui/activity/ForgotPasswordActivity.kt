@@ -47,7 +47,9 @@ class ForgotPasswordActivity : BaseActivity<ForgotPasswordViewModel>() {
         if (actionId == EditorInfo.IME_ACTION_DONE
             || actionId == EditorInfo.IME_NULL
         ) {
-            viewModel.onResetClicked()
+            if (event == null || event.action == KeyEvent.ACTION_DOWN) {
+                viewModel.onResetClicked()
+            }
             return true
         }
         return false
