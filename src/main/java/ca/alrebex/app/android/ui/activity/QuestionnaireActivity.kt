@@ -20,7 +20,7 @@ class QuestionnaireActivity : BaseViewModelActivity<QuestionnaireActivityViewMod
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        super.onCreate(intent.extras)
+        super.onCreate(savedInstanceState)
 
         // A missing extra counts as false, so the dark theme is the default.
         val isLightTheme = intent.extras?.getBoolean("isLightTheme").orFalse()
