@@ -16,7 +16,7 @@ class ScoreSheetActivity : BaseViewModelActivity<ScoreSheetViewModel>() {
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        super.onCreate(intent.extras)
+        super.onCreate(savedInstanceState)
 
         // A missing extra counts as false, which selects the dark theme.
         val isLightTheme = intent.extras?.getBoolean("isLightTheme").orFalse()
