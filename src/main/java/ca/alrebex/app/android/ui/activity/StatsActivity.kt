@@ -17,7 +17,7 @@ class StatsActivity: BaseViewModelActivity<QuestionnaireResultsViewModel>() {
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        super.onCreate(intent.extras)
+        super.onCreate(savedInstanceState)
 
         // A missing extra counts as false, so the dark theme is the default.
         val isLightTheme = intent.extras?.getBoolean("isLightTheme").orFalse()
