@@ -32,8 +32,8 @@ class EmojiController(
         const val DEFAULT_HOVER_ANIM_DURATION = 1000L
         const val DEFAULT_HOVER_MAX_DELTA_X = 20F
         const val DEFAULT_HOVER_MIN_DELTA_X = 0F
-        const val DEFAULT_HOVER_MAX_DELTA_Y = 15F
-        const val DEFAULT_HOVER_MIN_DELTA_Y = 30F
+        const val DEFAULT_HOVER_MAX_DELTA_Y = 30F
+        const val DEFAULT_HOVER_MIN_DELTA_Y = 15F
     }
 
     /**
@@ -45,6 +45,10 @@ class EmojiController(
      * Only one label animation may run at a time. A new choice cancels the previous one.
      */
     private var lastTextAnimation: Animator? = null
+    /**
+     * Only one choice animation set may run at a time. A new choice cancels the previous one.
+     */
+    private var lastChoiceAnimation: Animator? = null
 
     init {
         initEmojiChoice(binding.angry, binding.angryAnim, binding.angryLabel, Reaction.ANGRY, getOtherEmojis(binding, Reaction.ANGRY), getOtherTextViews(binding, Reaction.ANGRY))
@@ -257,6 +261,9 @@ class EmojiController(
             // detect a choice
             it.isClickable = false
 
+            // Cancel the previous choice animation if it exists
+            lastChoiceAnimation?.cancel()
+
             // Reset all of the other emojis to their initial state
             otherEmojis.forEach { emoji ->
                 (emoji.parent as? ViewGroup)?.also { parent ->
@@ -291,7 +298,7 @@ class EmojiController(
 
                 // Start
                 start()
-            }
+            }.also { set -> lastChoiceAnimation = set }
 
             // Runs on every accepted tap. A second tap on the same emoji is blocked because its
             // parent is no longer clickable until another emoji is chosen.
