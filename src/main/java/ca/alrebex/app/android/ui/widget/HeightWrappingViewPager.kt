@@ -51,6 +51,6 @@ class HeightWrappingViewPager @JvmOverloads constructor(context: Context, attrs:
         val pagerAdapter: BindingPagerAdapter = (this.adapter as? LoopingPagerAdapter) ?: adapter()
         pagerAdapter.setItems(items)
 
-        if (this.adapter == null) this.adapter = pagerAdapter
+        if (this.adapter !== pagerAdapter) this.adapter = pagerAdapter
     }
 }
