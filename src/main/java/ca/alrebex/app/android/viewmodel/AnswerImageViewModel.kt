@@ -16,7 +16,7 @@ class AnswerImageViewModel : BaseViewModel() {
   private var answerChoice: AnswerChoice? = null
 
   fun bindAnswerChoice(answerChoice: AnswerChoice) {
-    this@AnswerImageViewModel.imageAlt.set(answerChoice.imageCredit)
+    this@AnswerImageViewModel.imageAlt.set(answerChoice.imageAlt)
     this@AnswerImageViewModel.imageUrl.set(answerChoice.imageUrl)
     // Joins the two values with a comma, e.g. "A cat" and "AP" give "A cat, AP". A null value is
     // interpolated as "null".
