@@ -99,7 +99,7 @@ class EditPasswordViewModel(private val userAccountService: AuthSession) : Analy
 		}
 
 		// Not cancelable, so the OK button is the only way to dismiss the dialog, and it always
-		// runs the retry callback.
+		// runs the given callback, if any.
 		dialogService.show(dialogService
 			.builder()
 			.title(titleId)
@@ -122,10 +122,8 @@ class EditPasswordViewModel(private val userAccountService: AuthSession) : Analy
 		logger.log(LogLevel.ERROR, TAG, "error ${error?.message}")
 		
 		// Show error dialog
-		showLoginErrorDialog(error) {
-			// Dismissing the error dialog retries with the same inputs and skips validation.
-			updateAccount()
-		}
+		// Dismissing the error dialog leaves the form so the user can correct it and submit again.
+		showLoginErrorDialog(error, null)
 	}
 
 	private fun onPasswordUpdated() {
