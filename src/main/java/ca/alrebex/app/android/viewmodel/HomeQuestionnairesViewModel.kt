@@ -321,7 +321,7 @@ class HomeQuestionnairesViewModel(
         dialogService.show(dialog)
     }
     private fun showCardStackCoachmark() {
-        if (!tooltipService.canShowTooltip(TooltipDefaultsTrackingEvent.HOME_QUESTIONNAIRES)) {
+        if (tooltipService.canShowTooltip(TooltipDefaultsTrackingEvent.HOME_QUESTIONNAIRES)) {
             tooltipService.showTooltip(TooltipDefaultsTrackingEvent.HOME_QUESTIONNAIRES, R.id.coordinator) {
                 a11yService.scrollToItem(R.id.card_stack_view, 1)
                 a11yService.showPage(R.id.card_stack_view)
