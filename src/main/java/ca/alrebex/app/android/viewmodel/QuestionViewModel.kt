@@ -344,7 +344,7 @@ class QuestionViewModel(
             selectedLabel.set(selectedId)
             submitEnabled.set(true)
         } else if (style.get() == QuestionStyles.NUMERIC_SLIDER) {
-            val defaultValue = question.minValue
+            val defaultValue = question.minValue ?: 0
             selectedId = defaultValue.toString()
             submitEnabled.set(true)
         } else if (style.get() == QuestionStyles.GRADATION ||
@@ -374,6 +374,7 @@ class QuestionViewModel(
             else -> digitsTextSize.set(resourcesService.getDimension(R.dimen.question_digits_default))
         }
 
+        cardItems.clear()
         if (style.get() == QuestionStyles.CHOICE_IMAGE) {
             cardItems.add(viewModelsProvider.createQuestionView(question, textColor.get()))
         } else {
@@ -710,7 +711,7 @@ class QuestionViewModel(
             selectedLabel.set(selectedId)
         } else {
             if (style.get() == QuestionStyles.NUMERIC_SLIDER) {
-                selectedId = question?.minValue.toString()
+                selectedId = (question?.minValue ?: 0).toString()
             } else {
                 selectedId = null
                 submitEnabled.set(false)
