@@ -532,7 +532,7 @@ class QuestionnaireActivityViewModel(
     private fun showSwipeTooltip() {
         currentQuestion.get()?.let { question ->
             if (CardStyle.isSwipeable(question.style)) {
-                if (!tooltipService.canShowTooltip(TrackingEvent.SWIPE_STACK_QUESTION)) {
+                if (tooltipService.canShowTooltip(TrackingEvent.SWIPE_STACK_QUESTION)) {
                     tooltipService.showTooltip(TrackingEvent.SWIPE_STACK_QUESTION, R.id.coordinator)
                 }
             }
