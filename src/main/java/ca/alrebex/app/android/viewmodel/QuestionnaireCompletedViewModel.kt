@@ -161,7 +161,7 @@ class QuestionnaireCompletedViewModel(
         gradeText.set(buildGradeText())
 
         // Results descriptions
-        userResultText.set("${summary.userResult?.toInt()} %")
+        userResultText.set(summary.userResult?.let { "${it.toInt()} %" } ?: "")
         userSegmentTitle.set(summary.userSegment?.title ?: "")
         when {
             // APPARTENANCE shows the share of users in the same segment and the segment
@@ -198,14 +198,16 @@ class QuestionnaireCompletedViewModel(
     }
 
     /**
-     * Ranges are closed: 75.0 gives the 70–89 string, and -1 or 120 gives the unavailable string.
+     * Each range runs up to the next one: 75.0 or 89.5 gives the 70–89 string, and -1 or 120 gives
+     * the unavailable string.
      */
     private fun buildGradeText(): String {
-        return resourceService.getString(when(userResult ?: -1f) {
-            in 0f..49f -> R.string.lbl_grade_result_0_49
-            in 50f..69f -> R.string.lbl_grade_result_50_69
-            in 70f..89f -> R.string.lbl_grade_result_70_89
-            in 90f..100f -> R.string.lbl_grade_result_90_100
+        val result = userResult ?: -1f
+        return resourceService.getString(when {
+            result >= 0f && result < 50f -> R.string.lbl_grade_result_0_49
+            result >= 50f && result < 70f -> R.string.lbl_grade_result_50_69
+            result >= 70f && result < 90f -> R.string.lbl_grade_result_70_89
+            result >= 90f && result <= 100f -> R.string.lbl_grade_result_90_100
             else -> R.string.lbl_grade_unavailable
         })
     }
