@@ -546,8 +546,9 @@ class QuestionnaireResultViewModel(
             val isUserAnswer =
                 questionResult?.userAnswers?.firstOrNull { a -> a.id == it.id }?.isUserAnswer
 
-            // The drawable is chosen from the zero-based index and the label from index + 1;
-            // indices with no matching reaction fall back to the error drawable or general_error.
+            // The drawable and the label are both chosen from the zero-based index, which is the
+            // reaction's value; indices with no matching reaction fall back to the error drawable
+            // or general_error.
             val image = when (index) {
                 Reaction.LIKE.value -> R.drawable.ic_like
                 Reaction.LOVE.value -> R.drawable.ic_love
@@ -559,7 +560,7 @@ class QuestionnaireResultViewModel(
             }
 
             val title = resourceService.getString(
-                when (index + 1) {
+                when (index) {
                     Reaction.LIKE.value -> R.string.lbl_like
                     Reaction.LOVE.value -> R.string.lbl_love
                     Reaction.HAHA.value -> R.string.lbl_haha
