@@ -257,7 +257,7 @@ class QuestionnaireResultsViewModel(private val resourcesService: ResourcesServi
     val shouldShowTooltip = contentState.get() != CardStage.INTRO && currentResult.get()?.question?.style != CardStyle.FREE_TEXT.value
 
     if (currentResult.get() != null &&
-        !tooltipService.canShowTooltip(TrackingEvent.USER_ANSWER) &&
+        tooltipService.canShowTooltip(TrackingEvent.USER_ANSWER) &&
         shouldShowTooltip) {
       tooltipService.showTooltip(TrackingEvent.USER_ANSWER, R.id.coordinator)
     }
@@ -272,7 +272,7 @@ class QuestionnaireResultsViewModel(private val resourcesService: ResourcesServi
 
     // indexOf gives -1 when the current result is not in the list, so number is 0 and the bar
     // reads 0%. Integer division truncates: result 3 of 5 gives 60, and 1 of 3 gives 33.
-    if (number > -1) {
+    if (number > -1 && sum > 0) {
       progressPercent.set(number * 100 / sum)
     }
 
