@@ -228,7 +228,7 @@ class ScoreSheetViewModel(private val questionnaireServiceProvider: Questionnair
     }
 
     private fun showCardFlipTooltip() {
-        if (!tooltipService.canShowTooltip(TrackingEvent.CARD_FLIP) && currentResult.get()?.userRightAnswerCount == 0 && currentQuestion.get()?.style != CardStyle.FREE_TEXT.value) {
+        if (tooltipService.canShowTooltip(TrackingEvent.CARD_FLIP) && currentResult.get()?.userRightAnswerCount == 0 && currentQuestion.get()?.style != CardStyle.FREE_TEXT.value) {
             tooltipService.showTooltip(TrackingEvent.CARD_FLIP, R.id.coordinator)
         }
     }
