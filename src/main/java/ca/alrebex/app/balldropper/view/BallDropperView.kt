@@ -50,6 +50,7 @@ class BallDropperView(context: Context, attrs: AttributeSet?) : BaseBallDropperV
     private val activeBalls = HashMap<String, Body>()
     private val deactivatedBalls = HashMap<String, Body>()
     private val inactiveBalls = HashMap<String, Body>()
+    private val pendingBalls = HashSet<String>()
 
     /**
      * One fair permit, so ball count updates run one at a time in arrival order.
@@ -73,9 +74,11 @@ class BallDropperView(context: Context, attrs: AttributeSet?) : BaseBallDropperV
         addView(ball)
         // A ballShape of 0 gives a circle. Any other value gives a rectangle.
         val ballType = if (ballShape == 0) Shape.CIRCLE else Shape.RECTANGLE
-        // Arguments are evaluated left to right, so the fixture def is built, and the counter
-        // advanced, before the body def.
-        val constructData = PhysicsConfig(ballType, createFixtureDef(), createBodyDef())
+        pendingBalls.add("ball${ballIdCounter}")
+        // The body def is built before the fixture def advances the counter, so both get the
+        // same number.
+        val bodyDef = createBodyDef()
+        val constructData = PhysicsConfig(ballType, createFixtureDef(), bodyDef)
         Physics.setPhysicsConfig(ball, constructData)
     }
 
@@ -162,6 +165,7 @@ class BallDropperView(context: Context, attrs: AttributeSet?) : BaseBallDropperV
             // inactiveBalls. Any other body gets k(false) and joins activeBalls.
             override fun onBodyCreated(view: View, body: Body) {
                 val id = body.userData.toString()
+                pendingBalls.remove(id)
                 if (inactiveBalls.containsKey(id)) {
                     if (debugLog) Log.d("BallDropperView", "onBodyCreated::$id should be deleted after collision")
                     body.fixtureList?.setSensor(true)
@@ -211,11 +215,12 @@ class BallDropperView(context: Context, attrs: AttributeSet?) : BaseBallDropperV
 
     /**
      * Shrinking only moves bodies from active to inactive; their views stay until
-     * onCollisionExited removes them. activeBalls grows only in onBodyCreated, so this count
-     * leaves out added views whose bodies don't exist yet.
+     * onCollisionExited removes them. activeBalls grows only in onBodyCreated, so added views
+     * whose bodies don't exist yet are counted separately when adding.
      */
     private fun setBallCount(newCount: Int) {
         val ballPoolCount = activeBalls.size
+        val pendingCount = pendingBalls.size
         if (newCount < ballPoolCount) {
             val deactivateCount = ballPoolCount - newCount
             if (debugLog) Log.d("BallDropperView", "updateBallCount::Current count : $ballPoolCount, new count : $newCount, neeed to deactivate $deactivateCount")
@@ -229,8 +234,8 @@ class BallDropperView(context: Context, attrs: AttributeSet?) : BaseBallDropperV
                 bodyData?.setSensor(true)
                 inactiveBalls[body.userData.toString()] = body
             }
-        } else if (newCount > ballPoolCount) {
-            val addCount = newCount - ballPoolCount
+        } else if (newCount > ballPoolCount + pendingCount) {
+            val addCount = newCount - ballPoolCount - pendingCount
             if (debugLog) Log.d("BallDropperView", "updateBallCount::Current count : $ballPoolCount, new count : $newCount, neeed to add $addCount")
             for (i in 1..addCount) {
                 // idx restarts at 0 on each call. For example, going from 3 to 5 balls calls
