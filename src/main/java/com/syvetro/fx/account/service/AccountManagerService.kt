@@ -74,6 +74,7 @@ class AccountManagerService(
             val refreshToken = peekAuthToken(GrantType.REFRESH_TOKEN, account)
             val accessToken = peekAuthToken(GrantType.ACCESS_TOKEN, account)
             val expiresIn = accountManager.getUserData(account, "expiration_date")
+                    ?.toLongOrNull()?.let { (it - Date().time) / 1000 }
 
             // The profile is saved only if recreation succeeds. createAccount has then made the
             // new account current, so that is the one written.
@@ -82,7 +83,7 @@ class AccountManagerService(
                                 newName,
                                 accessToken,
                                 refreshToken,
-                                expiresIn.toLong()
+                                expiresIn
                         )
                 )
                     loggedUserAccount?.let { saveUserProfile(it, user) }
@@ -101,7 +102,8 @@ class AccountManagerService(
     override fun getToken(tokenType: GrantType): String? {
         // getAccountByName also resets loggedUserAccount to the lookup result. An account removed
         // elsewhere therefore clears it here.
-        val currentAccountName = loggedUserAccount?.name?.let { getAccountByName(it) }
+        val loggedUserName = loggedUserAccount?.name
+        val currentAccountName = loggedUserName?.let { getAccountByName(it) }
 
         return if (currentAccountName != null)
             peekAuthToken(tokenType, currentAccountName)
@@ -109,7 +111,7 @@ class AccountManagerService(
             logger.log(
                     LogLevel.DEBUG,
                     logTag,
-                    "Cannot find token, user with account named ${loggedUserAccount?.name} is not logged in."
+                    "Cannot find token, user with account named $loggedUserName is not logged in."
             )
 
             null
@@ -223,7 +225,7 @@ class AccountManagerService(
             val email = user.username
             // A different email triggers a rename, but only when no account already has that name.
             // Otherwise nothing is saved.
-            if (email != null && account.name != email) {
+            if (email != null && !account.name.equals(email, true)) {
                 if (!hasAccount(email)) renameUserAccount(account, email, user)
             } else
                 saveUserProfile(account, user)
