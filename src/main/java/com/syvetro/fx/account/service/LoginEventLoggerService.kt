@@ -9,9 +9,10 @@ import com.syvetro.fx.logfilter.LogFilter
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
+import java.security.MessageDigest
 
 /* Sends events to the Logstash service as network events,
- * with the user's bearer token added under the [tag] key
+ * with a fingerprint of the user's token added under the [tag] key
  */
 class LoginEventLoggerService(
     private val logstashService: LogFilter,
@@ -21,12 +22,17 @@ class LoginEventLoggerService(
         val tag = "authentication"
     }
 
+    private fun fingerprint(token: String?): String =
+        MessageDigest.getInstance("SHA-256")
+            .digest((token ?: "").toByteArray())
+            .joinToString("") { "%02x".format(it) }
+
     override fun onEvent(event: Event) {
         GlobalScope.launch(Dispatchers.IO) {
             with(event) {
                 val logstashEvent = toNetworkEvent().toLogstashEvent()
                 (logstashEvent.more as? HashMap<String, Any>)
-                    ?.set(tag, "Bearer ${userAccountService.getRefreshToken()}")
+                    ?.set(tag, fingerprint(userAccountService.getRefreshToken()))
 
                 logstashService.shouldLog(logstashEvent)
             }
