@@ -36,9 +36,9 @@ data class UserProfile(
                 "firstName=$firstName, " +
                 "lastName=$lastName, " +
                 "picture=$picture, " +
-                "oldPassword=$oldPassword, " +
-                "password=$password, " +
-                "newPassword=$newPassword" +
+                "oldPassword=${if (oldPassword == null) "null" else "***"}, " +
+                "password=${if (password == null) "null" else "***"}, " +
+                "newPassword=${if (newPassword == null) "null" else "***"}" +
                 ")"
     }
 }
