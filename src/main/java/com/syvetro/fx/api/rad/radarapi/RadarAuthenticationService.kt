@@ -108,7 +108,7 @@ class RadarAuthenticationService(
             if (result.isSuccess) {
                 account = result.successOrNull()
 
-                logger.log(LogLevel.ERROR, TAG, "RC Login success")
+                logger.log(LogLevel.DEBUG, TAG, "RC Login success")
                 accessToken = userAccountService.accessToken ?: ""
 
                 // Persisted so initService can restore the session on the next start.
