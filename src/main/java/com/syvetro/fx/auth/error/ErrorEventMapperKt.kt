@@ -8,8 +8,8 @@ fun Response<*>.toHttpErrorEvent(serviceName: String, errorPayload: String, meth
 	with(raw().request) {
 		// Null values such as a bare "?flag" are stored as empty strings, and LinkedHashMap keeps
 		// insertion order.
-		url.queryParameterNames.forEachIndexed { index, name ->
-			parameters[name] = url.queryParameterValue(index).orEmpty()
+		url.queryParameterNames.forEach { name ->
+			parameters[name] = url.queryParameter(name).orEmpty()
 		}
 		return ErrorEvent(
 			serviceName,
