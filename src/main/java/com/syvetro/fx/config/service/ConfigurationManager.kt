@@ -34,6 +34,7 @@ internal class ConfigurationManager(
      * Guards against overlapping remote fetches. It is set before the fetch starts, and cleared
      * once remote or bundled loading finishes, whether that ends in success or failure.
      */
+    @Volatile
     private var fetchingRemote: Boolean = false
 
     private val bundledSource: ConfigCallback =
@@ -44,6 +45,7 @@ internal class ConfigurationManager(
      * Seeded from the bundled file so getConfig() has a value before the remote fetch ends. It
      * stays null if the bundled file cannot be read or parsed.
      */
+    @Volatile
     private var currentConfig: AppConfiguration? = bundledSource.getConfig()
 
     /**
@@ -66,6 +68,7 @@ internal class ConfigurationManager(
     /**
      * Starts a remote fetch unless one is in flight. On failure it falls back to the bundled file.
      */
+    @Synchronized
     override fun dispose() {
         if (!fetchingRemote) {
             logger.log(
@@ -212,7 +215,7 @@ internal class ConfigurationManager(
         logger.log(
             level = LogLevel.DEBUG,
             tag = TAG,
-            message = "Remote configuration retrieved $localAppConfig"
+            message = "Remote configuration retrieved"
         )
         setCurrentConfig(localAppConfig)
         // Cleared before listeners run, so a listener calling dispose() starts a new fetch.
