@@ -65,6 +65,7 @@ internal class RemoteConfigSource(
             // failure path. A body is parsed whatever the HTTP status.
             val jsonPayload = apiResponse?.body?.string() ?: ""
 
+            var successDelivered = false
             runCatching {
                 val dtoConfig = serializer.fromJson(
                     payload = jsonPayload,
@@ -73,6 +74,7 @@ internal class RemoteConfigSource(
                     // Cached before onSuccess, so getConfig() already returns the new value inside
                     // the callback.
                     setCurrentConfig(it.toAppModel())
+                    successDelivered = true
                     onSuccess.invoke(it.toAppModel())
 
                 } ?: onFailure.invoke(
@@ -87,9 +89,9 @@ internal class RemoteConfigSource(
                     error = it
                 )
 
-                // This is also reached when onSuccess itself throws. A throwing success listener
-                // therefore makes ConfigurationManager load the bundled config.
-                onFailure.invoke(it)
+                // This is also reached when onSuccess itself throws. In that case the error is
+                // only logged and the loaded remote config is kept.
+                if (!successDelivered) onFailure.invoke(it)
             }
 
 
