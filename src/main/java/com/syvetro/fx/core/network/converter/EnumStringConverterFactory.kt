@@ -21,9 +21,9 @@ class EnumStringConverterFactory : Converter.Factory() {
         private fun serializeEnum(e: Enum<*>?): String? {
             if (e != null) {
                 try {
-                    // Writes the constant's @SerializedName value rather than its name, so URLs
-                    // match the JSON names.
-                    return e.javaClass.getField(e.name).getAnnotation(SerializedName::class.java).value
+                    // Writes the constant's @SerializedName value, when present, rather than its name,
+                    // so URLs match the JSON names.
+                    return e.javaClass.getField(e.name).getAnnotation(SerializedName::class.java)?.value ?: e.name
                 } catch (e1: NoSuchFieldException) {
                     e1.printStackTrace()
                 }
