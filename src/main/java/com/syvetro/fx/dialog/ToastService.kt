@@ -24,8 +24,9 @@ class ToastService(
         // The previous toast is cancelled only when the same message repeats, which avoids
         // stacking duplicates.
         if (lastMessage == message) toast?.cancel()
+        val activity = topActivityService.currentActivity ?: return
         val t = Toast.makeText(
-                topActivityService.currentActivity,
+                activity,
                 message,
                 duration.toLength()
         )
