@@ -43,7 +43,7 @@ open class LollipopConnectionService(
     }
 
     private fun hasWifiTransport(network: Network) =
-            getConnectivityManager().getNetworkCapabilities(network).hasTransport(NetworkCapabilities.TRANSPORT_WIFI)
+            getConnectivityManager().getNetworkCapabilities(network)?.hasTransport(NetworkCapabilities.TRANSPORT_WIFI).orFalse()
 
     /**
      * Any network with the INTERNET capability counts. A null capabilities result goes through
