@@ -30,6 +30,8 @@ open class BindingPagerAdapter : PagerAdapter() {
 
   override fun getCount(): Int = items.size
 
+  override fun getItemPosition(objectX: Any): Int = PagerAdapter.POSITION_NONE
+
   override fun instantiateItem(container: ViewGroup, position: Int): Any {
     // Positions past the list get a bare placeholder with no view attached, which isViewFromObject
     // never matches.
