@@ -3,6 +3,7 @@ package com.syvetro.fx.mvvm.screens
 import android.content.Context
 import android.os.Bundle
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.Lifecycle
 import com.syvetro.fx.util2.orEmpty
 import com.syvetro.fx.core.LogTags
 import com.syvetro.fx.mvvm.viewmodel.BaseViewModel
@@ -44,13 +45,15 @@ abstract class BaseFragment<T : BaseViewModel> : Fragment() {
     }
 
     override fun onDestroy() {
-        // The view model is torn down before the fragment's own destroy.
-        viewModel.onDestroy()
+        // The view model is torn down in onDetach, after it has been detached.
         super.onDestroy()
     }
 
     override fun onDetach() {
         viewModel.onDetach()
+        if (lifecycle.currentState == Lifecycle.State.DESTROYED) {
+            viewModel.onDestroy()
+        }
         super.onDetach()
     }
 
