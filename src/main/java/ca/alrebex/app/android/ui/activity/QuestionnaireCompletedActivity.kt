@@ -27,7 +27,7 @@ class QuestionnaireCompletedActivity : BaseViewModelActivity<QuestionnaireComple
     private var isLightTheme: Boolean = true
     override fun onCreate(savedInstanceState: Bundle?) {
 
-        super.onCreate(intent.extras)
+        super.onCreate(savedInstanceState)
 
         isLightTheme = intent.extras?.getBoolean("isLightTheme").orFalse()
         if (!isLightTheme) {
