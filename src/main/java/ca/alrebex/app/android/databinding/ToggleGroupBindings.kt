@@ -19,6 +19,8 @@ object ToggleGroupBindings {
     @BindingAdapter(requireAll = true, value = ["trueFalse", "viewModel"])
     fun MaterialButtonToggleGroup.setTrueFalse(choices: List<AnswerChoiceViewModel>, viewModel: QuestionViewModel) {
         val inflater = LayoutInflater.from(context)
+        removeAllViews()
+        clearOnButtonCheckedListeners()
         // Buttons are appended in choice order, and onToggleChecked relies on that order to map a
         // child index back to its choice.
         choices.forEach { choice ->
