@@ -14,8 +14,9 @@ import ca.alrebex.app.android.viewmodel.QuestionViewModel
 fun RadioGroup.setRadioButtons(choices: List<AnswerChoiceViewModel>, viewModel: QuestionViewModel) {
 
   val inflater = LayoutInflater.from(context)
+  removeAllViews()
 
-  // Each call appends one inflated button per choice, in the same order as the choices list.
+  // Each call adds one inflated button per choice, in the same order as the choices list.
   choices.forEach { choice ->
     val radio = DataBindingUtil.inflate<ViewDataBinding>(
       inflater,
