@@ -32,14 +32,15 @@ internal class BundledConfigSource(
     }
 
     /**
-     * Reads the asset again on each call. An exception thrown by onSuccess is caught too and
-     * passed to onFailure.
+     * Reads the asset again on each call. An exception thrown by onSuccess is caught too, but
+     * onFailure is not called after a delivered success.
      */
     override fun loadConfig(
         onSuccess: (AppConfiguration) -> Unit,
         onFailure: (Throwable) -> Unit
     ) {
         val jsonConfig = fileReader.readAsset("$configFilePath") ?: ""
+        var successDelivered = false
         runCatching<Unit> {
             val dto = serializer.fromJson(
                 payload = jsonConfig,
@@ -49,9 +50,10 @@ internal class BundledConfigSource(
                 return@runCatching
             }
 
+            successDelivered = true
             onSuccess.invoke(dto.toAppModel())
         }.onFailure { error ->
-            onFailure.invoke(error)
+            if (!successDelivered) onFailure.invoke(error)
         }
 
     }
