@@ -41,7 +41,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import java.util.Date
 
-/** Jobs J6, J16, J19/J20 and J7 through the app's clients, wired as the DI modules wire them, against the stand-in. */
+/** Sign in, answers, results and session refresh through the app's clients, wired as the DI modules wire them, against the stand-in. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class BackendJobsTest {
@@ -96,7 +96,7 @@ class BackendJobsTest {
     fun signInAnswerAndReadComputedResults() = runBlocking {
         assertEquals("test@example.com", (login("Password1") as User).email)
         assertTrue(radarAuth.isLoggedIn())
-        // Other tests in this JVM may have answered as this user: start from erased data (J29).
+        // Other tests in this JVM may have answered as this user: start from erased data.
         assertEquals(true, radar.clearQuestionnaires().value())
 
         val listed = radar.getQuestionnaireSummaries().value().models.map { it.id }

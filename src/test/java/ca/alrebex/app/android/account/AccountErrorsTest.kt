@@ -21,7 +21,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
-/** What the account screens show when the form or the server refuses (J6, J8, J9). */
+/** What the account screens show when the form or the server refuses. */
 @RunWith(RobolectricTestRunner::class)
 class AccountErrorsTest {
     companion object {

@@ -31,7 +31,7 @@ import org.robolectric.Shadows.shadowOf
 import java.security.MessageDigest
 import java.util.UUID
 
-/** Jobs J5–J11: onboarding, sign in, session restore, register, forgot password, terms, push subscription. */
+/** Onboarding, sign in, session restore, register, forgot password, terms, push subscription. */
 @RunWith(RobolectricTestRunner::class)
 class AccountJobsTest {
     companion object {

@@ -33,7 +33,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
-/** J16: a signed-in user answers questionnaires of every style; the engine moves on by progression; answers reach the stand-in. */
+/** A signed-in user answers questionnaires of every style; the engine moves on by progression; answers reach the stand-in. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h740dp")
 class AnswerQuestionnaireTest {

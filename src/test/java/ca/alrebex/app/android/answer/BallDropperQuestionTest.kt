@@ -25,7 +25,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowChoreographer
 import java.time.Duration
 
-/** J17: the gradation question's slider sets how many balls the dropper holds, and its value is the answer. */
+/** The gradation question's slider sets how many balls the dropper holds, and its value is the answer. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h740dp")
 class BallDropperQuestionTest {

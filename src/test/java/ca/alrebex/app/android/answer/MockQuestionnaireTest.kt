@@ -19,7 +19,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** J38: with the developer screen's data source on MOCK, the bundled questionnaire is answered without the server. */
+/** With the developer screen's data source on MOCK, the bundled questionnaire is answered without the server. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h740dp")
 class MockQuestionnaireTest {

@@ -18,7 +18,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** J18: the questionnaire screen's menu opens the photo credits of the question on screen. */
+/** The questionnaire screen's menu opens the photo credits of the question on screen. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h740dp")
 class PhotoCreditsTest {

@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
 
-/** J13: the card stack lists the server's questionnaires; up postpones, down dismisses, share and open. */
+/** The card stack lists the server's questionnaires; up postpones, down dismisses, share and open. */
 @RunWith(RobolectricTestRunner::class)
 class CardStackTest {
     companion object { @BeforeClass @JvmStatic fun server() { AppHarness.server } }

@@ -15,7 +15,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** J12: the home's bottom tabs [Mon RAD, Questionnaires, Settings] swap their screens and the accent colour. */
+/** The home's bottom tabs [Mon RAD, Questionnaires, Settings] swap their screens and the accent colour. */
 @RunWith(RobolectricTestRunner::class)
 class HomeTabsTest {
     companion object { @BeforeClass @JvmStatic fun server() { AppHarness.server } }

@@ -12,7 +12,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** J15: the "Mon RAD" tab shows who is signed in and the questionnaires they took, with their results. */
+/** The "Mon RAD" tab shows who is signed in and the questionnaires they took, with their results. */
 @RunWith(RobolectricTestRunner::class)
 class MonRadTest {
     companion object { @BeforeClass @JvmStatic fun server() { AppHarness.server } }

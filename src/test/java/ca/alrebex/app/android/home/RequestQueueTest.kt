@@ -15,7 +15,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** J37: the request queue the home hands its card updates to (NetworkRequestQueuingService). */
+/** The request queue the home hands its card updates to (NetworkRequestQueuingService). */
 @RunWith(RobolectricTestRunner::class)
 class RequestQueueTest {
     companion object { @BeforeClass @JvmStatic fun server() { AppHarness.server } }

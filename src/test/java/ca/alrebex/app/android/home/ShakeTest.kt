@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.SensorEventBuilder
 import org.robolectric.shadows.ShadowSensor
 
-/** J14: with every card dismissed, the empty state asks for a shake, and a shake brings the cards back. */
+/** With every card dismissed, the empty state asks for a shake, and a shake brings the cards back. */
 @RunWith(RobolectricTestRunner::class)
 class ShakeTest {
     companion object { @BeforeClass @JvmStatic fun server() { AppHarness.server } }

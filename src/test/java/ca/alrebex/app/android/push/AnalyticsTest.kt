@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLog
 
-/** J33: page views and actions of a sign-in and an answer reach Firebase Analytics, and Tag Manager's container passes them to Adobe and Lotame. */
+/** Page views and actions of a sign-in and an answer reach Firebase Analytics, and Tag Manager's container passes them to Adobe and Lotame. */
 @RunWith(RobolectricTestRunner::class)
 class AnalyticsTest {
     companion object {

@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.net.URL
 
-/** J34 and J35: what the user and the error log get when a sign-in, a reset or a load goes wrong. */
+/** What the user and the error log get when a sign-in, a reset or a load goes wrong. */
 @RunWith(RobolectricTestRunner::class)
 class FeedbackTest {
     companion object {

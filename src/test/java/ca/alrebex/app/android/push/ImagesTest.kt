@@ -23,7 +23,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkInfo
 
-/** J36: on Wi-Fi the questionnaires' card images are preloaded into Glide's cache, and the cards show them from the server. */
+/** On Wi-Fi the questionnaires' card images are preloaded into Glide's cache, and the cards show them from the server. */
 @RunWith(RobolectricTestRunner::class)
 class ImagesTest {
     companion object {
@@ -54,7 +54,7 @@ class ImagesTest {
         home.binding.navigationView.getChildAt(1).performClick()
         val cards = home.supportFragmentManager.findFragmentById(R.id.container) as CardStackFragment
         AppHarness.waitUntil { cards.viewModel.items.isNotEmpty() }
-        // J35: the first visit also shows the stack's coach mark.
+        // The first visit also shows the stack's coach mark.
         AppHarness.waitUntil { home.getString(R.string.tooltip_home_1) in AppHarness.texts(home) }
 
         // Every questionnaire's picture, the ones behind the visible cards too, is in the cache.

@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** J31/J32: FCM messages reach Airship through the app's messaging service; a push opens its questionnaire. */
+/** FCM messages reach Airship through the app's messaging service; a push opens its questionnaire. */
 @RunWith(RobolectricTestRunner::class)
 class PushTest {
     companion object {

@@ -35,7 +35,7 @@ import java.net.URL
 import java.net.URLEncoder
 
 /**
- * Jobs J19–J22 from the completed screen, against the stand-in. A new user answers questionnaire 1
+ * The jobs of the completed screen, against the stand-in. A new user answers questionnaire 1
  * through the app's Radar client; seed user ana has answered all four. Expected figures are read
  * from the stand-in's own results.
  */
@@ -45,7 +45,7 @@ class ResultsJobsTest {
         @BeforeClass @JvmStatic fun server() { AppHarness.server }
     }
 
-    /** J19: the user's and the community's result, share, next questionnaire, back to the questionnaires tab. */
+    /** The user's and the community's result, share, next questionnaire, back to the questionnaires tab. */
     @Test fun completedScreenShowsResultsAndGoesOn() {
         val email = newUserWithQ1Answered()
         val home = Robolectric.buildActivity(HomeActivity::class.java).setup().pause().stop()
@@ -75,7 +75,7 @@ class ResultsJobsTest {
         AppHarness.waitUntil { home.get().binding.navigationView.getSelectedItemIndex() == 1 }
     }
 
-    /** J19, too few answers yet: the screen says so and offers no community figure. */
+    /** Too few answers yet: the screen says so and offers no community figure. */
     @Test fun completedScreenWaitsForTheMinimumSample() {
         AppHarness.signIn("ana@example.com", "Password2")
         val model = standIn("ana@example.com", "3/results/summary", "Password2").getAsJsonArray("models")[0].asJsonObject
@@ -85,7 +85,7 @@ class ResultsJobsTest {
         assertFalse(texts.toString(), "Voir les résultats" in texts)
     }
 
-    /** J20: the score sheet goes card by card through the user's answers with the right ones. */
+    /** The score sheet goes card by card through the user's answers with the right ones. */
     @Test fun scoreSheetReviewsEachAnswer() {
         val details = standIn(newUserWithQ1Answered(), "1/results/details")
         val completed = completed(1, "Connaissance")
@@ -105,7 +105,7 @@ class ResultsJobsTest {
         assertTrue(shown[1].toString(), listOf("Québec", "Sherbrooke", "Trois-Rivières", "Lévis").all { it in shown[1] })
     }
 
-    /** J21: community statistics, question by question, with the share of each choice. */
+    /** Community statistics, question by question, with the share of each choice. */
     @Test fun statsShowTheCommunityShareOfEachChoice() {
         AppHarness.signIn("ana@example.com", "Password2")
         val details = standIn("ana@example.com", "4/results/details", "Password2")
@@ -127,7 +127,7 @@ class ResultsJobsTest {
         AppHarness.waitUntil { cards[cards.size - 2]["title"].asString in AppHarness.texts(stats) }
     }
 
-    /** J22: the profiles of an Appartenance questionnaire with their shares, the user's own marked. */
+    /** The profiles of an Appartenance questionnaire with their shares, the user's own marked. */
     @Test fun segmentsListTheProfilesAndMarkMine() {
         AppHarness.signIn("ana@example.com", "Password2")
         val segments = standIn("ana@example.com", "4/segments", "Password2")

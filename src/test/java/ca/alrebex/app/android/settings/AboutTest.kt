@@ -9,7 +9,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** J27: "À propos" opens the about screen with the app's version. */
+/** "À propos" opens the about screen with the app's version. */
 @RunWith(RobolectricTestRunner::class)
 class AboutTest {
     companion object { @BeforeClass @JvmStatic fun server() { AppHarness.server } }

@@ -15,7 +15,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowToast
 import java.io.File
 
-/** J30: the developer screen, reached by tapping the version, switches environment and data source and clears the image cache. */
+/** The developer screen, reached by tapping the version, switches environment and data source and clears the image cache. */
 @RunWith(RobolectricTestRunner::class)
 class DeveloperScreenTest {
     companion object { @BeforeClass @JvmStatic fun server() { AppHarness.server } }

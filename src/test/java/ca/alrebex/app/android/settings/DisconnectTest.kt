@@ -17,7 +17,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
 
-/** J28: disconnecting, once confirmed, goes back through the splash to the login screen, and nothing kept signs the user back in. */
+/** Disconnecting, once confirmed, goes back through the splash to the login screen, and nothing kept signs the user back in. */
 @RunWith(RobolectricTestRunner::class)
 class DisconnectTest {
     companion object { @BeforeClass @JvmStatic fun server() { AppHarness.server } }

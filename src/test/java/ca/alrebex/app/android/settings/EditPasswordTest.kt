@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
 
-/** J25: a wrong current password is refused with a dialog whose OK only closes it; the right one changes the password on the server. */
+/** A wrong current password is refused with a dialog whose OK only closes it; the right one changes the password on the server. */
 @RunWith(RobolectricTestRunner::class)
 class EditPasswordTest {
     companion object { @BeforeClass @JvmStatic fun server() { AppHarness.server } }

@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** J24: the profile form changes the name and the e-mail on the server and the device; an invalid e-mail shows the form's error and sends nothing. */
+/** The profile form changes the name and the e-mail on the server and the device; an invalid e-mail shows the form's error and sends nothing. */
 @RunWith(RobolectricTestRunner::class)
 class EditProfileTest {
     companion object { @BeforeClass @JvmStatic fun server() { AppHarness.server } }

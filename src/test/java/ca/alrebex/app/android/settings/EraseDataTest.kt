@@ -15,7 +15,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowAlertDialog
 
-/** J29: erasing my data, once confirmed, makes the server drop my answers and says so. */
+/** Erasing my data, once confirmed, makes the server drop my answers and says so. */
 @RunWith(RobolectricTestRunner::class)
 class EraseDataTest {
     companion object { @BeforeClass @JvmStatic fun server() { AppHarness.server } }

@@ -13,7 +13,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** J26: each toggle changes its own preference, is kept for the next visit, and the master one switches the push stand-in. */
+/** Each toggle changes its own preference, is kept for the next visit, and the master one switches the push stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class NotificationPreferencesTest {
     companion object { @BeforeClass @JvmStatic fun server() { AppHarness.server } }

@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** J23: every entry of the Settings tab and of SettingsActivity opens what its label names. */
+/** Every entry of the Settings tab and of SettingsActivity opens what its label names. */
 @RunWith(RobolectricTestRunner::class)
 class SettingsMenuTest {
     companion object { @BeforeClass @JvmStatic fun server() { AppHarness.server } }

@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLog
 
-/** J1 (RadApp start) and J2 (return to foreground), with RadApp taken from the manifest. */
+/** RadApp start and return to foreground, with RadApp taken from the manifest. */
 @RunWith(RobolectricTestRunner::class)
 class AppStartTest {
     companion object {

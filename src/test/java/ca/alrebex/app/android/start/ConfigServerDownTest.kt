@@ -16,7 +16,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLog
 import java.net.ServerSocket
 
-/** J3 with the config server down: the app starts on the config bundled in its assets. */
+/** The splash with the config server down: the app starts on the config bundled in its assets. */
 @RunWith(RobolectricTestRunner::class)
 class ConfigServerDownTest {
     companion object {

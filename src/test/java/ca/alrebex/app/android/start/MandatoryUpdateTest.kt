@@ -23,7 +23,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowDialog
 
-/** J4: the config's mandatoryUpdates entry for this version (44) gates the splash. */
+/** The config's mandatoryUpdates entry for this version (44) gates the splash. */
 @RunWith(RobolectricTestRunner::class)
 class MandatoryUpdateTest {
     companion object {

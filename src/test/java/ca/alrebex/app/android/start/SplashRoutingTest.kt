@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** J3: the splash loads the config, then routes by onboarding, session and terms, or to a deep link. */
+/** The splash loads the config, then routes by onboarding, session and terms, or to a deep link. */
 @RunWith(RobolectricTestRunner::class)
 class SplashRoutingTest {
     companion object {
