@@ -179,9 +179,9 @@ abstract class ErrorHandlingViewModel : BaseViewModel() {
         // onAction runs only for types other than Unspecified and Unauthorized.
         val onPositiveButtonClick: () -> Unit =
             if (error is ApiError.Unspecified) {
-                { navigationService.exitApp() }
+                { navigationService.navigateToWifiSettings() }
             } else if (error is ApiError.Unauthorized) {
-                { navigationService.navigateBack() }
+                { navigationService.navigateToLoginClearingTask() }
             } else {
                 { onAction?.invoke() }
             }
@@ -195,10 +195,10 @@ abstract class ErrorHandlingViewModel : BaseViewModel() {
             .setMessageRes(R.string.error_user_disconnected)
             .setCancelable(false)
             .setPositiveButtonRes(R.string.general_ok, {
-                // Finishes the top activity before navigating back. This dialog does not set
+                // Finishes the top activity before navigating to login. This dialog does not set
                 // isShowingError.
                 topActivityService.currentActivity?.finish()
-                navigationService.navigateBack()
+                navigationService.navigateToLoginClearingTask()
             })
             .build()
 
@@ -331,10 +331,10 @@ abstract class ErrorHandlingViewModel : BaseViewModel() {
         val title = resourceService.getString(R.string.dialog_title_no_connection)
         val message = resourceService.getString(R.string.err_no_connection)
         val positiveButtonLabel = resourceService.getString(R.string.act_settings)
-        // Counted under NETWORK_FAILURE_ERROR_CODE, and the positive button always calls exitApp.
+        // Counted under NETWORK_FAILURE_ERROR_CODE, and the positive button always calls navigateToWifiSettings.
         val isThirdServerError = countServerErrors(NETWORK_FAILURE_ERROR_CODE) >= MAX_REPEATED_ERROR_COUNT
 
-        showError(title, message, positiveButtonLabel, { navigationService.exitApp() }, true, isThirdServerError)
+        showError(title, message, positiveButtonLabel, { navigationService.navigateToWifiSettings() }, true, isThirdServerError)
     }
 
     protected fun showSystemInMaintenanceError() {
@@ -351,7 +351,7 @@ abstract class ErrorHandlingViewModel : BaseViewModel() {
         val title = resourceService.getString(R.string.error_user_disconnected_title)
         val message = resourceService.getString(R.string.error_user_disconnected)
         // After the third repeat the positive label becomes Stay, but the click still calls
-        // exitApp.
+        // navigateToWifiSettings.
         val isThirdServerError = countServerErrors(401) >= MAX_REPEATED_ERROR_COUNT
         val positiveButtonLabel: String
 
@@ -361,7 +361,7 @@ abstract class ErrorHandlingViewModel : BaseViewModel() {
             positiveButtonLabel = resourceService.getString(R.string.general_ok)
         }
 
-        showError(title, message, positiveButtonLabel, { navigationService.exitApp() }, true, isThirdServerError)
+        showError(title, message, positiveButtonLabel, { navigationService.navigateToWifiSettings() }, true, isThirdServerError)
     }
 
     protected fun showMessageWidget(

@@ -398,7 +398,7 @@ public class FragmentSettingsBinding extends SettingsFragmentBinding implements 
                 if (viewModelJavaLangObjectNull) {
 
 
-                    viewModel.openSystemSettings();
+                    viewModel.openTermsOfUse();
                 }
                 break;
             }
@@ -416,7 +416,7 @@ public class FragmentSettingsBinding extends SettingsFragmentBinding implements 
                 if (viewModelJavaLangObjectNull) {
 
 
-                    viewModel.openAccountScreen();
+                    viewModel.openEditPassword();
                 }
                 break;
             }
@@ -434,7 +434,7 @@ public class FragmentSettingsBinding extends SettingsFragmentBinding implements 
                 if (viewModelJavaLangObjectNull) {
 
 
-                    viewModel.openTermsOfUse();
+                    viewModel.openNotifications();
                 }
                 break;
             }
@@ -461,7 +461,7 @@ public class FragmentSettingsBinding extends SettingsFragmentBinding implements 
                 if (viewModelJavaLangObjectNull) {
 
 
-                    viewModel.openHelpCenter();
+                    viewModel.openEditProfile();
                 }
                 break;
             }
@@ -515,7 +515,7 @@ public class FragmentSettingsBinding extends SettingsFragmentBinding implements 
                 if (viewModelJavaLangObjectNull) {
 
 
-                    viewModel.openAboutScreen();
+                    viewModel.openDeveloperScreen();
                 }
                 break;
             }
@@ -524,7 +524,7 @@ public class FragmentSettingsBinding extends SettingsFragmentBinding implements 
                 if (viewModelJavaLangObjectNull) {
 
 
-                    viewModel.openPrivacyScreen();
+                    viewModel.openAbout();
                 }
                 break;
             }

@@ -328,7 +328,7 @@ public class ToolbarScreenBinding2 extends ToolbarBinding implements ClickListen
 			this.textView1.setOnClickListener(clickListener2);
 			// The listeners are final and built once, so they are attached only on a full rebind
 			// (0x10). Field numbers differ from source ids: textView1 gets clickListener2, whose
-			// source id 1 calls openTermsOfUse.
+			// source id 1 calls openNotifications.
 			this.textView10.setOnClickListener(clickListener12);
 			this.textView11.setOnClickListener(clickListener4);
 			this.textView12.setOnClickListener(clickListener10);
@@ -427,7 +427,7 @@ public class ToolbarScreenBinding2 extends ToolbarBinding implements ClickListen
 					SettingsViewModel model = this.mModel;
 					callbackArg_boolean = model != null;
 					if (callbackArg_boolean) {
-							model.openTermsOfUse();
+							model.openNotifications();
 					}
 				break;
 			}
@@ -451,7 +451,7 @@ public class ToolbarScreenBinding2 extends ToolbarBinding implements ClickListen
 					SettingsViewModel model = this.mModel;
 					callbackArg_boolean = model != null;
 					if (callbackArg_boolean) {
-							model.openAboutScreen();
+							model.openDeveloperScreen();
 					}
 				break;
 			}
@@ -491,7 +491,7 @@ public class ToolbarScreenBinding2 extends ToolbarBinding implements ClickListen
 					SettingsViewModel model = this.mModel;
 					callbackArg_boolean = model != null;
 					if (callbackArg_boolean) {
-							model.openHelpCenter();
+							model.openEditProfile();
 					}
 				break;
 			}
@@ -523,7 +523,7 @@ public class ToolbarScreenBinding2 extends ToolbarBinding implements ClickListen
 					SettingsViewModel model = this.mModel;
 					callbackArg_boolean = model != null;
 					if (callbackArg_boolean) {
-							model.openAccountScreen();
+							model.openEditPassword();
 					}
 				break;
 			}
@@ -539,7 +539,7 @@ public class ToolbarScreenBinding2 extends ToolbarBinding implements ClickListen
 					SettingsViewModel model = this.mModel;
 					callbackArg_boolean = model != null;
 					if (callbackArg_boolean) {
-							model.openSystemSettings();
+							model.openTermsOfUse();
 					}
 				break;
 			}
@@ -547,7 +547,7 @@ public class ToolbarScreenBinding2 extends ToolbarBinding implements ClickListen
 					SettingsViewModel model = this.mModel;
 					callbackArg_boolean = model != null;
 					if (callbackArg_boolean) {
-							model.openPrivacyScreen();
+							model.openAbout();
 					}
 				break;
 			}

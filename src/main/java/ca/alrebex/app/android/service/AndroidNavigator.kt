@@ -72,7 +72,7 @@ class AndroidNavigator(
         }
     }
 
-    override fun openTab(id: Int, isLightTheme: Boolean) {
+    override fun navigateToSegments(id: Int, isLightTheme: Boolean) {
         val intent = createIntent(SegmentsActivity::class.java, Bundle().apply {
             putInt("id", id)
             putBoolean("isLightTheme", isLightTheme)
@@ -80,7 +80,7 @@ class AndroidNavigator(
         currentActivity()?.startActivity(intent)
     }
 
-    override fun closeScreen() {
+    override fun navigateToOnboarding() {
         val intent = createIntent(OnBoardingActivity::class.java)
         currentActivity()?.startActivity(intent)
         // The new screen is requested before the current one finishes, so the task never runs out
@@ -88,7 +88,7 @@ class AndroidNavigator(
         currentActivity()?.finish()
     }
 
-    override fun navigateToResult(id: Int, isLightTheme: Boolean) {
+    override fun navigateToScoreSheet(id: Int, isLightTheme: Boolean) {
         val intent = createIntent(
             ScoreSheetActivity::class.java,
             Bundle().apply {
@@ -99,7 +99,7 @@ class AndroidNavigator(
         currentActivity()?.startActivity(intent)
     }
 
-    override fun navigateBack() {
+    override fun navigateToLoginClearingTask() {
         val intent = createIntent(
             EmailLoginActivity::class.java,
             flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
@@ -140,11 +140,11 @@ class AndroidNavigator(
         }
     }
 
-    override fun restartApp() {
+    override fun navigateToEditProfile() {
         currentActivity()?.startActivity(createIntent(EditProfileActivity::class.java))
     }
 
-    override fun navigateToWebView(
+    override fun navigateToQuestionnaireCompleted(
         id: Int,
         questionnaireType: String,
         isLightTheme: Boolean,
@@ -162,7 +162,7 @@ class AndroidNavigator(
         }
     }
 
-    override fun openUrl(id: String) {
+    override fun navigateToRegister(id: String) {
         val bundle = Bundle().apply {
             putString("registration_id", id)
         }
@@ -190,7 +190,7 @@ class AndroidNavigator(
         }
     }
 
-    override fun navigateToOnboarding() {
+    override fun navigateToEditPassword() {
         currentActivity()?.startActivity(createIntent(EditPasswordActivity::class.java))
     }
 
@@ -213,30 +213,29 @@ class AndroidNavigator(
     }
 
     /**
-     * id is used as a delay in milliseconds, e.g. 500 runs action half a second after the finish;
-     * null runs it at once.
+     * A delayMillis of 500 runs action half a second after the finish; null runs it at once.
      */
-    override fun navigateToDetails(id: Long?, action: () -> Unit) {
+    override fun finishAndRunLater(delayMillis: Long?, action: () -> Unit) {
         currentActivity()?.finish()
-        if (id == null) {
+        if (delayMillis == null) {
             action()
         } else {
             // The no-argument Handler binds to the calling thread's Looper, so this must be called
             // on a thread that has one.
-            Handler().postDelayed({ action() }, id)
+            Handler().postDelayed({ action() }, delayMillis)
         }
     }
 
-    override fun showSplash() {
+    override fun navigateToAbout() {
         currentActivity()?.startActivity(createIntent(AboutActivity::class.java))
     }
 
-    override fun clearBackStack() {
+    override fun navigateToNotifications() {
         val intent = createIntent(NotificationsActivity::class.java)
         currentActivity()?.startActivity(intent)
     }
 
-    override fun navigateToSearch() {
+    override fun navigateToDeveloperScreen() {
         val intent = createIntent(GodModeActivity::class.java)
         currentActivity()?.startActivity(intent)
     }
@@ -247,13 +246,13 @@ class AndroidNavigator(
         currentActivity()?.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
     }
 
-    override fun exitApp() {
+    override fun navigateToWifiSettings() {
         val intent = Intent(android.provider.Settings.ACTION_WIFI_SETTINGS)
         // Request code 20 comes back in the current activity's onActivityResult.
         currentActivity()?.startActivityForResult(intent, 20)
     }
 
-    override fun setSwipeEnabled(enabled: Boolean) {
+    override fun restartAtSplash(enabled: Boolean) {
         val intent = if (enabled) createIntent(
             SplashActivity::class.java,
             flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_CLEAR_TASK
@@ -265,12 +264,12 @@ class AndroidNavigator(
         }
     }
 
-    override fun navigateToProfile() {
+    override fun navigateToForgotPassword() {
         val intent = createIntent(ForgotPasswordActivity::class.java)
         currentActivity()?.startActivity(intent)
     }
 
-    override fun navigateToItem(id: Int, isLightTheme: Boolean) {
+    override fun navigateToStats(id: Int, isLightTheme: Boolean) {
         val intent = createIntent(StatsActivity::class.java, Bundle().apply {
             putInt("id", id)
             putBoolean("isLightTheme", isLightTheme)

@@ -137,7 +137,7 @@ class EditProfileViewModel(
 
         // The message is posted 750 ms after the top activity is finished, so it shows on whatever
         // screen is on top by then.
-        navigationService.navigateToDetails(750L) {
+        navigationService.finishAndRunLater(750L) {
             messageWidgetProvider
                 .createMainMessageWidget()
                 .setMessageRes(1)

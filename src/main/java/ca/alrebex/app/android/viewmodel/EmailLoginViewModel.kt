@@ -121,11 +121,11 @@ class EmailLoginViewModel(
 
     fun onForgotPasswordClicked() {
         trackAction(buildTrackingBundle(EventCategory.FLOW_UTILISATEUR, AuthFlow.MOT_DE_PASSE, "|action:afficher_formulaire|"))
-        navigationService.navigateToProfile()
+        navigationService.navigateToForgotPassword()
     }
 
     fun onCreateAccountClicked() {
-        navigationService.openUrl(UUID.randomUUID().toString())
+        navigationService.navigateToRegister(UUID.randomUUID().toString())
         trackAction(buildTrackingBundle(EventCategory.FLOW_UTILISATEUR, AuthFlow.CREATION_COMPTE, "|action:afficher_formulaire|"))
     }
 

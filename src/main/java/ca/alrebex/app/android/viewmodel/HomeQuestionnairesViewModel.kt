@@ -448,7 +448,7 @@ class HomeQuestionnairesViewModel(
     /**
      * The empty state's button, shown while notifications are off, opens the notification settings.
      */
-    fun onActionButtonClick() { navigationService.clearBackStack() }
+    fun onActionButtonClick() { navigationService.navigateToNotifications() }
 
     // ViewModel
     override fun getPageParams(): Bundle {

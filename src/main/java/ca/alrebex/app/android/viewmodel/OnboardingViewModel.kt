@@ -85,7 +85,7 @@ class OnboardingViewModel(viewModelsProvider: ViewFactory) : AnalyticsActivity(f
         if (nextIndex < pages.size) {
             pageIndex.set(pageIndex.get() + 1)
         } else {
-            navigationService.openUrl(UUID.randomUUID().toString())
+            navigationService.navigateToRegister(UUID.randomUUID().toString())
             topActivityService.getTopActivity()?.finish()
         }
 
@@ -96,7 +96,7 @@ class OnboardingViewModel(viewModelsProvider: ViewFactory) : AnalyticsActivity(f
      * This is the same exit as onNextClicked past the last page, but available from any page.
      */
     fun onFinishClicked() {
-        navigationService.openUrl(UUID.randomUUID().toString())
+        navigationService.navigateToRegister(UUID.randomUUID().toString())
         topActivityService.getTopActivity()?.finish()
     }
 }

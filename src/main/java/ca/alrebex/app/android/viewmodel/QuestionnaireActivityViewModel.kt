@@ -170,11 +170,11 @@ class QuestionnaireActivityViewModel(
             loadAttempts++
             logger.log(LogLevel.ERROR, tag, "Questionnaire load failed ! $error")
 
-            // A Conflict skips the retry count and opens the web view for questionnaireId, or 0
+            // A Conflict skips the retry count and opens the completed screen for questionnaireId, or 0
             // when it is null.
             when (error) {
                 is ApiError.Conflict -> {
-                    navigationService.navigateToWebView(questionnaireId ?: 0, questionnaireType.value ?: "", isLightTheme, true)
+                    navigationService.navigateToQuestionnaireCompleted(questionnaireId ?: 0, questionnaireType.value ?: "", isLightTheme, true)
                     return
                 }
                 else -> {}
@@ -336,7 +336,7 @@ class QuestionnaireActivityViewModel(
                 "|action:resultat|"))
 
             id?.let { hardValue ->
-                navigationService.navigateToWebView(
+                navigationService.navigateToQuestionnaireCompleted(
                     hardValue,
                     questionnaireType.value ?: "",
                     isLightTheme.orFalse(),
@@ -522,7 +522,7 @@ class QuestionnaireActivityViewModel(
         val dlgInfo = dialogService.newDialog()
             .title(resourceService.getString(R.string.dialog_title_no_connection))
             .message(resourceService.getString(R.string.err_no_connection))
-            .positive(R.string.act_settings) { navigationService.exitApp() }
+            .positive(R.string.act_settings) { navigationService.navigateToWifiSettings() }
             .negative(R.string.lbl_retry) { loadQuestionnaire() }
             .dismissible(false)
             .build()

@@ -93,10 +93,10 @@ class QuestionnaireCardViewModel : ErrorHandlingViewModel() {
     }
 
     fun onCardClicked() {
-        // Completed questionnaires open in the web view; any other status reopens the
+        // Completed questionnaires open the completed screen; any other status reopens the
         // questionnaire activity.
         if (questionnaire?.status == QuestionnaireStatus.COMPLETED.value) {
-            questionnaire?.let { navigationService.navigateToWebView(it.id, it.questionnaireType.value ?: "", it.style.isLightTheme, false) }
+            questionnaire?.let { navigationService.navigateToQuestionnaireCompleted(it.id, it.questionnaireType.value ?: "", it.style.isLightTheme, false) }
         } else {
             questionnaire?.let { navigationService.navigateToQuestionnaireActivity(it.id, it.style.isLightTheme, it.questionnaireType, false) }
         }

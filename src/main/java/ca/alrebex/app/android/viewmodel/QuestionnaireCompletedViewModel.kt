@@ -259,22 +259,22 @@ class QuestionnaireCompletedViewModel(
     }
 
     fun openQuestionnaireResults() {
-        navigationService.openTab(questionnaireIdValue ?: -1, isLightTheme)
+        navigationService.navigateToSegments(questionnaireIdValue ?: -1, isLightTheme)
     }
 
     fun openQuestionnaireByType() {
         val isLightTheme = questionnaire?.style?.isLightTheme.orFalse()
         val questionnaireId = questionnaireIdValue ?: -1
 
-        // COLLABORATION and APPARTENANCE both open the item. Any other type does nothing.
+        // COLLABORATION and APPARTENANCE both open the stats. Any other type does nothing.
         when (questionnaireType) {
-            QuestionnaireType.COLLABORATION.value -> navigationService.navigateToItem(
+            QuestionnaireType.COLLABORATION.value -> navigationService.navigateToStats(
                 questionnaireId, isLightTheme
             )
-            QuestionnaireType.CONNAISSANCE.value -> navigationService.navigateToResult(
+            QuestionnaireType.CONNAISSANCE.value -> navigationService.navigateToScoreSheet(
                 questionnaireId, isLightTheme
             )
-            QuestionnaireType.APPARTENANCE.value -> navigationService.navigateToItem(
+            QuestionnaireType.APPARTENANCE.value -> navigationService.navigateToStats(
                 questionnaireId, isLightTheme
             )
         }

@@ -83,17 +83,17 @@ class SettingsViewModel(
         } ?: listOf())
     }
 
-    fun openHelpCenter() { navigationService.restartApp() }
-    fun openTermsOfUse() { navigationService.clearBackStack() }
-    fun openPrivacyScreen() { navigationService.showSplash() }
-    fun openAccountScreen() { navigationService.navigateToOnboarding() }
-    fun openSystemSettings() { navigationService.navigateToTermsOfUse(false) }
+    fun openEditProfile() { navigationService.navigateToEditProfile() }
+    fun openNotifications() { navigationService.navigateToNotifications() }
+    fun openAbout() { navigationService.navigateToAbout() }
+    fun openEditPassword() { navigationService.navigateToEditPassword() }
+    fun openTermsOfUse() { navigationService.navigateToTermsOfUse(false) }
     fun openYouTubeChannel() { navigationService.navigateToDeeplink("https://www.youtube.com/channel/EXAMPLE_CHANNEL") }
     fun openFacebookPage() { navigationService.navigateToDeeplink("https://www.facebook.com/examplemedia") }
     fun openTwitterPage() { navigationService.navigateToDeeplink("https://twitter.com/examplemedia") }
     fun openInstagramPage() { navigationService.navigateToDeeplink("https://www.instagram.com/examplemedia/") }
     fun openWebsite() { navigationService.navigateToDeeplink("http://www.examplemedia.example") }
-    fun openAboutScreen() { navigationService.navigateToSearch() }
+    fun openDeveloperScreen() { navigationService.navigateToDeveloperScreen() }
     fun openProfilePage() { navigationService.navigateToDeeplink("https://ici.broadcaster.example/mon-espace/mon-profil?fromApp=appRadAndroid") }
 
     fun contactSupport() {
@@ -161,7 +161,7 @@ class SettingsViewModel(
         // The busy state is cleared only from this listener, not on this path.
         radarAuthService.addListener {
             setIsBusy(false)
-            navigationService.setSwipeEnabled(true)
+            navigationService.restartAtSplash(true)
         }
         // Tracked right away, without waiting for the listener to fire.
         trackAction(buildTrackingBundle(EventCategory.FLOW_UTILISATEUR, AuthFlow.DECONNEXION, "|action:confirmation|"))

@@ -223,7 +223,7 @@ class SplashViewModel internal constructor(
                 // Busy is cleared only on failure; on success it stays set while routing
                 // continues.
                 setIsBusy(false)
-                navigationService.navigateBack()
+                navigationService.navigateToLoginClearingTask()
             }
         }
     }
@@ -344,7 +344,7 @@ class SplashViewModel internal constructor(
      * on_boarding_seen is true.
      */
     private fun completeOnboarding() {
-        navigationService.closeScreen()
+        navigationService.navigateToOnboarding()
         sharedPrefService.put("on_boarding_seen", true)
     }
 }

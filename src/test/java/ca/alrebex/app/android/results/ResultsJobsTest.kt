@@ -160,7 +160,7 @@ class ResultsJobsTest {
         return email
     }
 
-    /** The completed screen as AndroidNavigator.navigateToWebView starts it, once its results show within the window. */
+    /** The completed screen as AndroidNavigator.navigateToQuestionnaireCompleted starts it, once its results show within the window. */
     private fun completed(id: Int, type: String): Activity {
         val intent = Intent(RuntimeEnvironment.getApplication(), QuestionnaireCompletedActivity::class.java)
             .putExtra("questionnaire_id", id).putExtra("questionnaire_type", type).putExtra("isLightTheme", false)

@@ -4,25 +4,25 @@ import ca.alrebex.app.business.models.QuestionnaireType
 
 interface NavigationView {
 
-    fun closeScreen()
-    fun restartApp()
-    fun navigateBack()
-    fun clearBackStack()
-    fun navigateToProfile()
-    fun navigateToSearch()
-    fun showSplash()
     fun navigateToOnboarding()
-    fun setSwipeEnabled(isNavigationEnabled: Boolean)
-    fun openUrl(url: String)
-    fun exitApp()
+    fun navigateToEditProfile()
+    fun navigateToLoginClearingTask()
+    fun navigateToNotifications()
+    fun navigateToForgotPassword()
+    fun navigateToDeveloperScreen()
+    fun navigateToAbout()
+    fun navigateToEditPassword()
+    fun restartAtSplash(isNavigationEnabled: Boolean)
+    fun navigateToRegister(url: String)
+    fun navigateToWifiSettings()
     fun navigateToDeeplink(deeplink: String)
     /**
      * Both flags default to false, so plain calls neither clear the task nor mark a new account.
      */
     fun navigateToHomeActivity(clearTask: Boolean = false, accountCreated: Boolean = false)
     fun navigateToLoginActivity(fromSplash: Boolean = false)
-    fun navigateToWebView(type: Int, url: String, jsInterface: Boolean, shouldInterceptLinks: Boolean)
-    fun openTab(selectedTab: Int, shouldBlockDepth: Boolean)
+    fun navigateToQuestionnaireCompleted(type: Int, url: String, jsInterface: Boolean, shouldInterceptLinks: Boolean)
+    fun navigateToSegments(selectedTab: Int, shouldBlockDepth: Boolean)
     /**
      * By default the accept button is shown, and the account is not marked as just created.
      */
@@ -32,7 +32,7 @@ interface NavigationView {
      * questionnaireType may be null, so implementations must not assume a type.
      */
     fun navigateToQuestionnaireActivity(id: Int, isLightTheme: Boolean, questionnaireType: QuestionnaireType? = null, finishCurrent: Boolean = false)
-    fun navigateToResult(questionnaireId: Int, isTheme: Boolean)
-    fun navigateToDetails(imageUrlKey: Long?, cacheKey: () -> Unit)
-    fun navigateToItem(messageId: Int, action: Boolean)
+    fun navigateToScoreSheet(questionnaireId: Int, isTheme: Boolean)
+    fun finishAndRunLater(delayMillis: Long?, action: () -> Unit)
+    fun navigateToStats(messageId: Int, action: Boolean)
 }
