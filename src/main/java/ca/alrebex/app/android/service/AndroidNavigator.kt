@@ -252,14 +252,14 @@ class AndroidNavigator(
         currentActivity()?.startActivityForResult(intent, 20)
     }
 
-    override fun restartAtSplash(enabled: Boolean) {
-        val intent = if (enabled) createIntent(
+    override fun restartAtSplash(clearTask: Boolean) {
+        val intent = if (clearTask) createIntent(
             SplashActivity::class.java,
             flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_CLEAR_TASK
         ) else createIntent(SplashActivity::class.java)
         currentActivity()?.startActivity(intent)
         // Only the task-clearing branch finishes the current screen.
-        if (enabled) {
+        if (clearTask) {
             currentActivity()?.finish()
         }
     }

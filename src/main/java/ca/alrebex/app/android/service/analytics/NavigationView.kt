@@ -12,27 +12,27 @@ interface NavigationView {
     fun navigateToDeveloperScreen()
     fun navigateToAbout()
     fun navigateToEditPassword()
-    fun restartAtSplash(isNavigationEnabled: Boolean)
-    fun navigateToRegister(url: String)
+    fun restartAtSplash(clearTask: Boolean)
+    fun navigateToRegister(id: String)
     fun navigateToWifiSettings()
-    fun navigateToDeeplink(deeplink: String)
+    fun navigateToDeeplink(url: String)
     /**
      * Both flags default to false, so plain calls neither clear the task nor mark a new account.
      */
     fun navigateToHomeActivity(clearTask: Boolean = false, accountCreated: Boolean = false)
-    fun navigateToLoginActivity(fromSplash: Boolean = false)
-    fun navigateToQuestionnaireCompleted(type: Int, url: String, jsInterface: Boolean, shouldInterceptLinks: Boolean)
-    fun navigateToSegments(selectedTab: Int, shouldBlockDepth: Boolean)
+    fun navigateToLoginActivity(passwordResetted: Boolean = false)
+    fun navigateToQuestionnaireCompleted(id: Int, questionnaireType: String, isLightTheme: Boolean, finishCurrent: Boolean)
+    fun navigateToSegments(id: Int, isLightTheme: Boolean)
     /**
      * By default the accept button is shown, and the account is not marked as just created.
      */
     fun navigateToTermsOfUse(showAcceptButton: Boolean = true, accountCreated: Boolean = false)
     fun navigateToShare(emailAddress: String, subject: String?, text: String?, chooserTitle: String?)
     /**
-     * questionnaireType may be null, so implementations must not assume a type.
+     * type may be null, so implementations must not assume a type.
      */
-    fun navigateToQuestionnaireActivity(id: Int, isLightTheme: Boolean, questionnaireType: QuestionnaireType? = null, finishCurrent: Boolean = false)
-    fun navigateToScoreSheet(questionnaireId: Int, isTheme: Boolean)
+    fun navigateToQuestionnaireActivity(id: Int, isLightTheme: Boolean, type: QuestionnaireType? = null, finishCurrent: Boolean = false)
+    fun navigateToScoreSheet(id: Int, isLightTheme: Boolean)
     fun finishAndRunLater(delayMillis: Long?, action: () -> Unit)
-    fun navigateToStats(messageId: Int, action: Boolean)
+    fun navigateToStats(id: Int, isLightTheme: Boolean)
 }
