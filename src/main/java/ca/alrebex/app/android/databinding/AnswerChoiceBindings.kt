@@ -5,6 +5,7 @@ import android.widget.CompoundButton
 import android.widget.LinearLayout
 import androidx.databinding.BindingAdapter
 import androidx.databinding.DataBindingUtil
+import ca.alrebex.app.android.BR
 import ca.alrebex.app.android.R
 import ca.alrebex.app.android.viewmodel.AnswerChoiceViewModel
 import ca.alrebex.app.android.viewmodel.QuestionViewModel
@@ -26,7 +27,7 @@ object AnswerChoiceBindings {
         // nothing to the container.
         choices.forEach { choice ->
             val binding = DataBindingUtil.inflate<CheckBoxBinding>(inflater, R.layout.item_checkbox_answer_choice, container, false).apply {
-                setVariable(23, choice)   // binding variable id
+                setVariable(BR.viewmodel, choice)
             }
             container.addView(binding.root)   // add checkboxes one by one in the container
             // Checking and unchecking both reach the view model.

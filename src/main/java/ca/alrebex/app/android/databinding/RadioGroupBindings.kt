@@ -6,6 +6,7 @@ import android.widget.RadioGroup
 import androidx.databinding.BindingAdapter
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
+import ca.alrebex.app.android.BR
 import ca.alrebex.app.android.R
 import ca.alrebex.app.android.viewmodel.AnswerChoiceViewModel
 import ca.alrebex.app.android.viewmodel.QuestionViewModel
@@ -25,8 +26,7 @@ fun RadioGroup.setRadioButtons(choices: List<AnswerChoiceViewModel>, viewModel: 
       false
     )
       .apply {
-        // 23 is the data binding variable id the item layout binds to
-        setVariable(23, choice)
+        setVariable(BR.viewmodel, choice)
       }
       .root
 

@@ -10,6 +10,7 @@ import androidx.appcompat.widget.AppCompatSeekBar
 import androidx.databinding.BindingAdapter
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
+import ca.alrebex.app.android.BR
 import ca.alrebex.app.android.R
 import ca.alrebex.app.android.presenters.QuestionResultListener
 import ca.alrebex.app.android.viewmodel.QuestionViewModel
@@ -70,7 +71,7 @@ object SliderBindings {
     if (ticksInRange > 0) {
       (0 until ticksInRange).forEach { index ->
         val binding = DataBindingUtil.inflate<ViewDataBinding>(inflater, R.layout.tick_tenary_selector, this, false).apply {
-          setVariable(23, viewModel)   // binding variable id
+          setVariable(BR.viewmodel, viewModel)
         }
         val res = context.resources
         // Only 2 to 5 ticks get padding; any other count keeps the layout's own padding.

@@ -4,6 +4,7 @@ import android.view.LayoutInflater
 import androidx.databinding.BindingAdapter
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
+import ca.alrebex.app.android.BR
 import ca.alrebex.app.android.R
 import ca.alrebex.app.android.viewmodel.AnswerChoiceViewModel
 import ca.alrebex.app.android.viewmodel.QuestionViewModel
@@ -25,7 +26,7 @@ object ToggleGroupBindings {
         // child index back to its choice.
         choices.forEach { choice ->
             val binding = DataBindingUtil.inflate<ViewDataBinding>(inflater, R.layout.item_true_false, this, false).apply {
-                setVariable(23, choice)   // binding variable id
+                setVariable(BR.viewmodel, choice)
             }
             this.addView(binding.root)
         }

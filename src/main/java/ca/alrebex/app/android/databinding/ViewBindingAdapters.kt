@@ -20,6 +20,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.LinearSnapHelper
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
+import ca.alrebex.app.android.BR
 import ca.alrebex.app.android.R
 import ca.alrebex.app.android.presenters.CardActionListener
 import ca.alrebex.app.android.presenters.QuestionResultListener
@@ -53,8 +54,7 @@ fun bindAppList(parent: LinearLayout, list: List<AppInfoViewModel>?) {
                 parent.context
             ), R.layout.item_rc_app, parent as ViewGroup, false
         ).apply {
-            // 23 is the generated id of the item layout's bound variable
-            setVariable(23, appInfo)
+            setVariable(BR.viewmodel, appInfo)
             // Inserting at index 0 puts each new row above the previous ones, so the last app in
             // the list appears at the top.
             parent.addView(root, 0)
@@ -450,8 +450,7 @@ fun bindServices(parent: LinearLayout, services: List<ApiServiceViewModel>?, vie
                 parent.context
             ), R.layout.item_service, parent as ViewGroup, false
         ).apply {
-            // 23 is the generated id of the item layout's bound variable
-            setVariable(23, service)
+            setVariable(BR.viewmodel, service)
             // Each inflated row gets its own listener bound to its own service.
             spinner.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
                 override fun onItemSelected(adapterView: AdapterView<*>?, view: View?, position: Int, id: Long) {

@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
+import ca.alrebex.app.android.BR
 import ca.alrebex.app.android.R
 import ca.alrebex.app.android.di.Bootstrapper
 import ca.alrebex.app.android.viewmodel.QuestionViewModel
@@ -33,8 +34,7 @@ class QuestionBottomSheet : BottomSheetDialogFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         DataBindingUtil.inflate<ViewDataBinding>(inflater, R.layout.bottom_sheet_photo_credits, container, false).apply {
-            // 23 is the binding variable id of the view model
-            setVariable(23, this@QuestionBottomSheet.viewModel)
+            setVariable(BR.viewmodel, this@QuestionBottomSheet.viewModel)
             setLifecycleOwner(viewLifecycleOwner)
         }.root
 

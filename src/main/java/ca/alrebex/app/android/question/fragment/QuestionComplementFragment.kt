@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
+import ca.alrebex.app.android.BR
 import ca.alrebex.app.android.R
 import ca.alrebex.app.android.di.Bootstrapper
 import ca.alrebex.app.android.viewmodel.ComplementViewModel
@@ -28,8 +29,7 @@ class QuestionComplementFragment : BaseFragment<ComplementViewModel>() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         DataBindingUtil.inflate<ViewDataBinding>(inflater, R.layout.fragment_question_complement, container, false).apply {
-            // 23 is the binding variable id of the view model
-            setVariable(23, this@QuestionComplementFragment.viewModel)
+            setVariable(BR.viewmodel, this@QuestionComplementFragment.viewModel)
             setLifecycleOwner(viewLifecycleOwner)
         }.root
 

@@ -6,6 +6,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
+import ca.alrebex.app.android.BR
 import ca.alrebex.app.android.di.Bootstrapper
 import ca.alrebex.app.android.presenters.QuestionViewHost
 import ca.alrebex.app.android.viewmodel.QuestionnaireResultViewModel
@@ -58,8 +59,7 @@ class QuestionResultFragment : BaseFragment<QuestionnaireResultViewModel>() {
      */
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?) = super.onCreateView(inflater, container, savedInstanceState).run {
         this@QuestionResultFragment.binding = createBinding(inflater, container)?.apply {
-            // 23 is the binding variable id of the view model
-            setVariable(23, this@QuestionResultFragment.viewModel)
+            setVariable(BR.viewmodel, this@QuestionResultFragment.viewModel)
         }
         binding?.root
     }

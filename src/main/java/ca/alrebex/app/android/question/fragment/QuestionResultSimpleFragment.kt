@@ -6,6 +6,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
+import ca.alrebex.app.android.BR
 import ca.alrebex.app.android.databinding.QuestionStatBinding
 import ca.alrebex.app.android.di.Bootstrapper
 import ca.alrebex.app.android.presenters.QuestionViewHost
@@ -52,8 +53,7 @@ class QuestionResultSimpleFragment : BaseFragment<QuestionnaireResultViewModel>(
      */
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?) = super.onCreateView(inflater, container, savedInstanceState).run {
         this@QuestionResultSimpleFragment.binding = QuestionStatBinding.inflate(inflater, container, false)?.apply {
-            // 23 is the binding variable id of the view model
-            setVariable(23, this@QuestionResultSimpleFragment.viewModel)
+            setVariable(BR.viewmodel, this@QuestionResultSimpleFragment.viewModel)
         }
         binding?.root
     }

@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
+import ca.alrebex.app.android.BR
 import ca.alrebex.app.android.databinding.SourceCardBinding
 import ca.alrebex.app.android.di.Bootstrapper
 import ca.alrebex.app.android.viewmodel.QuestionnaireViewModel
@@ -28,8 +29,7 @@ class QuestionnaireDetailFragment : BaseFragment<QuestionnaireViewModel>() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?) = super.onCreateView(inflater, container, savedInstanceState).run {
         SourceCardBinding.inflate(inflater, container, false).apply {
-            // 23 is the binding variable id of the view model
-            setVariable(23, this@QuestionnaireDetailFragment.viewModel)
+            setVariable(BR.viewmodel, this@QuestionnaireDetailFragment.viewModel)
         }.root
     }
 

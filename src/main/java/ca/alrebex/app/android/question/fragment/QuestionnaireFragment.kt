@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
+import ca.alrebex.app.android.BR
 import ca.alrebex.app.android.databinding.QuestionnaireIntroBinding
 import ca.alrebex.app.android.di.Bootstrapper
 import ca.alrebex.app.android.viewmodel.QuestionnaireIntroViewModel
@@ -28,8 +29,7 @@ class QuestionnaireFragment : BaseFragment<QuestionnaireIntroViewModel>() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?) = super.onCreateView(inflater, container, savedInstanceState).run {
         QuestionnaireIntroBinding.inflate(inflater, container, false).apply {
-            // 23 is the binding variable id of the view model
-            setVariable(23, this@QuestionnaireFragment.viewModel)
+            setVariable(BR.viewmodel, this@QuestionnaireFragment.viewModel)
         }.root
     }
 

@@ -8,6 +8,7 @@ import androidx.appcompat.widget.Toolbar
 import androidx.core.app.ActivityCompat
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
+import ca.alrebex.app.android.BR
 import ca.alrebex.app.android.R
 import ca.alrebex.app.android.di.Bootstrapper
 import ca.alrebex.app.android.viewmodel.QuestionnaireCompletedViewModel
@@ -46,8 +47,7 @@ class QuestionnaireCompletedActivity : BaseViewModelActivity<QuestionnaireComple
         // safe call.
         if (binding == null) ActivityCompat.finishAfterTransition(this)
 
-        // 23: id of the view model variable in the generated bindings
-        binding?.setVariable(23, viewModel)
+        binding?.setVariable(BR.viewmodel, viewModel)
 
         if (!isLightTheme) {
             // The toolbar is looked up by id because the three layouts share no binding class.

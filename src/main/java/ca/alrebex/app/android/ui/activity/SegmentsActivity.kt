@@ -3,6 +3,7 @@ package ca.alrebex.app.android.ui.activity
 import android.os.Build
 import android.os.Bundle
 import androidx.databinding.DataBindingUtil
+import ca.alrebex.app.android.BR
 import ca.alrebex.app.android.R
 import ca.alrebex.app.android.databinding.AppBarBinding3
 import ca.alrebex.app.android.di.Bootstrapper
@@ -24,8 +25,7 @@ class SegmentsActivity : BaseViewModelActivity<SegmentsActivityViewModel>() {
             setTheme(R.style.AppTheme_QuestionnaireActivity_Dark)
         }
         val binding = DataBindingUtil.setContentView<AppBarBinding3>(this, R.layout.activity_segments)
-        // 23: id of the view model variable in the generated bindings
-        binding.setVariable(23, viewModel)
+        binding.setVariable(BR.viewmodel, viewModel)
 
         if (!isLightTheme) {
             // The toolbar gets a light overlay only under the dark theme.

@@ -3,6 +3,7 @@ package ca.alrebex.app.android.ui.activity
 import android.os.Build
 import android.os.Bundle
 import androidx.databinding.DataBindingUtil
+import ca.alrebex.app.android.BR
 import ca.alrebex.app.android.R
 import ca.alrebex.app.android.databinding.ProgressToolbarBinding
 import ca.alrebex.app.android.di.Bootstrapper
@@ -27,8 +28,7 @@ class StatsActivity: BaseViewModelActivity<QuestionnaireResultsViewModel>() {
         }
 
         val binding = DataBindingUtil.setContentView<ProgressToolbarBinding>(this, R.layout.activity_stats)
-        // 23: id of the view model variable in the generated bindings
-        binding.setVariable(23, viewModel)
+        binding.setVariable(BR.viewmodel, viewModel)
 
         if (!isLightTheme) {
             // Light overlay for toolbar contents, applied only under the dark theme.

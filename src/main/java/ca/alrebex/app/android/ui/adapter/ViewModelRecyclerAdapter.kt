@@ -1,5 +1,6 @@
 package ca.alrebex.app.android.ui.adapter
 
+import ca.alrebex.app.android.BR
 import ca.alrebex.app.android.presenters.CardActionListener
 import com.syvetro.fx.mvvm.binding2.BindingRecyclerAdapter
 import com.syvetro.fx.mvvm.binding2.BindingViewHolder
@@ -11,8 +12,8 @@ import com.syvetro.fx.mvvm.binding2.BindingViewHolder
 class ViewModelRecyclerAdapter(private val navigator: CardActionListener) : BindingRecyclerAdapter() {
 
     override fun onBindViewHolder(holder: BindingViewHolder, position: Int) {
-        // 11 is the binding variable id of the navigator; set first, as the item binds at once.
-        holder.binding.setVariable(11, navigator)
+        // Set first, as the item binds at once.
+        holder.binding.setVariable(BR.navigator, navigator)
         super.onBindViewHolder(holder, position)
     }
 }

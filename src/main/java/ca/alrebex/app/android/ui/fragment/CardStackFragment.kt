@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
+import ca.alrebex.app.android.BR
 import ca.alrebex.app.android.R
 import ca.alrebex.app.android.di.Bootstrapper
 import ca.alrebex.app.android.service.analytics.PageView
@@ -44,8 +45,7 @@ class CardStackFragment : BaseFragment<HomeQuestionnairesViewModel>() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         DataBindingUtil.inflate<ViewDataBinding>(inflater, R.layout.fragment_questionnaires, container, false).apply {
-            // 23 is the binding variable id of the view model
-            setVariable(23, this@CardStackFragment.viewModel)
+            setVariable(BR.viewmodel, this@CardStackFragment.viewModel)
             setLifecycleOwner(viewLifecycleOwner)
             root.findViewById<CardStackView>(R.id.card_stack_view).layoutManager =
                 CardStackLayoutManager(requireContext(), cardStackListener)

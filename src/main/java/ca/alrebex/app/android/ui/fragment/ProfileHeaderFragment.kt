@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
+import ca.alrebex.app.android.BR
 import ca.alrebex.app.android.R
 import ca.alrebex.app.android.di.Bootstrapper
 import ca.alrebex.app.android.viewmodel.MonRadViewModel
@@ -24,8 +25,7 @@ class ProfileHeaderFragment : BaseFragment<MonRadViewModel>() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         DataBindingUtil.inflate<ViewDataBinding>(inflater, R.layout.fragment_mon_rad, container, false).apply {
-            // 23 is the binding variable id of the view model
-            setVariable(23, this@ProfileHeaderFragment.viewModel)
+            setVariable(BR.viewmodel, this@ProfileHeaderFragment.viewModel)
             setLifecycleOwner(viewLifecycleOwner)
         }.root
 

@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
+import ca.alrebex.app.android.BR
 import ca.alrebex.app.android.R
 import ca.alrebex.app.android.di.Bootstrapper
 import ca.alrebex.app.android.viewmodel.SettingsViewModel
@@ -23,8 +24,7 @@ class SimpleFragment : BaseFragment<SettingsViewModel>() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         DataBindingUtil.inflate<ViewDataBinding>(inflater, R.layout.fragment_settings, container, false).apply {
-            // 23 is the binding variable id of the view model
-            setVariable(23, this@SimpleFragment.viewModel)
+            setVariable(BR.viewmodel, this@SimpleFragment.viewModel)
             setLifecycleOwner(viewLifecycleOwner)
         }.root
 
