@@ -5,5 +5,5 @@ interface ActionListener {
      * The action arrives together with a callback for the listener to run.
      */
     fun onActionConfirmed(action: String, logoutAction: () -> Unit)
-    fun onAction(KEY_ACTION_CONTEXT: String)
+    fun onAction(uniqueKey: String)
 }

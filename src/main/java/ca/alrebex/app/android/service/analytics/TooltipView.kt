@@ -9,6 +9,6 @@ interface TooltipView {
     /**
      * -1 is used when no id is given, whereas showTooltip uses null for a missing anchor.
      */
-    fun dismiss(@IdRes KEY_ACTION_CONTEXT: Int = -1)
+    fun dismiss(@IdRes tooltipId: Int = -1)
     fun isShowing(): Boolean
 }
