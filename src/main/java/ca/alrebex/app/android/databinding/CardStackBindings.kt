@@ -1,6 +1,7 @@
 package ca.alrebex.app.android.databinding
 
 import androidx.databinding.BindingAdapter
+import ca.alrebex.app.android.BR
 import ca.alrebex.app.android.R
 import ca.alrebex.app.android.viewmodel.AnswerChoiceViewModel
 import ca.alrebex.app.android.viewmodel.QuestionViewModel
@@ -14,8 +15,7 @@ import com.yuyakaido.android.cardstackview.CardStackView
 @BindingAdapter("questionnaires")
 fun CardStackView.setQuestionnaires(questionnaires: List<QuestionnaireCardViewModel2>?) {
 
-  // 23 is the data binding variable id the item layout binds to
-  val items = questionnaires.orEmpty().map { LayoutItem(it, R.layout.item_questionnaire_card, 23) }
+  val items = questionnaires.orEmpty().map { LayoutItem(it, R.layout.item_questionnaire_card, BR.viewmodel) }
   // A null list becomes an empty one, so the stack is emptied rather than left as it was.
   setOrUpdateAdapter({ BindingRecyclerAdapter() }, items)
 }
@@ -33,7 +33,7 @@ fun CardStackView.setChoices(choices : List<AnswerChoiceViewModel>?, viewModel: 
       else -> return
     }
 
-    items.add(LayoutItem(it, layoutId, 23))
+    items.add(LayoutItem(it, layoutId, BR.viewmodel))
   }
 
   // Tells the RecyclerView its own size does not change with the items, avoiding a relayout on
