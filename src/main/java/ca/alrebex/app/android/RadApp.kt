@@ -86,7 +86,7 @@ class RadApp constructor() : Application() {
 
     private fun initNotifications() {
         // Defaults to true when the preference was never written.
-        val shouldNotify = sharedPreferencesService.getOrDefault("should_notify", true) as Boolean
+        val shouldNotify = sharedPreferencesService.getOrDefault("should_notify", true)
         // Firebase is initialized before Airship takes off.
         FirebaseApp.initializeApp(applicationContext)
         val autopilot: Autopilot = NotificationAutoPilot(notificationService)
