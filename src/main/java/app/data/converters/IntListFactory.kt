@@ -1,8 +1,8 @@
 package app.data.converters
 
 /**
- * Builds a T from an item's integer values, given how many answer choices it has.
+ * Builds a T from a question's integer values and its progression type.
  */
 interface IntListFactory<T> {
-    fun create(itemId: String, position: Int, value: List<Int>, answerChoicesCount: Int): T
+    fun create(questionnaireId: String, questionId: Int, values: List<Int>, progressionType: Int): T
 }

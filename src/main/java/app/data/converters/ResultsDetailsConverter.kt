@@ -4,11 +4,11 @@ import ca.alrebex.app.business.models.Questionnaire
 import ca.alrebex.app.business.models.QuestionnaireResultsDetails
 
 /**
- * Contract to convert model to [QuestionnaireResultsDetails]
+ * Contract to convert a DTO to [QuestionnaireResultsDetails]
  */
 interface ResultsDetailsConverter<T> {
     /**
-     * The questionnaire is given alongside the model so the details can be tied to it.
+     * The questionnaire is given alongside the DTO so the details can be tied to it.
      */
-    fun convert(questionnaire: Questionnaire, model: T): QuestionnaireResultsDetails
+    fun convert(questionnaire: Questionnaire, dto: T): QuestionnaireResultsDetails
 }

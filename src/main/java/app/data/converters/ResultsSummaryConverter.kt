@@ -3,11 +3,11 @@ package app.data.converters
 import ca.alrebex.app.business.models.QuestionnaireResultsSummary
 
 /**
- * Contract to convert model to [QuestionnaireResultsSummary]
+ * Contract to convert a DTO to [QuestionnaireResultsSummary]
  */
 interface ResultsSummaryConverter<T> {
     /**
-     * Converts a model of type T to a QuestionnaireResultsSummary.
+     * Converts a DTO of type T to a QuestionnaireResultsSummary.
      */
-    fun convert(model: T): QuestionnaireResultsSummary
+    fun convert(dto: T): QuestionnaireResultsSummary
 }

@@ -5,12 +5,12 @@ import com.syvetro.fx.api.rad.models.AnswerDTO
 
 class IntListFactoryImpl : IntListFactory<AnswerDTO> {
     /**
-     * Range values are sent as strings. progressionId is passed through as the progressionType.
+     * Range values are sent as strings. progressionType is passed through unchanged.
      */
-    override fun create(questionnaireId: String, questionId: Int, answerRanges: List<Int>, progressionId: Int) = AnswerDTO(
+    override fun create(questionnaireId: String, questionId: Int, values: List<Int>, progressionType: Int) = AnswerDTO(
         questionnaireId = questionnaireId,
         questionId = questionId.toString(),
-        answers = answerRanges.map { it.toString() },
-        progressionType = progressionId
+        answers = values.map { it.toString() },
+        progressionType = progressionType
     )
 }

@@ -17,25 +17,25 @@ interface QuestionnaireService {
      * ApiError case.
      */
     suspend fun saveAnswer(
-        userId: String,
-        questionnaireId: Int,
+        questionnaireId: String,
+        questionId: Int,
         answer: AnswerChoice
     ): Result<Boolean, ApiError>
 
     suspend fun saveAnswers(
-        userId: String,
-        questionnaireId: Int,
+        questionnaireId: String,
+        questionId: Int,
         answers: List<AnswerChoice>
     ): Result<Boolean, ApiError>
 
     /**
-     * Takes raw answer ids plus one segment id rather than AnswerChoice objects.
+     * Takes raw values plus one progression type rather than AnswerChoice objects.
      */
     suspend fun saveSegmentAnswers(
-        userId: String,
-        questionnaireId: Int,
-        answerIds: List<Int>,
-        segmentId: Int
+        questionnaireId: String,
+        questionId: Int,
+        values: List<Int>,
+        progressionType: Int
     ): Result<Boolean, ApiError>
 
 }

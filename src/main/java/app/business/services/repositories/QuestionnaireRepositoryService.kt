@@ -91,38 +91,38 @@ class QuestionnaireRepositoryService(
         DataSource.API -> getQuestionnairesSummaryFromApi()
     }
 
-    override suspend fun fetchQuestionnaire(id: Int): Result<Questionnaire, ApiError> = when (repositoryMode) {
-        DataSource.MOCK -> getQuestionnaireFromMock(id)
-        DataSource.API -> getQuestionnaireFromApi(id)
+    override suspend fun fetchQuestionnaire(questionnaireId: Int): Result<Questionnaire, ApiError> = when (repositoryMode) {
+        DataSource.MOCK -> getQuestionnaireFromMock(questionnaireId)
+        DataSource.API -> getQuestionnaireFromApi(questionnaireId)
     }
 
 
 
     // NETWORK CALLS
-    override suspend fun saveAnswer(questionnaireId: String, questionId: Int, node: AnswerChoice): Result<Boolean, ApiError> = when (repositoryMode) {
+    override suspend fun saveAnswer(questionnaireId: String, questionId: Int, answer: AnswerChoice): Result<Boolean, ApiError> = when (repositoryMode) {
         // In mock mode nothing is sent and the save always reports success.
         DataSource.MOCK -> Result.Success(true)
         DataSource.API -> {
             // A single choice goes through updateAnswer, while the list and range saves below use
             // submitAnswer.
-            val answerDTO = answerChoiceMapper.create(questionnaireId, questionId, node)
+            val answerDTO = answerChoiceMapper.create(questionnaireId, questionId, answer)
             radarApiService.updateAnswer(answerDTO)
         }
     }
 
-    override suspend fun saveAnswers(questionnaireId: String, questionId: Int, nodes: List<AnswerChoice>): Result<Boolean, ApiError> = when (repositoryMode) {
+    override suspend fun saveAnswers(questionnaireId: String, questionId: Int, answers: List<AnswerChoice>): Result<Boolean, ApiError> = when (repositoryMode) {
         DataSource.MOCK -> Result.Success(true)
         DataSource.API -> {
-            val answerDTO = answerChoicesMapper.create(questionnaireId, questionId, nodes)
+            val answerDTO = answerChoicesMapper.create(questionnaireId, questionId, answers)
             radarApiService.submitAnswer(answerDTO)
         }
     }
 
-    override suspend fun saveSegmentAnswers(questionnaireId: String, questionId: Int, values: List<Int>, sensitivity: Int): Result<Boolean, ApiError> = when (repositoryMode) {
+    override suspend fun saveSegmentAnswers(questionnaireId: String, questionId: Int, values: List<Int>, progressionType: Int): Result<Boolean, ApiError> = when (repositoryMode) {
         DataSource.MOCK -> Result.Success(true)
         DataSource.API -> {
-            // The selected values and the sensitivity are packed into one answer for the question.
-            val answerDTO = answerRangeMapper.create(questionnaireId, questionId, values, sensitivity)
+            // The selected values and the progression type are packed into one answer for the question.
+            val answerDTO = answerRangeMapper.create(questionnaireId, questionId, values, progressionType)
             radarApiService.submitAnswer(answerDTO)
         }
     }

@@ -42,18 +42,18 @@ class QuestionnaireResultsRepositoryService(
             return repositoryPolicyService.policyType
         }
 
-    override suspend fun fetchResultsSummary(id: Int): Result<QuestionnaireResultsSummary, ApiError> {
+    override suspend fun fetchResultsSummary(questionnaireId: Int): Result<QuestionnaireResultsSummary, ApiError> {
         // The when has no else branch, so adding a DataSource value will not compile until every
         // fetch handles it.
         return when (dataSourceMode) {
-            DataSource.API -> getSummariesFromApi(id)
+            DataSource.API -> getSummariesFromApi(questionnaireId)
             DataSource.MOCK -> TODO("Will be implemented if needed")
         }
     }
 
-    override suspend fun fetchSegments(id: Int): Result<QuestionnaireSegments, ApiError> {
+    override suspend fun fetchSegments(questionnaireId: Int): Result<QuestionnaireSegments, ApiError> {
         return when (dataSourceMode) {
-            DataSource.API -> getSegmentsFromApi(id)
+            DataSource.API -> getSegmentsFromApi(questionnaireId)
             DataSource.MOCK -> TODO("Will be implemented if needed")
         }
     }

@@ -112,8 +112,8 @@ class RadApp constructor() : Application() {
                     it.postalCode
                 )
                 analyticsService.onStateRestored(
-                    name = "appResume",
-                    data = data
+                    event = "appResume",
+                    bundle = data
                 )
                 trackFirstOpen(data)
             },
@@ -123,8 +123,8 @@ class RadApp constructor() : Application() {
                     "n/a"
                 )
                 analyticsService.onStateRestored(
-                    name = "appResume",
-                    data = data
+                    event = "appResume",
+                    bundle = data
                 )
                 trackFirstOpen(data)
             })
@@ -135,8 +135,8 @@ class RadApp constructor() : Application() {
         val hasTrackedFirstOpen = sharedPreferencesService.getOrDefault("first_app_open_logged", false) as Boolean?
         if (!hasTrackedFirstOpen.orFalse()) {
             analyticsService.onStateRestored(
-                name = "firstOpen",
-                data = dataToTrack
+                event = "firstOpen",
+                bundle = dataToTrack
             )
             // Written after the event is sent, so later resumes skip firstOpen.
             sharedPreferencesService.put("first_app_open_logged", true)

@@ -39,8 +39,8 @@ class ComScoreTracker(
     /**
      * Run this only after construction, because the publisher client must already be registered.
      */
-    override fun initialize(app: Application) {
-        Analytics.start(app)
+    override fun initialize(application: Application) {
+        Analytics.start(application)
         logger.log(LogLevel.DEBUG, tag, "\t\tComScore > start analytics")
     }
 

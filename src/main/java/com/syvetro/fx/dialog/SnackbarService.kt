@@ -41,15 +41,15 @@ class SnackbarService(
     private var onDismissedCallbacks = ConcurrentHashMap<String, () -> Unit>()
 
     override fun setAction(
-            @StringRes actionText: Int,
-            action: () -> Unit,
-            @ColorInt actionTextColor: Int?,
-            @FontRes actionTextFont: Int?
+            @StringRes labelRes: Int,
+            onClick: () -> Unit,
+            @ColorInt labelColor: Int?,
+            @FontRes font: Int?
     ): MessageDialog {
 
         return configureAction(
-                resourcesService.getString(actionText),
-                action, actionTextColor, actionTextFont)
+                resourcesService.getString(labelRes),
+                onClick, labelColor, font)
     }
 
     override fun setColor(color: Int): MessageDialog {
@@ -73,7 +73,7 @@ class SnackbarService(
     }
 
     override fun showStyledText(
-            message: String,
+            text: String,
             @ColorInt textColor: Int?,
             @FontRes textFont: Int?) {
 
@@ -84,7 +84,7 @@ class SnackbarService(
         // Without a current activity or host view, snackbar becomes null and every styling step
         // below does nothing.
         snackbar = if (host != null) Snackbar.make(
-                host, message, duration
+                host, text, duration
         ) else null
 
         val callback = object : BaseTransientBottomBar.BaseCallback<Snackbar>() {
@@ -151,9 +151,9 @@ class SnackbarService(
     }
 
     override fun showStyledRes(
-            @StringRes text: Int, @ColorInt textColor: Int?, @FontRes textFont: Int?
+            @StringRes textRes: Int, @ColorInt textColor: Int?, @FontRes textFont: Int?
     ) {
-        showStyledText(resourcesService.getString(text), textColor, textFont)
+        showStyledText(resourcesService.getString(textRes), textColor, textFont)
     }
 
     override fun showActionCallback(

@@ -48,7 +48,7 @@ class LotameTracker(
 
     private var userId: String = ""
 
-    override fun initialize(app: Application) {
+    override fun initialize(application: Application) {
         // When trackingConsent is null, setConsent is not called at all; it runs before
         // startSession() on either client.
         config.trackingConsent?.let { consent -> CrowdControl.setConsent(consent) }

@@ -28,10 +28,10 @@ abstract class AnalyticsActivity(private val trackOnCreate: Boolean = true)
     /**
      * Tracks an API error that occurred.
      */
-    override fun handleRadarApiError(error: ApiError, callback: (() -> Unit)?) {
+    override fun handleRadarApiError(error: ApiError, onAction: (() -> Unit)?) {
         // super runs first, so the base error handling has already happened by the time tracking
         // runs.
-        super.handleRadarApiError(error, callback)
+        super.handleRadarApiError(error, onAction)
         // Wraps the message in pipes. For example, a message "Timeout" gives "|message:Timeout|".
         val data = "|message:${error.message}|"
         trackAction(buildTrackingBundle(EventCategory.MESURER_MESSAGE, null, data))
@@ -55,8 +55,8 @@ abstract class AnalyticsActivity(private val trackOnCreate: Boolean = true)
         return bundle
     }
 
-    override fun onCreate(savedInstanceState: Bundle) {
-        super.onCreate(savedInstanceState)
+    override fun onCreate(args: Bundle) {
+        super.onCreate(args)
 
         // Track the onCreate method of derived activities
         if (trackOnCreate) {

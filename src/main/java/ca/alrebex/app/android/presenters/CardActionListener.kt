@@ -8,7 +8,7 @@ import ca.alrebex.app.android.viewmodel.AnswerItemViewModel
  */
 interface CardActionListener {
 
-    fun onCardClicked(view: View, item: AnswerItemViewModel)
+    fun onCardClicked(card: View, item: AnswerItemViewModel)
 
-    fun onCardFocused(view: View, item: AnswerItemViewModel)
+    fun onCardFocused(card: View, item: AnswerItemViewModel)
 }

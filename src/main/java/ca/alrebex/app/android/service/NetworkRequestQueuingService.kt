@@ -94,8 +94,8 @@ class NetworkRequestQueuingService(private val logger: Logger) : SessionPresente
         }
     }
 
-    override suspend fun executeWithSession(block: suspend () -> Result<*, ApiError>) {
-        queue.add(block)
+    override suspend fun executeWithSession(operation: suspend () -> Result<*, ApiError>) {
+        queue.add(operation)
         // The size after adding, i.e. the item's 1-based position.
         logger.log(DEBUG, LOG_TAG, "An item was queued @ index ${queue.size}")
         // The caller that starts a run suspends until the whole queue drains or is cancelled;

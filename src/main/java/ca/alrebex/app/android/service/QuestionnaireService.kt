@@ -153,7 +153,7 @@ class QuestionnaireService(
         }
     }
 
-    override fun recordQuestionResult(result: QuestionResult) {
+    override fun recordQuestionResult(questionResult: QuestionResult) {
         val question = currentQuestion
         direction = SwipeDirection.RIGHT
         // If the complement goes after the question, it is shown first and nothing advances.
@@ -166,9 +166,9 @@ class QuestionnaireService(
         } else {
             // Progression type 1 jumps to the target question. Any other type ends the
             // questionnaire.
-            if (result.progression.progressionType == 1) {
-                currentQuestion = findQuestionByProgression(result.progression)
-                currentProgression = result.progression
+            if (questionResult.progression.progressionType == 1) {
+                currentQuestion = findQuestionByProgression(questionResult.progression)
+                currentProgression = questionResult.progression
                 val index =
                     (resultsDetails?.questionResults ?: emptyList()).indexOf(currentQuestionResult)
                 // emptyToNull leaves currentResult null when no results exist. Otherwise this
@@ -316,13 +316,13 @@ class QuestionnaireService(
         }
     }
 
-    override fun selectRange(answerRange: AnswerRange, index: Int) {
+    override fun selectRange(answerRange: AnswerRange, selectedIndex: Int) {
         when (currentQuestionnaire?.questionnaireType) {
             QuestionnaireType.APPARTENANCE,
             QuestionnaireType.COLLABORATION ->
-                saveAnswers(null, answerRange, index)
+                saveAnswers(null, answerRange, selectedIndex)
             QuestionnaireType.CONNAISSANCE ->
-                recordAnswers(null, answerRange, index, "")
+                recordAnswers(null, answerRange, selectedIndex, "")
             null -> logger.log(LogLevel.ERROR, TAG, "Questionnaire is null, cannot progress")
         }
     }

@@ -33,11 +33,11 @@ class QuestionnaireStore(private val logger: Logger) : QuestionnaireView {
         pageListeners[uniqueKey] = onChanged
     }
 
-    override fun updateColor(pageIndex: Int?) {
-        this.pageIndex = pageIndex
+    override fun updateColor(color: Int?) {
+        this.pageIndex = color
 
         pageListeners.forEach { (_, action) ->
-            action.invoke(pageIndex)
+            action.invoke(color)
         }
     }
 

@@ -105,11 +105,11 @@ class TooltipService(
         }
     }
 
-    override fun showTooltip(type: TrackingEvent, @IdRes tooltipId: Int?, callback: (() -> Unit)?) {
-        val tooltip = findOrInflateTooltip(tooltipId ?: rootViewId, type)
+    override fun showTooltip(event: TrackingEvent, @IdRes anchorId: Int?, onDismiss: (() -> Unit)?) {
+        val tooltip = findOrInflateTooltip(anchorId ?: rootViewId, event)
 
         if (tooltip == null) {
-            logger.log(LogLevel.ERROR, TAG, "Unable to inflate tooltip with id : $tooltipId")
+            logger.log(LogLevel.ERROR, TAG, "Unable to inflate tooltip with id : $anchorId")
             return
         }
 
@@ -117,21 +117,21 @@ class TooltipService(
         // throws.
         tooltip.visibility = View.VISIBLE
 
-        when (type) {
+        when (event) {
             TrackingEvent.HOME_QUESTIONNAIRES, TrackingEvent.USER_ANSWER -> {
-                val animFileName = if (type == TrackingEvent.HOME_QUESTIONNAIRES) {
+                val animFileName = if (event == TrackingEvent.HOME_QUESTIONNAIRES) {
                     "tooltip_home_cards_2.json"
                 } else {
                     "tooltip_user_answer_2.json"
                 }
-                bindLottieTooltip(tooltip, type, animFileName, tooltipId, callback)
+                bindLottieTooltip(tooltip, event, animFileName, anchorId, onDismiss)
             }
             else -> {
                 // For these types, a single tap both dismisses the tooltip and records it as seen.
                 tooltip.setOnClickListener {
-                    dismiss(tooltipId ?: rootViewId)
-                    callback?.invoke()
-                    recordSeen(type)
+                    dismiss(anchorId ?: rootViewId)
+                    onDismiss?.invoke()
+                    recordSeen(event)
                 }
             }
         }
@@ -140,14 +140,14 @@ class TooltipService(
         tooltip.requestFocus()
         tooltip.sendAccessibilityEvent(AccessibilityEvent.TYPE_VIEW_FOCUSED)
 
-        shownTooltipIds.add(tooltipId ?: rootViewId)
+        shownTooltipIds.add(anchorId ?: rootViewId)
     }
 
     /**
      * This returns true when no value is stored for the key.
      */
-    override fun canShowTooltip(type: TrackingEvent): Boolean =
-        !sharedPreferencesService.get(type.value, false).orFalse()
+    override fun canShowTooltip(event: TrackingEvent): Boolean =
+        !sharedPreferencesService.get(event.value, false).orFalse()
 
     override fun isShowing(): Boolean =
         shownTooltipIds.isNotEmpty()

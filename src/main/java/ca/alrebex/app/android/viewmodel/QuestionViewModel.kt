@@ -629,13 +629,13 @@ class QuestionViewModel(
         cardStackView?.swipeRight()
     }
 
-    override fun onPageSelected(integer: Int?) {
-        this.updateSelection(integer)
+    override fun onPageSelected(position: Int?) {
+        this.updateSelection(position)
         when (val cardStyle = style.get() ?: QuestionStyles.DEFAULT) {
             QuestionStyles.GRADATION -> {
                 // Position 0 is the gradation's starting value, so a choice above 0 is needed
                 // before submitting.
-                this.submitEnabled.set((integer ?: 0) > 0)
+                this.submitEnabled.set((position ?: 0) > 0)
             }
             // Stacked cards leave submitEnabled as it was, because swiping drives their
             // submission.

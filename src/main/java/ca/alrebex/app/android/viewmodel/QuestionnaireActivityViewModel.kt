@@ -460,7 +460,7 @@ class QuestionnaireActivityViewModel(
         }
 
         // This is called even when no choice has an image, with an empty list.
-        imagePreloaderService.onItemsLoaded(items = items)
+        imagePreloaderService.onItemsLoaded(urls = items)
     }
 
     private fun applyQuestionnaire(questionnaire: Questionnaire?) {

@@ -662,10 +662,10 @@ class QuestionnaireResultViewModel(
         a11yService.showPage(R.id.progress_bar_layout)
     }
 
-    override fun onCardClicked(card: View, viewModel: AnswerItemViewModel) {
+    override fun onCardClicked(card: View, item: AnswerItemViewModel) {
 
         // Animate the card flipping if the answer is currently visible
-        val canFlip = viewModel.answerVisible.get() && startFlip(card, viewModel)
+        val canFlip = item.answerVisible.get() && startFlip(card, item)
 
         if (!canFlip) {
             return
@@ -677,9 +677,9 @@ class QuestionnaireResultViewModel(
         }
     }
 
-    override fun onCardFocused(card: View, viewModel: AnswerItemViewModel) {
+    override fun onCardFocused(card: View, item: AnswerItemViewModel) {
         // Animate the card flipping
-        val canFlip = startFlip(card, viewModel)
+        val canFlip = startFlip(card, item)
 
         if (!canFlip) {
             return

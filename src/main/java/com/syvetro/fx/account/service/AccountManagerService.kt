@@ -95,18 +95,18 @@ class AccountManagerService(
      * AccountRepository methods
      */
 
-    override fun storeToken(tokenType: GrantType, token: String?) {
-        loggedUserAccount?.let { accountManager.setAuthToken(it, tokenType.value, token) }
+    override fun storeToken(grantType: GrantType, token: String?) {
+        loggedUserAccount?.let { accountManager.setAuthToken(it, grantType.value, token) }
     }
 
-    override fun getToken(tokenType: GrantType): String? {
+    override fun getToken(grantType: GrantType): String? {
         // getAccountByName also resets loggedUserAccount to the lookup result. An account removed
         // elsewhere therefore clears it here.
         val loggedUserName = loggedUserAccount?.name
         val currentAccountName = loggedUserName?.let { getAccountByName(it) }
 
         return if (currentAccountName != null)
-            peekAuthToken(tokenType, currentAccountName)
+            peekAuthToken(grantType, currentAccountName)
         else {
             logger.log(
                     LogLevel.DEBUG,
@@ -118,7 +118,7 @@ class AccountManagerService(
         }
     }
 
-    override fun invalidateTokens(onSuccess: (() -> Unit)?, onFailure: ((Throwable) -> Unit)?) {
+    override fun invalidateTokens(onSuccess: (() -> Unit)?, onError: ((Throwable) -> Unit)?) {
         // Cleared before the asynchronous revocation, so getToken returns null while it runs.
         loggedUserAccount?.let { account ->
             loggedUserAccount = null
@@ -128,11 +128,11 @@ class AccountManagerService(
             fetchAndInvalidateAuthToken(
                     account,
                     GrantType.ACCESS_TOKEN,
-                    RevokedTokenHandler(account, this, onSuccess, onFailure),
-                    onFailure
+                    RevokedTokenHandler(account, this, onSuccess, onError),
+                    onError
             )
         } ?: run {
-            onFailure?.invoke(LoginErrorException("Cannot invalidate token", UserTokenStatus.USER_NOT_DEFINED))
+            onError?.invoke(LoginErrorException("Cannot invalidate token", UserTokenStatus.USER_NOT_DEFINED))
         }
     }
 
@@ -159,7 +159,7 @@ class AccountManagerService(
     override fun fetchAccount(
             accountName: String,
             onSuccess: (String) -> Unit,
-            onFailure: (Throwable) -> Unit
+            onError: (Throwable) -> Unit
     ) {
         val account = getAccountByName(accountName)
         if (account != null) {
@@ -167,10 +167,10 @@ class AccountManagerService(
             fetchAuthToken(account, GrantType.ACCESS_TOKEN, onSuccess) { error ->
                 loggedUserAccount = null
                 logger.log(LogLevel.ERROR, logTag, "Cannot find token, setting loggedUserAccount to null")
-                onFailure(error)
+                onError(error)
             }
         } else
-            onFailure(LoginErrorException("Account $accountName not found", UserTokenStatus.USER_NOT_DEFINED))
+            onError(LoginErrorException("Account $accountName not found", UserTokenStatus.USER_NOT_DEFINED))
     }
 
     /**
@@ -233,7 +233,7 @@ class AccountManagerService(
     }
 
 
-    override fun saveTokens(token: UserAuthorizationGrant) {
+    override fun saveTokens(grant: UserAuthorizationGrant) {
         // Nothing happens without a current account. Listeners are told only after both tokens and
         // the expiry are stored.
         loggedUserAccount?.let { account ->
@@ -241,18 +241,18 @@ class AccountManagerService(
             accountManager.setAuthToken(
                     account,
                     GrantType.ACCESS_TOKEN.value,
-                    token.accessToken
+                    grant.accessToken
             )
             accountManager.setAuthToken(
                     account,
                     GrantType.REFRESH_TOKEN.value,
-                    token.refreshToken
+                    grant.refreshToken
             )
 
-            val expirationDate = token.expiresIn * 1000 + Date().time
+            val expirationDate = grant.expiresIn * 1000 + Date().time
             accountManager.setUserData(account, "expiration_date", expirationDate.toString())
 
-            notifyListeners(token)
+            notifyListeners(grant)
         }
     }
 

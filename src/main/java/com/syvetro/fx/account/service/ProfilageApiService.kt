@@ -141,10 +141,10 @@ class ProfilageApiService(
         }
     }
 
-    override suspend fun updateAccount(user: User, oldPassword: String?, newPassword: String?): Result<User, ApiFieldError> {
+    override suspend fun updateAccount(user: User, currentPassword: String?, newPassword: String?): Result<User, ApiFieldError> {
         return withContext(Dispatchers.IO) {
             try {
-                val response = authenticatedApiService.updateUserInfo(path = configuration.userInfosEndpointUrl, userDto = user.toDto(password = oldPassword, passwordNew = newPassword))
+                val response = authenticatedApiService.updateUserInfo(path = configuration.userInfosEndpointUrl, userDto = user.toDto(password = currentPassword, passwordNew = newPassword))
 
                 if (response.isSuccessful) {
                     logger.log(LogLevel.DEBUG, TAG, "User info updated : ${response.body()}")
@@ -183,11 +183,11 @@ class ProfilageApiService(
         }
     }
 
-    override suspend fun createAccount(accountType: String, firstName: String, lastName: String, email: String, password: String): Result<User, ApiError> {
+    override suspend fun createAccount(token: String, firstName: String, lastName: String, email: String, password: String): Result<User, ApiError> {
         return withContext(Dispatchers.IO) {
             try {
                 val response = anonymousApiService.createAccount(
-                    clientCredentials = accountType,
+                    clientCredentials = token,
                     path = configuration.createAccountEndpointUrl,
                     email = email,
                     password = password,

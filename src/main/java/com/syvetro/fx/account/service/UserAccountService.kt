@@ -384,11 +384,11 @@ open class UserAccountService(
     }
 
     override suspend fun refreshSession(
-        rememberMe: Boolean,
-        onError: () -> Unit
+        forced: Boolean,
+        onComplete: () -> Unit
     ) {
         val username = getLastLoggedUsername()
-        // A null or blank username calls onError at once, without any token request.
+        // A null or blank username calls onComplete at once, without any token request.
         if (!username.isNullOrBlank()) {
             logger.log(LogLevel.DEBUG, TAG, "Retrieved last logged username : $username, getting auth token ...")
             fetchAuthToken(
@@ -397,14 +397,14 @@ open class UserAccountService(
                     // The token callback is not suspending, so the follow-up work is launched on
                     // Main.
                     GlobalScope.launch(Dispatchers.Main) {
-                        onGetInitialUserAuthTokenSuccess(username, rememberMe, onError)
+                        onGetInitialUserAuthTokenSuccess(username, forced, onComplete)
                     }
                 },
-                { handleRefreshError(it, onError) }
+                { handleRefreshError(it, onComplete) }
             )
         } else {
             logger.log(LogLevel.DEBUG, TAG, "Could not retrieve last logged username")
-            onError?.invoke()
+            onComplete?.invoke()
         }
     }
 
@@ -419,11 +419,11 @@ open class UserAccountService(
     }
 
     override suspend fun changePassword(
-        token: String?,
+        currentPassword: String?,
         firstName: String?,
         lastName: String?,
         email: String?,
-        id: String?
+        newPassword: String?
     ): Outcome<Boolean, ApiFieldError> = withContext(Dispatchers.IO) {
         val oldInfo = userInfo
         // Without a cached user that has a username, nothing is sent to the server.
@@ -437,7 +437,7 @@ open class UserAccountService(
 
             else -> User(email = email, firstName = firstName, lastName = lastName)
         }
-        val result = sessionService.updateAccount(updatedInfo, token, id)
+        val result = sessionService.updateAccount(updatedInfo, currentPassword, newPassword)
         if (result.isSuccess) {
             // Null arguments keep the old values. The entry is stored under the old username, even
             // when the email changed.

@@ -12,15 +12,15 @@ interface ConfigLoader : LogSource {
      */
     val config: AppConfiguration?
 
-    fun selectEnvironment(name: String)
-    fun createEnvironment(name: String, target: ClientTarget): Environment?
-    fun loadConfig(name: String, callback: (AppConfiguration) -> Unit)
+    fun selectEnvironment(uniqueId: String)
+    fun createEnvironment(environmentName: String, service: ClientTarget): Environment?
+    fun loadConfig(uniqueId: String, onConfigLoaded: (AppConfiguration) -> Unit)
     /**
      * Load errors arrive as Error here, not Throwable as in ConfigCallback.
      */
-    fun onLoadError(name: String, callback: (Error) -> Unit)
-    fun buildUrl(target: ClientTarget, endpoint: ApiEndpoint): String
-    fun clearEnvironment(name: String)
-    fun findEnvironment(name: String, target: ClientTarget): Environment?
+    fun onLoadError(uniqueId: String, onConfigLoadFailed: (Error) -> Unit)
+    fun buildUrl(service: ClientTarget, endpoint: ApiEndpoint): String
+    fun clearEnvironment(uniqueId: String)
+    fun findEnvironment(environmentName: String, service: ClientTarget): Environment?
     fun dispose()
 }

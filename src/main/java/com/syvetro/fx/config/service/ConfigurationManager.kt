@@ -119,15 +119,15 @@ internal class ConfigurationManager(
 
     /**
      * Returns "" when there is no config, no matching service or no endpoint whose dataType equals
-     * dataType.path.
+     * endpoint.path.
      */
-    override fun buildUrl(service: ClientTarget, dataType: ApiEndpoint): String {
+    override fun buildUrl(service: ClientTarget, endpoint: ApiEndpoint): String {
         return (this.config
             ?.services
             ?.firstOrNull { it.name == service.value }
             ?.endpoints
             ?.firstOrNull {
-                it.dataType ==dataType.path
+                it.dataType ==endpoint.path
             })
             ?.path
             ?: ""
@@ -145,7 +145,7 @@ internal class ConfigurationManager(
     }
 
     override fun findEnvironment(
-        serviceEnvironmentName: String,
+        environmentName: String,
         service: ClientTarget
     ): Environment? {
 
@@ -153,7 +153,7 @@ internal class ConfigurationManager(
         // up in the service's own environment list.
         val serviceEnv = this.config
             ?.environments
-            ?.get(serviceEnvironmentName)
+            ?.get(environmentName)
             ?.find { it.serviceName == service.value }
             ?.environment
 

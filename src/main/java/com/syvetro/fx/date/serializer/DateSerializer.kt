@@ -20,8 +20,8 @@ object DateSerializer : KSerializer<Date> {
   override val descriptor: SerialDescriptor =
           PrimitiveSerialDescriptor("java.util.Date", PrimitiveKind.STRING)
 
-  override fun serialize(encoder: Encoder, obj: Date) {
-    encoder.encodeString(formatter.format(obj))
+  override fun serialize(encoder: Encoder, value: Date) {
+    encoder.encodeString(formatter.format(value))
   }
 
   /**

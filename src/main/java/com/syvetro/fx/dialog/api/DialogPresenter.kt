@@ -7,7 +7,7 @@ import com.syvetro.fx.dialog.model.DialogInfo
  * Shows a dialog built from a DialogInfo and exposes its builder.
  */
 interface DialogPresenter {
-    fun show(info: DialogInfo)
+    fun show(dialogInfo: DialogInfo)
 
     val state: DialogBuilder
 

@@ -8,7 +8,7 @@ interface MessageDialog {
     /**
      * Setters return the dialog itself so calls can be chained.
      */
-    fun setMessageRes(messageRes: Int): MessageDialog
+    fun setMessageRes(duration: Int): MessageDialog
     fun setColor(@ColorInt color: Int): MessageDialog
     fun setAction(
         @StringRes labelRes: Int,
@@ -23,13 +23,13 @@ interface MessageDialog {
     /**
      * Color and font default to null, so callers may omit them.
      */
-    fun showStyledText(text: String, @ColorInt color: Int? = null, @FontRes font: Int? = null)
+    fun showStyledText(text: String, @ColorInt textColor: Int? = null, @FontRes textFont: Int? = null)
     fun showStyledRes(
         @StringRes textRes: Int,
-        @ColorInt color: Int? = null,
-        @FontRes font: Int? = null
+        @ColorInt textColor: Int? = null,
+        @FontRes textFont: Int? = null
     )
 
     fun dismiss()
-    fun showActionCallback(text: String, action: () -> Unit)
+    fun showActionCallback(uniqueId: String, action: () -> Unit)
 }

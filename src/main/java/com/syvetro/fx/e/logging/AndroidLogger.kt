@@ -25,12 +25,12 @@ class AndroidLogger : Logger {
     /**
      * Propagate [LogLevel] value to proper handling
      */
-    override fun log(logLevel: LogLevel, tag: String, message: String, exception: Throwable?) {
-        when (logLevel) {
-            LogLevel.DEBUG -> logDebug(tag, message, exception)
-            LogLevel.INFO -> logInfo(tag, message, exception)
-            LogLevel.WARN -> logWarn(tag, message, exception)
-            LogLevel.ERROR -> logError(tag, message, exception)
+    override fun log(level: LogLevel, tag: String, message: String, error: Throwable?) {
+        when (level) {
+            LogLevel.DEBUG -> logDebug(tag, message, error)
+            LogLevel.INFO -> logInfo(tag, message, error)
+            LogLevel.WARN -> logWarn(tag, message, error)
+            LogLevel.ERROR -> logError(tag, message, error)
         }
     }
 
@@ -38,7 +38,7 @@ class AndroidLogger : Logger {
      * Always logs at ERROR with a fixed message; the details come from the exception's stack
      * trace.
      */
-    override fun logError(tag: String, exception: Throwable?) {
-        log(LogLevel.ERROR, tag, "An exception has been thrown", exception)
+    override fun logError(tag: String, throwable: Throwable?) {
+        log(LogLevel.ERROR, tag, "An exception has been thrown", throwable)
     }
 }

@@ -11,10 +11,10 @@ interface NotificationControl {
   /**
    * handles an event
    *
-   * @param event an event to be handled
+   * @param type an event to be handled
    * @return whether the event should be handled or not by the notifications
    */
-  fun handle(event: RadEventType): Boolean
+  fun handle(type: RadEventType): Boolean
 
   /**
    * triggers a dismiss call on the current notification
@@ -29,10 +29,10 @@ interface NotificationControl {
   /**
    * sets that the notification is currently showing or not
    *
-   * @param showing if its showing or not
-   * @param event the related event
+   * @param active if its showing or not
+   * @param type the related event
    */
-  fun setShowing(showing: Boolean, event: RadEventType)
+  fun setShowing(active: Boolean, type: RadEventType)
 
   val isEnabled: Boolean
 }

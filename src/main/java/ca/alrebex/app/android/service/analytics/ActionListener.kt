@@ -2,8 +2,8 @@ package ca.alrebex.app.android.service.analytics
 
 interface ActionListener {
     /**
-     * The action arrives together with a callback for the listener to run.
+     * The unique key arrives together with a callback for the listener to run.
      */
-    fun onActionConfirmed(action: String, logoutAction: () -> Unit)
+    fun onActionConfirmed(uniqueKey: String, onShaked: () -> Unit)
     fun onAction(uniqueKey: String)
 }

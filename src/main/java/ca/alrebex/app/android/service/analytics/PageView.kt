@@ -4,14 +4,14 @@ package ca.alrebex.app.android.service.analytics
  * Screen contract for paged content with a progress bar, scrolling and confirmation prompts.
  */
 interface PageView {
-    fun showPage(progressBarMax: Int)
+    fun showPage(viewId: Int)
     /**
-     * Callers that omit the flag leave animation enabled.
+     * Callers that omit the flag get no delay.
      */
-    fun focusOnLastChild(newPosition: Int, shouldDisableAnimation: Boolean = false)
-    fun setProgress(progressBarMax: Int, progressBarProgress: Int)
-    fun scrollToItem(position: Int, offset: Int)
+    fun focusOnLastChild(viewId: Int, shouldDelay: Boolean = false)
+    fun setProgress(viewId: Int, mode: Int)
+    fun scrollToItem(position: Int, mode: Int)
     fun isLoading(): Boolean
-    fun requestConfirmation(message: String, onConfirmed: (Boolean) -> Unit)
-    fun showError(message: String)
+    fun requestConfirmation(uniqueKey: String, onStateChanged: (Boolean) -> Unit)
+    fun showError(uniqueKey: String)
 }

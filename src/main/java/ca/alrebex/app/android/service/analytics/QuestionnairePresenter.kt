@@ -19,15 +19,15 @@ import com.syvetro.fx.api.rad.errors.ApiError
  */
 interface QuestionnairePresenter {
 
-    fun loadQuestionnaire(questionnaireId: String)
+    fun loadQuestionnaire(uniqueKey: String)
     suspend fun saveProgress()
     val currentQuestionnaire: Questionnaire?
     fun nextQuestion()
-    fun fetchQuestionnaireWithOptions(questionnaireId: String, callback: (Questionnaire?, Boolean) -> Unit)
+    fun fetchQuestionnaireWithOptions(uniqueKey: String, onQuestionnaireCompleted: (Questionnaire?, Boolean) -> Unit)
     fun showComplement(complement: Complement)
     fun recordQuestionResult(questionResult: QuestionResult)
     suspend fun jumpToQuestion(index: Int)
-    fun reportError(message: String)
+    fun reportError(uniqueKey: String)
     /**
      * Nullable, so callers must handle a presenter with no swipe direction.
      */
@@ -37,32 +37,32 @@ interface QuestionnairePresenter {
     fun skipQuestion()
     suspend fun goToQuestion(index: Int)
     fun selectAnswerChoice(answerChoice: AnswerChoice)
-    fun fetchContent(questionnaireId: String, callback: (QuestionnaireContentInterface?) -> Unit)
-    fun trackView(s: String)
+    fun fetchContent(uniqueKey: String, onChanged: (QuestionnaireContentInterface?) -> Unit)
+    fun trackView(uniqueKey: String)
     val currentQuestion: Question?
-    fun retryLoading(isDirect: String, onSealed: () -> Unit)
+    fun retryLoading(uniqueKey: String, onStart: () -> Unit)
     fun setAnswerChoices(answerChoices: List<AnswerChoice>)
     /**
      * The questionnaire is null when loading failed, and the ApiError then tells why.
      */
-    fun submitQuestionnaire(questionnaireId: String, callback: (Questionnaire?, ApiError?) -> Unit)
+    fun submitQuestionnaire(uniqueKey: String, onChanged: (Questionnaire?, ApiError?) -> Unit)
     val currentIndex: Int
-    fun shareResults(action: String)
+    fun shareResults(uniqueKey: String)
     val currentQuestionResult: QuestionResult?
     /**
      * Both the details and the error are nullable, so callers must handle each case, including
      * both being null.
      */
-    fun fetchResultsDetails(questionnaireId: String, callback: (QuestionnaireResultsDetails?, ApiError?) -> Unit)
+    fun fetchResultsDetails(uniqueKey: String, onChanged: (QuestionnaireResultsDetails?, ApiError?) -> Unit)
     fun isComplete(): Boolean
-    fun selectChoice(key: String)
+    fun selectChoice(uniqueKey: String)
     val complement: Complement?
     val totalQuestions: Int
     fun previousQuestion()
-    fun fetchResultsSummary(questionnaireId: String, callback: (QuestionnaireResultsSummary?, ApiError?) -> Unit)
+    fun fetchResultsSummary(uniqueKey: String, onChanged: (QuestionnaireResultsSummary?, ApiError?) -> Unit)
     val resultsDetails: QuestionnaireResultsDetails?
     fun hasNextQuestion(): Boolean
     val progression: Progression?
     fun finishQuestionnaire()
-    fun submitAnswers(action: String)
+    fun submitAnswers(uniqueKey: String)
 }

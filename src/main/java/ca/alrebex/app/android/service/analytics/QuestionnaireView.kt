@@ -6,16 +6,16 @@ interface QuestionnaireView {
 
     fun getQuestionnaire(): Questionnaire?
 
-    fun showTitle(lineBreak: String)
-    fun showMessage(removeFavoriteLabelRes: String)
+    fun showTitle(uniqueKey: String)
+    fun showMessage(uniqueKey: String)
     /**
      * The count comes back through the callback rather than as a return value.
      */
-    fun fetchCount(questionnaireId: String, actionType: (Int?) -> Unit)
+    fun fetchCount(uniqueKey: String, onChanged: (Int?) -> Unit)
     /**
      * color is nullable, so implementations must handle a missing color.
      */
     fun updateColor(color: Int?)
     fun displayQuestionnaire(questionnaire: Questionnaire?)
-    fun fetchQuestionnaire(progress: String, questionnaireId: (Questionnaire?) -> Unit)
+    fun fetchQuestionnaire(uniqueKey: String, onChanged: (Questionnaire?) -> Unit)
 }

@@ -95,7 +95,7 @@ class RadarAuthenticationService(
     }
 
     override fun login(
-        username: String,
+        email: String,
         password: String,
         rememberMe: Boolean,
         onSuccess: (User) -> Unit,
@@ -104,7 +104,7 @@ class RadarAuthenticationService(
         // Set before launching so the value saved on success is BEARER.
         authType = RegistrationType.BEARER.value
         launch {
-            val result = userAccountService.signInWithPassword(username, password, true)
+            val result = userAccountService.signInWithPassword(email, password, true)
             if (result.isSuccess) {
                 account = result.successOrNull()
 

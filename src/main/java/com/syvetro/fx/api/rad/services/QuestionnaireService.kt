@@ -39,9 +39,9 @@ interface QuestionnaireService {
     /**
      * Dismiss, postpone and segment lookups take a String id, while the getters above take an Int.
      */
-    suspend fun dismissQuestionnaire(id: String): Result<Boolean, ApiError>
+    suspend fun dismissQuestionnaire(questionnaireId: String): Result<Boolean, ApiError>
 
-    suspend fun postponeQuestionnaire(id: String): Result<Boolean, ApiError>
+    suspend fun postponeQuestionnaire(questionnaireId: String): Result<Boolean, ApiError>
 
     /**
      * The success value is nullable here, unlike the other Boolean results, so callers must handle
@@ -49,11 +49,11 @@ interface QuestionnaireService {
      */
     suspend fun clearQuestionnaires(): Result<Boolean?, ApiError>
 
-    suspend fun getQuestionnaireSegments(id: String): Result<ObjectDocDTO<QuestionnaireSegmentsDTO>, ApiError>
+    suspend fun getQuestionnaireSegments(questionnaireId: String): Result<ObjectDocDTO<QuestionnaireSegmentsDTO>, ApiError>
 
     suspend fun submitAnswer(answer: AnswerDTO): Result<Boolean, ApiError>
 
     suspend fun updateAnswer(answer: AnswerDTO): Result<Boolean, ApiError>
 
-    suspend fun updateNotificationsSubscription(notificationsSubscriptionDTO: NotificationsSubscriptionDTO) :  Result<Boolean, ApiError>
+    suspend fun updateNotificationsSubscription(subscription: NotificationsSubscriptionDTO) :  Result<Boolean, ApiError>
 }

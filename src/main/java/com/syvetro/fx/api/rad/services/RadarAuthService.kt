@@ -10,10 +10,10 @@ import com.syvetro.fx.auth.model.User
 interface RadarAuthService {
 
     /**
-     * Ends a bearer session: the account service logs out, local state is cleared, then event
-     * runs with true. For any other auth type nothing runs and event is never called.
+     * Ends a bearer session: the account service logs out, local state is cleared, then onComplete
+     * runs with true. For any other auth type nothing runs and onComplete is never called.
      */
-    fun addListener(event: (isClientAuthValid: Boolean) -> Unit)
+    fun addListener(onComplete: (isClientAuthValid: Boolean) -> Unit)
 
     /**
      * Logs into Radar, managing the session state and user authentication.
@@ -21,24 +21,24 @@ interface RadarAuthService {
      * @param email The user's email address.
      * @param password The user's password.
      * @param rememberMe Whether to remember the user's session for future logins.
-     * @param success A callback to execute upon successful login.
-     * @param failure A callback to execute if the login fails.
+     * @param onSuccess A callback to execute upon successful login.
+     * @param onFailure A callback to execute if the login fails.
      */
     fun login(
         email: String,
         password: String,
         rememberMe: Boolean,
-        success: (User) -> Unit,
-        failure: (ApiMessageError) -> Unit
+        onSuccess: (User) -> Unit,
+        onFailure: (ApiMessageError) -> Unit
     )
 
     /**
      * Refreshes user authentication.
      *
-     * @param isAutomatic Indicates whether to automatically refresh the session.
-     * @param callback A callback to execute after the refresh operation is complete.
+     * @param forceRefresh Indicates whether to automatically refresh the session.
+     * @param onComplete A callback to execute after the refresh operation is complete.
      */
-    fun refresh(isAutomatic: Boolean, callback: () -> Unit)
+    fun refresh(forceRefresh: Boolean, onComplete: () -> Unit)
 
     /**
      * Checks if the user is currently logged in.
@@ -71,13 +71,13 @@ interface RadarAuthService {
     /**
      * Saves the user's credentials for persistent login.
      *
-     * @param username The username (or email) associated with the credentials.
-     * @param password The password associated with the credentials.
-     * @param serverUrl The server URL associated with the credentials.
+     * @param email The user's email address.
+     * @param firstName The user's first name.
+     * @param lastName The user's last name.
      */
     fun saveCredentials(
-        username: String,
-        password: String,
-        serverUrl: String
+        email: String,
+        firstName: String,
+        lastName: String
     )
 }

@@ -8,7 +8,7 @@ import com.syvetro.fx.auth.model.User
 import com.syvetro.fx.core.Result
 
 interface AccountApi {
-    suspend fun verifyEmail(email: String, password: String): Result<Boolean, ApiStatusError>
+    suspend fun verifyEmail(token: String, email: String): Result<Boolean, ApiStatusError>
     /**
      * Passwords are nullable, so user fields can change without a password change.
      */

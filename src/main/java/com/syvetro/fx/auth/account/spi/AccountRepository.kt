@@ -17,19 +17,19 @@ interface AccountRepository {
 
     fun clearAccounts()
 
-    fun getAccount(id: String): User?
-    fun fetchAccount(id: String, onSuccess: (String) -> Unit, onError: (Throwable) -> Unit)
+    fun getAccount(accountName: String): User?
+    fun fetchAccount(accountName: String, onSuccess: (String) -> Unit, onError: (Throwable) -> Unit)
     /**
      * Returns the platform account type, whereas getAccount returns a User.
      */
-    fun getAccountByName(name: String): android.accounts.Account?
+    fun getAccountByName(accountName: String): android.accounts.Account?
     fun getCurrentAccount(): android.accounts.Account?
 
-    fun createAccount(name: String, email: String? = null,
-                      picture: String? = null, id: Long? = null, user: User? = null
+    fun createAccount(accountName: String, accessToken: String? = null,
+                      refreshToken: String? = null, expiresIn: Long? = null, user: User? = null
     ) : Boolean
 
-    fun updateAccount(name: String, user: User)
+    fun updateAccount(accountName: String, user: User)
 
     /**
      * Stores a whole authorization grant at once, unlike storeToken, which takes one token per

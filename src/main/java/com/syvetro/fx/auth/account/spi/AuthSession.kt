@@ -34,19 +34,19 @@ interface AuthSession {
 
     /**
      * Send a sign-in request by email/password.
-     * @param username represents the login username of the user.
+     * @param email represents the login username of the user.
      * @param password represents the password of the user.
      */
-    suspend fun signInWithPassword(username: String, password: String, rememberMe: Boolean): Result<User, ApiMessageError>
+    suspend fun signInWithPassword(email: String, password: String, rememberMe: Boolean): Result<User, ApiMessageError>
     /**
      * New password and token are both nullable, and both are passed along with the old password.
      */
     suspend fun changePassword(currentPassword: String?, firstName: String?, lastName: String?, email: String?, newPassword: String?): Result<Boolean, ApiFieldError>
     suspend fun createAccount(email: String, password: String, firstName: String, lastName: String): Result<User, ApiError>
     /**
-     * Failure is reported through onSessionExpired instead of a Result.
+     * Failure, like success, is reported through onComplete instead of a Result.
      */
-    suspend fun refreshSession(forced: Boolean, onSessionExpired: () -> Unit)
+    suspend fun refreshSession(forced: Boolean, onComplete: () -> Unit)
     suspend fun logout()
     /**
      * Synchronous. Null when no refresh token is available.

@@ -6,8 +6,8 @@ import com.syvetro.fx.core.common.io.services.JsonDeserializer
 import kotlin.reflect.KClass
 
 class GsonDeserializer(private val gson: Gson = GsonBuilder().create()):JsonDeserializer {
-    override fun <T : Any> fromJson(str: String, type: KClass<T>): T? {
+    override fun <T : Any> fromJson(payload: String, type: KClass<T>): T? {
         // Gson returns null for empty input, matching the nullable result.
-        return gson.fromJson(str, type.java)
+        return gson.fromJson(payload, type.java)
     }
 }

@@ -4,8 +4,8 @@ import com.syvetro.fx.core.LogLevel
 
 interface Logger {
     /**
-     * throwable defaults to null, so plain messages need no exception.
+     * error defaults to null, so plain messages need no exception.
      */
     fun log(level: LogLevel, tag: String, message: String, error: Throwable? = null)
-    fun logError(message: String, throwable: Throwable?)
+    fun logError(tag: String, throwable: Throwable?)
 }

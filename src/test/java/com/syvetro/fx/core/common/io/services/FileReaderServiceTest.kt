@@ -16,8 +16,8 @@ import org.robolectric.annotation.Config
 class FileReaderServiceTest {
     private val logged = mutableListOf<String>()
     private val logger = object : Logger {
-        override fun log(level: LogLevel, tag: String, message: String, throwable: Throwable?) { logged += message }
-        override fun logError(message: String, throwable: Throwable?) { logged += message }
+        override fun log(level: LogLevel, tag: String, message: String, error: Throwable?) { logged += message }
+        override fun logError(tag: String, throwable: Throwable?) { logged += tag }
     }
 
     @Test
