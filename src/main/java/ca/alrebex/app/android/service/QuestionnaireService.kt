@@ -75,7 +75,7 @@ class QuestionnaireService(
     private val contentCallbacks =
         ConcurrentHashMap<String, (QuestionnaireContentInterface?) -> Unit>()
     /**
-     * Assigned only in onQuestionnaireLoaded and onResultsDetailsLoaded. hasNextQuestion and
+     * Assigned only in onQuestionnaireLoaded and onResultsDetailsLoaded. isSessionActive and
      * endQuestionnaire throw UninitializedPropertyAccessException if neither load has succeeded.
      */
     private lateinit var queuingService: SessionPresenter
@@ -104,13 +104,13 @@ class QuestionnaireService(
             ?: currentQuestionnaire?.questions?.size
             ?: 1
 
-    override val router: SwipeDirection
+    override val swipeDirection: SwipeDirection
         get() = direction
 
     override fun isComplete(): Boolean =
         resultsMode
 
-    override suspend fun saveProgress() {
+    override suspend fun loadResultsDetails() {
         val id = questionnaire
         if (id != null) {
             when (val result = questionnaireResultsRepositoryService.fetchResultsDetails(id)) {
@@ -137,13 +137,13 @@ class QuestionnaireService(
     override val progression: Progression?
         get() = currentProgression
 
-    override fun hasNextQuestion(): Boolean {
+    override fun isSessionActive(): Boolean {
         val queue = queuingService
         val hasSession = queue.isSessionActive()
         return hasSession
     }
 
-    override suspend fun goToQuestion(index: Int) {
+    override suspend fun loadResultsSummary(index: Int) {
         // Stored before the fetch so that onResultsSummaryLoaded can build the questionnaire from
         // the same index.
         summaryId = index
@@ -153,7 +153,7 @@ class QuestionnaireService(
         }
     }
 
-    override fun recordQuestionResult(questionResult: QuestionResult) {
+    override fun continueAfterResult(questionResult: QuestionResult) {
         val question = currentQuestion
         direction = SwipeDirection.RIGHT
         // If the complement goes after the question, it is shown first and nothing advances.
@@ -192,7 +192,7 @@ class QuestionnaireService(
         }
     }
 
-    override fun skipQuestion() {
+    override fun skipComplement() {
         // Re-emits the current result with a LEFT swipe. No state changes.
         direction = SwipeDirection.LEFT
         contentCallbacks.forEach { (_, callback) ->
@@ -200,35 +200,35 @@ class QuestionnaireService(
         }
     }
 
-    override fun shareResults(uniqueKey: String) {
+    override fun removeQuestionnaireChangedCallback(uniqueKey: String) {
         questionnaireChangedCallbacks.remove(uniqueKey)
     }
 
-    override fun previousQuestion() {
+    override fun startQuestionnaire() {
         startCallbacks.forEach { (_, callback) ->
             callback()
         }
     }
 
-    override suspend fun jumpToQuestion(index: Int) {
+    override suspend fun loadQuestionnaire(index: Int) {
         when (val result = questionnaireRepositoryService.fetchQuestionnaire(index)) {
             is Result.Success -> onQuestionnaireLoaded(result.value)
             is Result.Error -> onQuestionnaireLoadFailed(result.error)
         }
     }
 
-    override fun fetchContent(
+    override fun addContentCallback(
         uniqueKey: String,
         onChanged: (QuestionnaireContentInterface?) -> Unit
     ) {
         contentCallbacks[uniqueKey] = onChanged
     }
 
-    override fun reportError(uniqueKey: String) {
+    override fun removeContentCallback(uniqueKey: String) {
         contentCallbacks.remove(uniqueKey)
     }
 
-    override fun submitAnswers(uniqueKey: String) {
+    override fun removeResultsSummaryCallback(uniqueKey: String) {
         resultsSummaryCallbacks.remove(uniqueKey)
     }
 
@@ -245,7 +245,7 @@ class QuestionnaireService(
         }
     }
 
-    override fun selectChoice(uniqueKey: String) {
+    override fun removeResultsDetailsCallback(uniqueKey: String) {
         resultsDetailsCallbacks.remove(uniqueKey)
         // Details are dropped only when the last details listener has gone.
         if (resultsDetailsCallbacks.isEmpty()) {
@@ -253,7 +253,7 @@ class QuestionnaireService(
         }
     }
 
-    override fun retryLoading(uniqueKey: String, onStart: () -> Unit) {
+    override fun addStartCallback(uniqueKey: String, onStart: () -> Unit) {
         startCallbacks[uniqueKey] = onStart
     }
 
@@ -268,7 +268,7 @@ class QuestionnaireService(
         }
     }
 
-    override fun finishQuestionnaire() {
+    override fun openQuestionnaire() {
         when {
             // With a blank introduction, start listeners are notified instead of showing content.
             currentQuestionnaire?.introduction.isNullOrBlank() -> startCallbacks.forEach { (_, callback) ->
@@ -284,7 +284,7 @@ class QuestionnaireService(
         }
     }
 
-    override fun loadQuestionnaire(uniqueKey: String) {
+    override fun removeStartCallback(uniqueKey: String) {
         startCallbacks.remove(uniqueKey)
     }
 
@@ -327,32 +327,32 @@ class QuestionnaireService(
         }
     }
 
-    override fun submitQuestionnaire(
+    override fun addQuestionnaireChangedCallback(
         uniqueKey: String,
         onChanged: (Questionnaire?, ApiError?) -> Unit
     ) {
         questionnaireChangedCallbacks[uniqueKey] = onChanged
     }
 
-    override fun trackView(uniqueKey: String) {
+    override fun removeQuestionnaireEndedCallback(uniqueKey: String) {
         questionnaireEndedCallbacks.remove(uniqueKey)
     }
 
-    override fun fetchResultsSummary(
+    override fun addResultsSummaryCallback(
         uniqueKey: String,
         onChanged: (QuestionnaireResultsSummary?, ApiError?) -> Unit
     ) {
         resultsSummaryCallbacks[uniqueKey] = onChanged
     }
 
-    override fun fetchQuestionnaireWithOptions(
+    override fun addQuestionnaireEndedCallback(
         uniqueKey: String,
         onQuestionnaireCompleted: (Questionnaire?, Boolean) -> Unit
     ) {
         questionnaireEndedCallbacks[uniqueKey] = onQuestionnaireCompleted
     }
 
-    override fun nextQuestion() {
+    override fun showPreviousResult() {
         // Steps to the result before the current one and swipes LEFT. When that result's question
         // has a complement, the complement is shown instead.
         val index = (resultsDetails?.questionResults ?: emptyList()).indexOf(currentQuestionResult) - 1
@@ -371,7 +371,7 @@ class QuestionnaireService(
         }
     }
 
-    override fun fetchResultsDetails(
+    override fun addResultsDetailsCallback(
         uniqueKey: String,
         onChanged: (QuestionnaireResultsDetails?, ApiError?) -> Unit
     ) {

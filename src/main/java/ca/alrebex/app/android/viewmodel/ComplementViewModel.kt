@@ -101,14 +101,14 @@ open class ComplementViewModel(
 	 */
 	private fun updateLoadingState() {
 
-		// With no session the type is null and hasNextQuestion falls back to false. progression2
+		// With no session the type is null and isSessionActive falls back to false. progression2
 		// is then null, so loading is still not shown.
 		val progression2 = questionnaireSession?.progression
 		val questionnaireType = questionnaireSession?.currentQuestionnaire?.questionnaireType
 
 		// Only for questionnaires other than connaissance
 		if (questionnaireType != QuestionnaireType.CONNAISSANCE
-			&& questionnaireSession?.hasNextQuestion().orFalse().not()) {
+			&& questionnaireSession?.isSessionActive().orFalse().not()) {
 
 			// If it was the last question and the progression type is 2, show waiting
 			// animation
@@ -160,7 +160,7 @@ open class ComplementViewModel(
 		// Notify session if valid
 		currentComplement?.let { questionnaireSession?.showComplement(currentComplement) }
 
-		// Runs after showComplement, so hasNextQuestion reflects the session after this complement
+		// Runs after showComplement, so isSessionActive reflects the session after this complement
 		// is recorded.
 		updateLoadingState()
 	}
@@ -170,7 +170,7 @@ open class ComplementViewModel(
 	 */
 	fun onSkipClicked(): Unit? {
 		// Returns null when no session exists.
-		return questionnaireSession?.skipQuestion()
+		return questionnaireSession?.skipComplement()
 	}
 
 	/*

@@ -127,7 +127,7 @@ class QuestionnaireActivityViewModel(
         // With a null questionnaireId the busy indicator is shown but no load starts.
         launch {
             questionnaireId?.let { id ->
-                questionnaireService.jumpToQuestion(id)
+                questionnaireService.loadQuestionnaire(id)
             }
         }
     }
@@ -302,7 +302,7 @@ class QuestionnaireActivityViewModel(
         // step.
         introDismissed = true
         isNavigationEnabled.set(true)
-        questionnaireService.loadQuestionnaire(uniqueId)
+        questionnaireService.removeStartCallback(uniqueId)
         currentQuestion.set(questionnaireService.currentQuestion)
         contentType.set(CardStep.QUESTION)
         showSwipeTooltip()
@@ -314,7 +314,7 @@ class QuestionnaireActivityViewModel(
 
         setIsBusy(false)
 
-        questionnaireService.trackView(uniqueId)
+        questionnaireService.removeQuestionnaireEndedCallback(uniqueId)
 
         queuingService.startSession(uniqueId)
 
@@ -325,7 +325,7 @@ class QuestionnaireActivityViewModel(
 
         val id = questionnaire?.id ?: questionnaireId
 
-        // When success is false and no error is given, as the fetchQuestionnaireWithOptions
+        // When success is false and no error is given, as the addQuestionnaireEndedCallback
         // callback passes, nothing is shown.
         if (!success) {
             error?.let { apiError -> showError(apiError) }
@@ -416,7 +416,7 @@ class QuestionnaireActivityViewModel(
         sourceCard.set(card)
         contentType.set(CardStep.SOURCE_CARD)
 
-        questionnaireService.retryLoading(uniqueId) {
+        questionnaireService.addStartCallback(uniqueId) {
             startQuestionnaire()
         }
 
@@ -489,7 +489,7 @@ class QuestionnaireActivityViewModel(
             sourceCard.set(questionnaire.sourceCard)
             contentType.set(CardStep.SOURCE_CARD)
 
-            questionnaireService.retryLoading(uniqueId) {
+            questionnaireService.addStartCallback(uniqueId) {
                 startQuestionnaire()
             }
         } else {
@@ -497,7 +497,7 @@ class QuestionnaireActivityViewModel(
                 introductionText.set(questionnaire.introduction)
                 contentType.set(CardStep.INTRO)
 
-                questionnaireService.retryLoading(uniqueId) {
+                questionnaireService.addStartCallback(uniqueId) {
                     startQuestionnaire()
                 }
             }
@@ -590,25 +590,25 @@ class QuestionnaireActivityViewModel(
         super.onAttach()
 
         // All callbacks are registered before loadQuestionnaire so the first result has a handler.
-        questionnaireService.submitQuestionnaire(uniqueId) { questionnaire, error ->
+        questionnaireService.addQuestionnaireChangedCallback(uniqueId) { questionnaire, error ->
             onQuestionnaireLoaded(
                 questionnaire = questionnaire,
                 error = error
             )
         }
 
-        questionnaireService.fetchQuestionnaireWithOptions(uniqueId) { _, success ->
+        questionnaireService.addQuestionnaireEndedCallback(uniqueId) { _, success ->
             completeQuestionnaire(
                 success = success,
                 error = null
             )
         }
 
-        questionnaireService.fetchContent(uniqueId) { qci ->
+        questionnaireService.addContentCallback(uniqueId) { qci ->
             handleContent(qci = qci)
         }
 
-        questionnaireService.retryLoading(uniqueId) {
+        questionnaireService.addStartCallback(uniqueId) {
             startQuestionnaire()
         }
 
@@ -649,10 +649,10 @@ class QuestionnaireActivityViewModel(
     }
 
     override fun onDetach() {
-        questionnaireService.shareResults(uniqueId)
-        questionnaireService.trackView(uniqueId)
-        questionnaireService.reportError(uniqueId)
-        questionnaireService.loadQuestionnaire(uniqueId)
+        questionnaireService.removeQuestionnaireChangedCallback(uniqueId)
+        questionnaireService.removeQuestionnaireEndedCallback(uniqueId)
+        questionnaireService.removeContentCallback(uniqueId)
+        questionnaireService.removeStartCallback(uniqueId)
         super.onDetach()
     }
 }

@@ -86,17 +86,17 @@ class QuestionnaireCompletedViewModel(
     }
 
     /**
-     * The summary is requested by uniqueId. questionnaireId only goes to goToQuestion and to the
-     * retry in onResultsLoadFailed.
+     * The summary is requested by uniqueId. questionnaireId only goes to loadResultsSummary and
+     * to the retry in onResultsLoadFailed.
      */
     private fun loadResults(questionnaireId: Int) {
         state.set(LoadState.LOADING)
         setIsBusy(true, R.string.lbl_loading_results, R.id.coordinator)
-        questionnaireService.fetchResultsSummary(uniqueId) { summary, error ->
+        questionnaireService.addResultsSummaryCallback(uniqueId) { summary, error ->
             setIsBusy(false)
             // Runs once the fetch returns, whether it succeeded or failed. If neither summary nor
             // error is set, only the busy indicator is cleared.
-            questionnaireService.submitAnswers(uniqueId)
+            questionnaireService.removeResultsSummaryCallback(uniqueId)
             when {
                 summary != null -> onResultsLoaded(summary)
                 error != null -> onResultsLoadFailed(error, questionnaireId)
@@ -105,7 +105,7 @@ class QuestionnaireCompletedViewModel(
         // Runs in its own coroutine, independently of the fetch callback. The shown code does not
         // fix their order.
         launch {
-            questionnaireService.goToQuestion(questionnaireId)
+            questionnaireService.loadResultsSummary(questionnaireId)
         }
     }
 

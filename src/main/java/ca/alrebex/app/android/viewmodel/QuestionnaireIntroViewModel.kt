@@ -65,6 +65,6 @@ open class QuestionnaireIntroViewModel(
     /**
      * Returns null when no service was obtained.
      */
-    fun startQuestionnaire() = questionnaireService?.previousQuestion()
+    fun startQuestionnaire() = questionnaireService?.startQuestionnaire()
 
 }

@@ -649,16 +649,16 @@ class QuestionnaireResultViewModel(
             showLoading(progression)
         }
 
-        // Record the question result if there is one
+        // Continue after the question result if there is one
         questionResult?.let {
-            questionnaireService.recordQuestionResult(it)
+            questionnaireService.continueAfterResult(it)
         }
 
         a11yService.showPage(R.id.progress_bar_layout)
     }
 
     fun retry() {
-        questionnaireService.nextQuestion()
+        questionnaireService.showPreviousResult()
         a11yService.showPage(R.id.progress_bar_layout)
     }
 

@@ -100,7 +100,7 @@ class QuestionnaireResultsViewModel(private val resourcesService: ResourcesServi
     super.onAttach()
 
     // Listen to results list change
-    questionnaireService.fetchResultsDetails(uniqueId) { results, apiError ->
+    questionnaireService.addResultsDetailsCallback(uniqueId) { results, apiError ->
       when {
         // Results take precedence over an error. If both are null, nothing happens and the busy
         // state stays on.
@@ -109,7 +109,7 @@ class QuestionnaireResultsViewModel(private val resourcesService: ResourcesServi
       }
     }
 
-    questionnaireService.fetchContent(uniqueId) {
+    questionnaireService.addContentCallback(uniqueId) {
       showContent(it)
     }
 
@@ -125,7 +125,7 @@ class QuestionnaireResultsViewModel(private val resourcesService: ResourcesServi
     setIsBusy(true, R.string.lbl_loading_questionnaire)
 
     launch {
-      questionnaireService.saveProgress()
+      questionnaireService.loadResultsDetails()
     }
   }
 
@@ -143,7 +143,7 @@ class QuestionnaireResultsViewModel(private val resourcesService: ResourcesServi
   private fun showContent(content: QuestionnaireContentInterface?) {
     if (content == null) return
     // The direction is set before the content changes, so the transition uses it.
-    direction.set(questionnaireService.router)
+    direction.set(questionnaireService.swipeDirection)
 
     when (content) {
       is QuestionResult -> {
@@ -206,7 +206,7 @@ class QuestionnaireResultsViewModel(private val resourcesService: ResourcesServi
         introductionText.set(questionnaireService.currentQuestionnaire?.introduction)
 
         // finishIntro runs from this callback and moves the card from INTRO to RESULT.
-        questionnaireService.retryLoading(uniqueId) {
+        questionnaireService.addStartCallback(uniqueId) {
           finishIntro()
         }
       } else {
@@ -237,7 +237,7 @@ class QuestionnaireResultsViewModel(private val resourcesService: ResourcesServi
   }
 
   private fun finishIntro() {
-    questionnaireService.loadQuestionnaire(uniqueId)
+    questionnaireService.removeStartCallback(uniqueId)
 
     contentState.set(CardStage.RESULT)
   }
@@ -303,7 +303,7 @@ class QuestionnaireResultsViewModel(private val resourcesService: ResourcesServi
    */
   override fun onDetach() {
     // Runs before the parent detaches.
-    questionnaireService.selectChoice(uniqueId)
+    questionnaireService.removeResultsDetailsCallback(uniqueId)
     super.onDetach()
   }
 }

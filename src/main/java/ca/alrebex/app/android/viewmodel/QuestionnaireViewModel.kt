@@ -79,7 +79,7 @@ open class QuestionnaireViewModel(
     /**
      * Returns null when no presenter was created.
      */
-    fun openQuestionnaire(): Unit? = questionnaire?.finishQuestionnaire()
+    fun openQuestionnaire(): Unit? = questionnaire?.openQuestionnaire()
 
     fun setSourceCard(sourceCard: QuestionnaireSourceCard?) {
         this.sourceCard = sourceCard

@@ -100,15 +100,15 @@ class ScoreSheetViewModel(private val questionnaireServiceProvider: Questionnair
         // Details and content arrive through separate callbacks with no ordering between them.
         // showResult reads resultsDetails, so the theme is applied only if details came first. If
         // both details and error are null, nothing happens.
-        questionnaireService.fetchResultsDetails(uniqueId) { details, error -> details?.apply { onResultsLoaded(this) } ?: error?.apply { onApiError(this) } }
-        questionnaireService.fetchContent(uniqueId) { content -> onContentLoaded(content) }
+        questionnaireService.addResultsDetailsCallback(uniqueId) { details, error -> details?.apply { onResultsLoaded(this) } ?: error?.apply { onApiError(this) } }
+        questionnaireService.addContentCallback(uniqueId) { content -> onContentLoaded(content) }
 
         loadResults()
     }
 
     override fun onDetach() {
-        questionnaireService.selectChoice(uniqueId)
-        questionnaireService.reportError(uniqueId)
+        questionnaireService.removeResultsDetailsCallback(uniqueId)
+        questionnaireService.removeContentCallback(uniqueId)
 
         super.onDetach()
     }
@@ -121,7 +121,7 @@ class ScoreSheetViewModel(private val questionnaireServiceProvider: Questionnair
         setIsBusy(true, R.string.lbl_loading_questionnaire)
 
         launch {
-            questionnaireService.saveProgress()
+            questionnaireService.loadResultsDetails()
         }
     }
 
@@ -139,8 +139,8 @@ class ScoreSheetViewModel(private val questionnaireServiceProvider: Questionnair
 
     private fun onContentLoaded(content: QuestionnaireContentInterface?) {
         content?.apply {
-            // alignment takes the service's router value before each card is shown.
-            alignment.set(questionnaireService.router)
+            // alignment takes the service's swipeDirection value before each card is shown.
+            alignment.set(questionnaireService.swipeDirection)
 
             // Content of any other type is ignored, and the current stage stays as it is.
             if (this is QuestionResult) {
@@ -183,7 +183,7 @@ class ScoreSheetViewModel(private val questionnaireServiceProvider: Questionnair
 
             // When the service calls back, dismissIntro switches to RESULT without setting
             // currentQuestion or currentTitle.
-            questionnaireService.retryLoading(uniqueId) { dismissIntro() }
+            questionnaireService.addStartCallback(uniqueId) { dismissIntro() }
         } else {
             viewState.set(CardStage.RESULT)
             viewState.notifyChange()
@@ -205,7 +205,7 @@ class ScoreSheetViewModel(private val questionnaireServiceProvider: Questionnair
     }
 
     private fun dismissIntro() {
-        questionnaireService.loadQuestionnaire(uniqueId)
+        questionnaireService.removeStartCallback(uniqueId)
 
         viewState.set(CardStage.RESULT)
         viewState.notifyChange()

@@ -14,55 +14,55 @@ import ca.alrebex.app.business.models.contracts.QuestionnaireContentInterface
 import com.syvetro.fx.api.rad.errors.ApiError
 
 /**
- * Mixes callback-style fetches with suspend calls; jumpToQuestion, goToQuestion and saveProgress need
- * a coroutine.
+ * Mixes callback registration with suspend loads; loadQuestionnaire, loadResultsSummary and
+ * loadResultsDetails need a coroutine.
  */
 interface QuestionnairePresenter {
 
-    fun loadQuestionnaire(uniqueKey: String)
-    suspend fun saveProgress()
+    fun removeStartCallback(uniqueKey: String)
+    suspend fun loadResultsDetails()
     val currentQuestionnaire: Questionnaire?
-    fun nextQuestion()
-    fun fetchQuestionnaireWithOptions(uniqueKey: String, onQuestionnaireCompleted: (Questionnaire?, Boolean) -> Unit)
+    fun showPreviousResult()
+    fun addQuestionnaireEndedCallback(uniqueKey: String, onQuestionnaireCompleted: (Questionnaire?, Boolean) -> Unit)
     fun showComplement(complement: Complement)
-    fun recordQuestionResult(questionResult: QuestionResult)
-    suspend fun jumpToQuestion(index: Int)
-    fun reportError(uniqueKey: String)
+    fun continueAfterResult(questionResult: QuestionResult)
+    suspend fun loadQuestionnaire(index: Int)
+    fun removeContentCallback(uniqueKey: String)
     /**
      * Nullable, so callers must handle a presenter with no swipe direction.
      */
-    val router: SwipeDirection?
+    val swipeDirection: SwipeDirection?
     fun selectRange(answerRange: AnswerRange, selectedIndex: Int)
     fun setQuestionnaire(questionnaire: Questionnaire?)
-    fun skipQuestion()
-    suspend fun goToQuestion(index: Int)
+    fun skipComplement()
+    suspend fun loadResultsSummary(index: Int)
     fun selectAnswerChoice(answerChoice: AnswerChoice)
-    fun fetchContent(uniqueKey: String, onChanged: (QuestionnaireContentInterface?) -> Unit)
-    fun trackView(uniqueKey: String)
+    fun addContentCallback(uniqueKey: String, onChanged: (QuestionnaireContentInterface?) -> Unit)
+    fun removeQuestionnaireEndedCallback(uniqueKey: String)
     val currentQuestion: Question?
-    fun retryLoading(uniqueKey: String, onStart: () -> Unit)
+    fun addStartCallback(uniqueKey: String, onStart: () -> Unit)
     fun setAnswerChoices(answerChoices: List<AnswerChoice>)
     /**
      * The questionnaire is null when loading failed, and the ApiError then tells why.
      */
-    fun submitQuestionnaire(uniqueKey: String, onChanged: (Questionnaire?, ApiError?) -> Unit)
+    fun addQuestionnaireChangedCallback(uniqueKey: String, onChanged: (Questionnaire?, ApiError?) -> Unit)
     val currentIndex: Int
-    fun shareResults(uniqueKey: String)
+    fun removeQuestionnaireChangedCallback(uniqueKey: String)
     val currentQuestionResult: QuestionResult?
     /**
      * Both the details and the error are nullable, so callers must handle each case, including
      * both being null.
      */
-    fun fetchResultsDetails(uniqueKey: String, onChanged: (QuestionnaireResultsDetails?, ApiError?) -> Unit)
+    fun addResultsDetailsCallback(uniqueKey: String, onChanged: (QuestionnaireResultsDetails?, ApiError?) -> Unit)
     fun isComplete(): Boolean
-    fun selectChoice(uniqueKey: String)
+    fun removeResultsDetailsCallback(uniqueKey: String)
     val complement: Complement?
     val totalQuestions: Int
-    fun previousQuestion()
-    fun fetchResultsSummary(uniqueKey: String, onChanged: (QuestionnaireResultsSummary?, ApiError?) -> Unit)
+    fun startQuestionnaire()
+    fun addResultsSummaryCallback(uniqueKey: String, onChanged: (QuestionnaireResultsSummary?, ApiError?) -> Unit)
     val resultsDetails: QuestionnaireResultsDetails?
-    fun hasNextQuestion(): Boolean
+    fun isSessionActive(): Boolean
     val progression: Progression?
-    fun finishQuestionnaire()
-    fun submitAnswers(uniqueKey: String)
+    fun openQuestionnaire()
+    fun removeResultsSummaryCallback(uniqueKey: String)
 }
