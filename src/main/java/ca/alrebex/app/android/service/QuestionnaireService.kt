@@ -143,11 +143,11 @@ class QuestionnaireService(
         return hasSession
     }
 
-    override suspend fun loadResultsSummary(index: Int) {
+    override suspend fun loadResultsSummary(id: Int) {
         // Stored before the fetch so that onResultsSummaryLoaded can build the questionnaire from
-        // the same index.
-        summaryId = index
-        when (val result = questionnaireResultsRepositoryService.fetchResultsSummary(index)) {
+        // the same id.
+        summaryId = id
+        when (val result = questionnaireResultsRepositoryService.fetchResultsSummary(id)) {
             is Result.Success -> onResultsSummaryLoaded(result.value)
             is Result.Error -> onResultsSummaryLoadFailed(result.error)
         }
@@ -210,8 +210,8 @@ class QuestionnaireService(
         }
     }
 
-    override suspend fun loadQuestionnaire(index: Int) {
-        when (val result = questionnaireRepositoryService.fetchQuestionnaire(index)) {
+    override suspend fun loadQuestionnaire(id: Int) {
+        when (val result = questionnaireRepositoryService.fetchQuestionnaire(id)) {
             is Result.Success -> onQuestionnaireLoaded(result.value)
             is Result.Error -> onQuestionnaireLoadFailed(result.error)
         }

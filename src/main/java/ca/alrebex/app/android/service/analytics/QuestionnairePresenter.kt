@@ -26,7 +26,7 @@ interface QuestionnairePresenter {
     fun addQuestionnaireEndedCallback(uniqueKey: String, onQuestionnaireCompleted: (Questionnaire?, Boolean) -> Unit)
     fun showComplement(complement: Complement)
     fun continueAfterResult(questionResult: QuestionResult)
-    suspend fun loadQuestionnaire(index: Int)
+    suspend fun loadQuestionnaire(id: Int)
     fun removeContentCallback(uniqueKey: String)
     /**
      * Nullable, so callers must handle a presenter with no swipe direction.
@@ -35,7 +35,7 @@ interface QuestionnairePresenter {
     fun selectRange(answerRange: AnswerRange, selectedIndex: Int)
     fun setQuestionnaire(questionnaire: Questionnaire?)
     fun skipComplement()
-    suspend fun loadResultsSummary(index: Int)
+    suspend fun loadResultsSummary(id: Int)
     fun selectAnswerChoice(answerChoice: AnswerChoice)
     fun addContentCallback(uniqueKey: String, onChanged: (QuestionnaireContentInterface?) -> Unit)
     fun removeQuestionnaireEndedCallback(uniqueKey: String)
