@@ -98,7 +98,7 @@ class RadApp constructor() : Application() {
         val airship = UAirship.shared()
         val prefs = airship.pushManager
         prefs.setUserNotificationsEnabled(shouldNotify)
-        notificationService.dismiss()
+        notificationService.resyncPushState()
     }
 
     private fun trackAppResume() {
@@ -111,7 +111,7 @@ class RadApp constructor() : Application() {
                     "user_PostalCode",
                     it.postalCode
                 )
-                analyticsService.onStateRestored(
+                analyticsService.logEvent(
                     event = "appResume",
                     bundle = data
                 )
@@ -122,7 +122,7 @@ class RadApp constructor() : Application() {
                     "user_PostalCode",
                     "n/a"
                 )
-                analyticsService.onStateRestored(
+                analyticsService.logEvent(
                     event = "appResume",
                     bundle = data
                 )
@@ -134,7 +134,7 @@ class RadApp constructor() : Application() {
         // A missing or null flag counts as not yet logged.
         val hasTrackedFirstOpen = sharedPreferencesService.getOrDefault("first_app_open_logged", false) as Boolean?
         if (!hasTrackedFirstOpen.orFalse()) {
-            analyticsService.onStateRestored(
+            analyticsService.logEvent(
                 event = "firstOpen",
                 bundle = dataToTrack
             )

@@ -58,13 +58,13 @@ class SnackbarService(
     }
 
     /**
-     * The callback runs on every dismissal until showText removes its id.
+     * The callback runs on every dismissal until removeOnDismissedCallback removes its id.
      */
-    override fun showActionText(uniqueId: String, action: () -> Unit) {
+    override fun addOnDismissedCallback(uniqueId: String, action: () -> Unit) {
         onDismissedCallbacks[uniqueId] = action
     }
 
-    override fun showText(uniqueId: String) {
+    override fun removeOnDismissedCallback(uniqueId: String) {
         onDismissedCallbacks.remove(uniqueId)
     }
 
@@ -136,7 +136,7 @@ class SnackbarService(
         snackbar?.show()
     }
 
-    override fun setMessageRes(duration: Int): MessageDialog {
+    override fun setDuration(duration: Int): MessageDialog {
         // 1 maps to long, 2 to short, and any other value to indefinite; for example, 0 keeps the
         // snackbar until it is dismissed.
         this.duration = duration.toDuration()
@@ -144,9 +144,9 @@ class SnackbarService(
     }
 
     /**
-     * Removes an onShown callback registered through showActionCallback.
+     * Removes an onShown callback registered through addOnShownCallback.
      */
-    override fun showTitle(uniqueId: String) {
+    override fun removeOnShownCallback(uniqueId: String) {
         onShownCallbacks.remove(uniqueId)
     }
 
@@ -156,7 +156,7 @@ class SnackbarService(
         showStyledText(resourcesService.getString(textRes), textColor, textFont)
     }
 
-    override fun showActionCallback(
+    override fun addOnShownCallback(
             uniqueId: String, action: () -> Unit
     ) {
         onShownCallbacks[uniqueId] = action

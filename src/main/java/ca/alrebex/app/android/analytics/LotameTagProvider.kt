@@ -27,6 +27,6 @@ class LotameTagProvider : CustomTagProvider {
         args?.forEach { entry ->
             bundle.putString(entry.key, entry.value?.toString() ?: "")
         }
-        trackerService.onRestoreState(bundle)
+        trackerService.trackPageAction(bundle)
     }
 }

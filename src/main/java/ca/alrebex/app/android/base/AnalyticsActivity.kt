@@ -83,13 +83,13 @@ abstract class AnalyticsActivity(private val trackOnCreate: Boolean = true)
     protected fun trackAction(args: Bundle) {
         // analyticsService is lateinit. Tracking before it is assigned throws
         // UninitializedPropertyAccessException.
-        analyticsService.onStateRestored("trackAction", args)
+        analyticsService.logEvent("trackAction", args)
     }
 
     /**
      * Tracks the current page with its page params.
      */
     protected fun trackPage() {
-        analyticsService.onStateRestored("trackPage", getPageParams())
+        analyticsService.logEvent("trackPage", getPageParams())
     }
 }

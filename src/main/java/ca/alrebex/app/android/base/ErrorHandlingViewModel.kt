@@ -309,7 +309,7 @@ abstract class ErrorHandlingViewModel : BaseViewModel() {
 
         createMessageWidget(isMainWidget)
 
-        messageWidget?.setMessageRes(widgetId)
+        messageWidget?.setDuration(widgetId)
 
         // A null background skips setColor rather than applying a color.
         if (backgroundColorRes != null) {
@@ -379,7 +379,7 @@ abstract class ErrorHandlingViewModel : BaseViewModel() {
         val colorAction = resourceService.getColor(actionLabelColorRes)
 
         createMessageWidget(isMainWidget)
-        messageWidget?.setMessageRes(widgetId)
+        messageWidget?.setDuration(widgetId)
 
         if (backgroundColorRes != null) {
             messageWidget?.setColor(resourceService.getColor(backgroundColorRes))
@@ -393,10 +393,10 @@ abstract class ErrorHandlingViewModel : BaseViewModel() {
         }
 
         // This is the same call registerToWidgetDismissed makes, keyed by this instance's
-        // uniqueId. The callback first calls showText with that id, as
+        // uniqueId. The callback first calls removeOnDismissedCallback with that id, as
         // unregisterFromWidgetDismissed does, and then runs dismissCallback.
-        messageWidget?.showActionText(uniqueId) {
-            messageWidget?.showText(uniqueId)
+        messageWidget?.addOnDismissedCallback(uniqueId) {
+            messageWidget?.removeOnDismissedCallback(uniqueId)
             dismissCallback?.invoke()
         }
 
@@ -404,19 +404,19 @@ abstract class ErrorHandlingViewModel : BaseViewModel() {
     }
 
     fun registerToWidgetDismissed(uniqueId: String, callback: () -> Unit) {
-        messageWidget?.showActionText(uniqueId, callback)
+        messageWidget?.addOnDismissedCallback(uniqueId, callback)
     }
 
     fun registerToWidgetShown(uniqueId: String, callback: () -> Unit) {
-        messageWidget?.showActionCallback(uniqueId, callback)
+        messageWidget?.addOnShownCallback(uniqueId, callback)
     }
 
     fun unregisterFromWidgetDismissed(uniqueId: String) {
-        messageWidget?.showText(uniqueId)
+        messageWidget?.removeOnDismissedCallback(uniqueId)
     }
 
     fun unregisterFromWidgetShown(uniqueId: String) {
-        messageWidget?.showTitle(uniqueId)
+        messageWidget?.removeOnShownCallback(uniqueId)
     }
 
     override fun onDetach() {

@@ -33,7 +33,7 @@ class AppModule {
 
     fun provideAppService(appContext: Context, config: LotameConfig, logger: Logger): RestoreListener {
         // The Lotame service is exposed only as RestoreListener, so consumers see only
-        // onRestoreState.
+        // trackPageAction.
         return LotameTrackerService(config, appContext, logger)
     }
 

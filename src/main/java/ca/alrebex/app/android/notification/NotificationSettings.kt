@@ -35,13 +35,13 @@ class NotificationSettings constructor(
     }
 
     /**
-     * A missing preference means enabled. ALL also requires isShowing() to be true.
+     * A missing preference means enabled. ALL also requires isPushEnabled() to be true.
      */
-    override fun handle(type: RadEventType): Boolean {
+    override fun isNotificationTypeEnabled(type: RadEventType): Boolean {
         val rule: Boolean
         val prefType = getPreferenceKey(type)
         if (type == RadEventType.ALL) {
-            rule = (sharedPreferences.get<Boolean>(prefType) ?: true) && isShowing()
+            rule = (sharedPreferences.get<Boolean>(prefType) ?: true) && isPushEnabled()
         } else {
             rule = sharedPreferences.get<Boolean>(prefType) ?: true
         }
@@ -51,16 +51,16 @@ class NotificationSettings constructor(
     /**
      * Only resynchronises push with the stored preference and the system state.
      */
-    override fun dismiss() {
+    override fun resyncPushState() {
         syncPushState()
     }
 
     /**
      * shared() is reached only when isFlying() is true.
      */
-    override fun isShowing(): Boolean = UAirship.isFlying() && UAirship.shared().pushManager.userNotificationsEnabled
+    override fun isPushEnabled(): Boolean = UAirship.isFlying() && UAirship.shared().pushManager.userNotificationsEnabled
 
-    override fun setShowing(active: Boolean, type: RadEventType) {
+    override fun setNotificationTypeEnabled(active: Boolean, type: RadEventType) {
         if (active) {
             enableNotificationType(type)
         } else {
@@ -93,7 +93,7 @@ class NotificationSettings constructor(
      * stored "should_notify" preference allows it; otherwise it is disabled.
      */
     fun syncPushState() {
-        // Defaults to true, which matches handle() for an unset key.
+        // Defaults to true, which matches isNotificationTypeEnabled() for an unset key.
         val shouldNotify = sharedPreferences.getOrDefault(PREF_TYPE_ALL, true)
 
         if (isEnabled && shouldNotify) {

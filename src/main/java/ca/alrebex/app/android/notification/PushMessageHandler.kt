@@ -67,7 +67,7 @@ class PushMessageHandler(context: Context, notificationService: NotificationCont
 
         // Both notificationSettings checks must pass before the payload is read.
         if(!notificationSettings.isEnabled
-            || !notificationSettings.isShowing()
+            || !notificationSettings.isPushEnabled()
         ) return NotificationResult.cancel()
 
         val imageUrl = pushMessage.pushBundle["image"] as? String
@@ -81,7 +81,7 @@ class PushMessageHandler(context: Context, notificationService: NotificationCont
             ?: return NotificationResult.cancel()
 
         // The per-type opt-out is checked before any URL or image work.
-        if(!notificationSettings.handle(notificationType)) return NotificationResult.cancel()
+        if(!notificationSettings.isNotificationTypeEnabled(notificationType)) return NotificationResult.cancel()
 
         // Image, questionnaireId and type must all be non-empty for a notification to be built.
         if (imageUrl.isNullOrEmpty() || questionnaireId.isNullOrEmpty() || type.isNullOrEmpty()) {

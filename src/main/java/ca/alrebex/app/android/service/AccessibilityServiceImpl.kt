@@ -38,7 +38,7 @@ class AccessibilityServiceImpl(
         }
     }
 
-    override fun setProgress(viewId: Int, mode: Int) {
+    override fun setLastChildImportantForAccessibility(viewId: Int, mode: Int) {
         // Targets the last child of the group. For an empty group getChildAt(-1) returns null and
         // nothing changes. The error is logged only when the activity or view is missing.
         topActivityService.currentActivity
@@ -49,7 +49,7 @@ class AccessibilityServiceImpl(
         }
     }
 
-    override fun showPage(viewId: Int) {
+    override fun focusOnView(viewId: Int) {
         topActivityService.currentActivity
             ?.findViewById<View>(viewId)?.let { view ->
                 view.sendAccessibilityEvent(AccessibilityEvent.TYPE_VIEW_FOCUSED)
@@ -59,7 +59,7 @@ class AccessibilityServiceImpl(
         }
     }
 
-    override fun requestConfirmation(uniqueKey: String, onStateChanged: (Boolean) -> Unit) {
+    override fun addAccessibilityStateListener(uniqueKey: String, onStateChanged: (Boolean) -> Unit) {
         stateListeners[uniqueKey] = onStateChanged
         // The system listener is added only when the first key arrives; isListening keeps it from
         // being registered twice.
@@ -68,7 +68,7 @@ class AccessibilityServiceImpl(
         }
     }
 
-    override fun showError(uniqueKey: String
+    override fun removeAccessibilityStateListener(uniqueKey: String
     ) {
         stateListeners.remove(uniqueKey)
         // Removing the last key unregisters the system listener. An unknown key still reaches this
@@ -78,7 +78,7 @@ class AccessibilityServiceImpl(
         }
     }
 
-    override fun isLoading(): Boolean {
+    override fun isTalkBackEnabled(): Boolean {
         // Without a current activity this reports false.
         topActivityService.currentActivity?.let { activity ->
             val accessibilityManager = activity.getSystemService(
@@ -95,12 +95,12 @@ class AccessibilityServiceImpl(
             }
     }
 
-    override fun scrollToItem(position: Int, mode: Int) {
+    override fun setImportantForAccessibility(viewId: Int, mode: Int) {
         topActivityService.currentActivity
-            ?.findViewById<ViewGroup>(position)?.let { view ->
+            ?.findViewById<ViewGroup>(viewId)?.let { view ->
                 view.importantForAccessibility = mode
             } ?: run {
-            logger.log(LogLevel.ERROR, TAG, "Could not find view with id $position")
+            logger.log(LogLevel.ERROR, TAG, "Could not find view with id $viewId")
         }
     }
 
@@ -139,8 +139,8 @@ class AccessibilityServiceImpl(
         if (!isListening) {
             val manager = topActivityService.currentActivity
                 ?.getSystemService(Context.ACCESSIBILITY_SERVICE) as? AccessibilityManager
-            // With no activity, isListening stays false, so the next requestConfirmation tries
-            // again.
+            // With no activity, isListening stays false, so the next addAccessibilityStateListener
+            // tries again.
             if (manager != null) {
                 manager.addAccessibilityStateChangeListener(talkbackListener)
                 listeningManager = manager

@@ -12,7 +12,7 @@ class FirebaseAnalyticsService(
 
     private val firebaseAnalytics = FirebaseAnalytics.getInstance(appContext)
 
-    override fun onStateRestored(event: String, bundle: Bundle) {
+    override fun logEvent(event: String, bundle: Bundle) {
         // The event name and bundle are passed through unchanged.
         firebaseAnalytics.logEvent(event, bundle)
     }

@@ -20,7 +20,7 @@ internal class GlideImagePreloaderService(
 
     private val logTag = LogTags.joinTags("Service", javaClass.simpleName)
 
-    override fun onItemsLoaded(urls: List<ImageUrlCacheKey>) {
+    override fun preloadImages(urls: List<ImageUrlCacheKey>) {
         preloadUrls(urls)
     }
 

@@ -24,7 +24,7 @@ internal class LotameTrackerService(
         LotameTracker.Protocol.HTTPS
     )
 
-    override fun onRestoreState(args: Bundle) {
+    override fun trackPageAction(args: Bundle) {
         // Values are taken in the bundle's key order. Pairs holding a null or empty value are
         // skipped.
         args.keySet()

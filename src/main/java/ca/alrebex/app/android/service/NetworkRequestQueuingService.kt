@@ -28,7 +28,7 @@ class NetworkRequestQueuingService(private val logger: Logger) : SessionPresente
     private val disposables = CompositeDisposable()
 
     private fun notifyCompletion(success: Boolean, error: ApiError?) {
-        // State is reset before the callbacks run, so the next executeWithSession starts a fresh
+        // State is reset before the callbacks run, so the next enqueue starts a fresh
         // run.
         isRunning = false
         retryCount = 0
@@ -94,7 +94,7 @@ class NetworkRequestQueuingService(private val logger: Logger) : SessionPresente
         }
     }
 
-    override suspend fun executeWithSession(operation: suspend () -> Result<*, ApiError>) {
+    override suspend fun enqueue(operation: suspend () -> Result<*, ApiError>) {
         queue.add(operation)
         // The size after adding, i.e. the item's 1-based position.
         logger.log(DEBUG, LOG_TAG, "An item was queued @ index ${queue.size}")
@@ -108,13 +108,13 @@ class NetworkRequestQueuingService(private val logger: Logger) : SessionPresente
     /**
      * Stays false while the last item is still running, since it is only removed on success.
      */
-    override fun isSessionActive() = queue.size == 0
+    override fun isQueueEmpty() = queue.size == 0
 
-    override fun startSession(uniqueKey: String) {
+    override fun removeCompletionCallback(uniqueKey: String) {
         completionCallbacks.remove(uniqueKey)
     }
 
-    override fun checkSession(uniqueKey: String, onCompleted: (success: Boolean, error: ApiError?) -> Unit) {
+    override fun addCompletionCallback(uniqueKey: String, onCompleted: (success: Boolean, error: ApiError?) -> Unit) {
         // Replaces any earlier callback under the same key.
         completionCallbacks[uniqueKey] = onCompleted
     }

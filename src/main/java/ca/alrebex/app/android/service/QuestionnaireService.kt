@@ -75,7 +75,7 @@ class QuestionnaireService(
     private val contentCallbacks =
         ConcurrentHashMap<String, (QuestionnaireContentInterface?) -> Unit>()
     /**
-     * Assigned only in onQuestionnaireLoaded and onResultsDetailsLoaded. isSessionActive and
+     * Assigned only in onQuestionnaireLoaded and onResultsDetailsLoaded. isQueueEmpty and
      * endQuestionnaire throw UninitializedPropertyAccessException if neither load has succeeded.
      */
     private lateinit var queuingService: SessionPresenter
@@ -137,10 +137,10 @@ class QuestionnaireService(
     override val progression: Progression?
         get() = currentProgression
 
-    override fun isSessionActive(): Boolean {
+    override fun isQueueEmpty(): Boolean {
         val queue = queuingService
-        val hasSession = queue.isSessionActive()
-        return hasSession
+        val isEmpty = queue.isQueueEmpty()
+        return isEmpty
     }
 
     override suspend fun loadResultsSummary(id: Int) {
@@ -666,11 +666,11 @@ class QuestionnaireService(
         resultsDetails = null
         currentProgression = null
         when {
-            // With no active session, the listeners get the checkSession outcome after a session
-            // starts. With an active session they get true.
-            !queuingService.isSessionActive() ->
-                queuingService.checkSession(uniqueId()) { result, _ ->
-                    queuingService.startSession(uniqueId())
+            // While requests are still queued, the listeners get the queue's completion outcome,
+            // and the completion callback is removed first. With an empty queue they get true.
+            !queuingService.isQueueEmpty() ->
+                queuingService.addCompletionCallback(uniqueId()) { result, _ ->
+                    queuingService.removeCompletionCallback(uniqueId())
                     questionnaireEndedCallbacks.forEach { (_, callback) ->
                         callback(currentQuestionnaire, result)
                     }

@@ -9,12 +9,12 @@ import java.util.concurrent.ConcurrentHashMap
 class QuestionnaireStore(private val logger: Logger) : QuestionnaireView {
 
     private var questionnaire: Questionnaire? = null
-    private var pageIndex: Int? = null
+    private var color: Int? = null
 
     private val logTag = LogTags.joinTags("Service", javaClass.simpleName)
 
     private val questionnaireListeners = ConcurrentHashMap<String, (Questionnaire?) -> Unit>()
-    private val pageListeners = ConcurrentHashMap<String, (Int?) -> Unit>()
+    private val colorListeners = ConcurrentHashMap<String, (Int?) -> Unit>()
 
     /**
      * Returns the last value passed to displayQuestionnaire; null before the first call.
@@ -25,31 +25,32 @@ class QuestionnaireStore(private val logger: Logger) : QuestionnaireView {
      * Registering does not deliver the current value. The callback gets only later changes, and
      * the same key replaces its earlier callback.
      */
-    override fun fetchQuestionnaire(uniqueKey: String, onChanged: (Questionnaire?) -> Unit) {
+    override fun addQuestionnaireListener(uniqueKey: String, onChanged: (Questionnaire?) -> Unit) {
         questionnaireListeners[uniqueKey] = onChanged
     }
 
-    override fun fetchCount(uniqueKey: String, onChanged: (Int?) -> Unit) {
-        pageListeners[uniqueKey] = onChanged
+    override fun addColorListener(uniqueKey: String, onChanged: (Int?) -> Unit) {
+        colorListeners[uniqueKey] = onChanged
     }
 
     override fun updateColor(color: Int?) {
-        this.pageIndex = color
+        this.color = color
 
-        pageListeners.forEach { (_, action) ->
+        colorListeners.forEach { (_, action) ->
             action.invoke(color)
         }
     }
 
     /**
-     * Removes the questionnaire callback for this key; showMessage removes the page callback.
+     * Removes the questionnaire callback for this key; removeColorListener removes the color
+     * callback.
      */
-    override fun showTitle(uniqueKey: String) {
+    override fun removeQuestionnaireListener(uniqueKey: String) {
         questionnaireListeners.remove(uniqueKey)
     }
 
-    override fun showMessage(uniqueKey: String) {
-        pageListeners.remove(uniqueKey)
+    override fun removeColorListener(uniqueKey: String) {
+        colorListeners.remove(uniqueKey)
     }
 
     override fun displayQuestionnaire(questionnaire: Questionnaire?) {

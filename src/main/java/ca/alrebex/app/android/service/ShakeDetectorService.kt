@@ -46,7 +46,7 @@ class ShakeDetectorService(
         sensorActive = false
     }
 
-    override fun onAction(uniqueKey: String) {
+    override fun removeShakeCallback(uniqueKey: String) {
         shakeCallbacks.remove(uniqueKey)
         // The sensor stops only once the last callback is gone.
         if (shakeCallbacks.isEmpty()) {
@@ -54,7 +54,7 @@ class ShakeDetectorService(
         }
     }
 
-    override fun onActionConfirmed(uniqueKey: String, onShaked: (() -> Unit)) {
+    override fun addShakeCallback(uniqueKey: String, onShaked: (() -> Unit)) {
         shakeCallbacks[uniqueKey] = onShaked
         // Starting only while inactive prevents a second start for each extra registration.
         if (shakeCallbacks.isNotEmpty() && !sensorActive) {

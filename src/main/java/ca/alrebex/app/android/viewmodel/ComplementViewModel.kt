@@ -101,14 +101,14 @@ open class ComplementViewModel(
 	 */
 	private fun updateLoadingState() {
 
-		// With no session the type is null and isSessionActive falls back to false. progression2
+		// With no session the type is null and isQueueEmpty falls back to false. progression2
 		// is then null, so loading is still not shown.
 		val progression2 = questionnaireSession?.progression
 		val questionnaireType = questionnaireSession?.currentQuestionnaire?.questionnaireType
 
 		// Only for questionnaires other than connaissance
 		if (questionnaireType != QuestionnaireType.CONNAISSANCE
-			&& questionnaireSession?.isSessionActive().orFalse().not()) {
+			&& questionnaireSession?.isQueueEmpty().orFalse().not()) {
 
 			// If it was the last question and the progression type is 2, show waiting
 			// animation
@@ -160,7 +160,7 @@ open class ComplementViewModel(
 		// Notify session if valid
 		currentComplement?.let { questionnaireSession?.showComplement(currentComplement) }
 
-		// Runs after showComplement, so isSessionActive reflects the session after this complement
+		// Runs after showComplement, so isQueueEmpty reflects the queue after this complement
 		// is recorded.
 		updateLoadingState()
 	}

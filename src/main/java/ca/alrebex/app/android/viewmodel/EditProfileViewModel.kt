@@ -140,7 +140,7 @@ class EditProfileViewModel(
         navigationService.finishAndRunLater(750L) {
             messageWidgetProvider
                 .createMainMessageWidget()
-                .setMessageRes(1)
+                .setDuration(1)
                 .showStyledText(
                     resourceService.getString(R.string.msg_account_updated),
                     resourceService.getColor(R.color.white)

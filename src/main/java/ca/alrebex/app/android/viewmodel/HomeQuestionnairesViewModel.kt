@@ -138,11 +138,11 @@ class HomeQuestionnairesViewModel(
 
             // Waits for queued status updates before clearing and reloading, so the reload sees
             // this dismissal. A failed update still reloads, after the error is shown.
-            questionnaireStatusUpdateQueuingService.checkSession(uniqueId) { success, error ->
+            questionnaireStatusUpdateQueuingService.addCompletionCallback(uniqueId) { success, error ->
                 if (error != null && !success) { handleRadarApiError(error) }
                 items.clear()
                 loadQuestionnaires()
-                questionnaireStatusUpdateQueuingService.startSession(uniqueId)
+                questionnaireStatusUpdateQueuingService.removeCompletionCallback(uniqueId)
             }
         } else {
             val nextQuestionnaire = items[currentIndex + 1]
@@ -171,7 +171,7 @@ class HomeQuestionnairesViewModel(
         loadFailureCount++
         logger.log(LogLevel.ERROR, tag, "Questionnaires load failed ! $error")
 
-        a11yService.setProgress(R.id.bottom_nav,2)
+        a11yService.setLastChildImportantForAccessibility(R.id.bottom_nav,2)
 
         if (loadFailureCount >= maxLoadFailures) {
             setIsBusy(false)
@@ -194,7 +194,7 @@ class HomeQuestionnairesViewModel(
 
         loadFailureCount = 0
         setIsBusy(false)
-        a11yService.setProgress(R.id.bottom_nav,1)
+        a11yService.setLastChildImportantForAccessibility(R.id.bottom_nav,1)
 
         // The coachmark is attempted only on the first successful load. Later loads move
         // accessibility focus to the last card instead.
@@ -210,7 +210,7 @@ class HomeQuestionnairesViewModel(
         logger.log(LogLevel.ERROR, tag, "Reactivating questionnaires failed ! $error")
 
         setIsBusy(false)
-        a11yService.setProgress(R.id.bottom_nav,1)
+        a11yService.setLastChildImportantForAccessibility(R.id.bottom_nav,1)
 
         handleRadarApiError(error)
         // Listens for a shake again so the user can retry the reactivation.
@@ -234,11 +234,11 @@ class HomeQuestionnairesViewModel(
             setIsBusy(true, R.string.lbl_loading_questionnaires)
 
             // Same end-of-stack flow as dismissal: wait for queued updates, then clear and reload.
-            questionnaireStatusUpdateQueuingService.checkSession(uniqueId) { success, error ->
+            questionnaireStatusUpdateQueuingService.addCompletionCallback(uniqueId) { success, error ->
                 if (error != null && !success) { handleRadarApiError(error) }
                 items.clear()
                 loadQuestionnaires()
-                questionnaireStatusUpdateQueuingService.startSession(uniqueId)
+                questionnaireStatusUpdateQueuingService.removeCompletionCallback(uniqueId)
             }
         } else {
             val nextQuestionnaire = items[currentIndex + 1]
@@ -260,7 +260,7 @@ class HomeQuestionnairesViewModel(
             )
         }
         if (items.isNotEmpty()) { logger.log(LogLevel.ERROR, tag,"Preloading questionnaire ${items.size} images (pngs or jpgs)") }
-        imagePreloaderService.onItemsLoaded(items)
+        imagePreloaderService.preloadImages(items)
     }
     // Queues the request when a connection is available, otherwise shows the network error
     private suspend fun queueIfConnected(request: suspend () -> Result<*, ApiError>): Boolean {
@@ -269,7 +269,7 @@ class HomeQuestionnairesViewModel(
             showNetworkFailureError()
             return false
         }
-        questionnaireStatusUpdateQueuingService.executeWithSession(request)
+        questionnaireStatusUpdateQueuingService.enqueue(request)
         return true
     }
     private fun reactivateQuestionnaires() =
@@ -323,16 +323,16 @@ class HomeQuestionnairesViewModel(
     private fun showCardStackCoachmark() {
         if (tooltipService.canShowTooltip(TooltipDefaultsTrackingEvent.HOME_QUESTIONNAIRES)) {
             tooltipService.showTooltip(TooltipDefaultsTrackingEvent.HOME_QUESTIONNAIRES, R.id.coordinator) {
-                a11yService.scrollToItem(R.id.card_stack_view, 1)
-                a11yService.showPage(R.id.card_stack_view)
+                a11yService.setImportantForAccessibility(R.id.card_stack_view, 1)
+                a11yService.focusOnView(R.id.card_stack_view)
             }
         }
     }
     private fun startShakeDetection() {
-        shakeDetectionService.onActionConfirmed(uniqueId) {
+        shakeDetectionService.addShakeCallback(uniqueId) {
             logger.log(LogLevel.DEBUG, tag, "Shake detected !")
 
-            shakeDetectionService.onAction(uniqueId) // Stop listening
+            shakeDetectionService.removeShakeCallback(uniqueId) // Stop listening
 
             // Busy state is set before the request starts, and the reactivate handlers clear it.
             setIsBusy(true, R.string.lbl_reactivating_questionnaires)
@@ -396,7 +396,7 @@ class HomeQuestionnairesViewModel(
         // Cleared so updateQuestionnaires picks the first item when the list changes.
         selectedQuestionnaire.set(null)
 
-        a11yService.setProgress(R.id.bottom_nav, 4)
+        a11yService.setLastChildImportantForAccessibility(R.id.bottom_nav, 4)
 
         launch {
             when (val result = questionnaireRepositoryService.fetchSummaries()) {
@@ -465,8 +465,8 @@ class HomeQuestionnairesViewModel(
         // changes.
         selectedQuestionnaire.addOnPropertyChangedCallback(propertyChangedCallback)
 
-        isAccessibilityEnabled.set(a11yService.isLoading())
-        a11yService.requestConfirmation(uniqueId) { isAccessibilityEnabled.set(it)  }
+        isAccessibilityEnabled.set(a11yService.isTalkBackEnabled())
+        a11yService.addAccessibilityStateListener(uniqueId) { isAccessibilityEnabled.set(it)  }
     }
     override fun onDetach() {
         super.onDetach()
@@ -475,9 +475,9 @@ class HomeQuestionnairesViewModel(
 
         selectedQuestionnaire.removeOnPropertyChangedCallback(propertyChangedCallback)
         // Stops shake listening under uniqueId when the view goes away.
-        shakeDetectionService.onAction(uniqueId)
+        shakeDetectionService.removeShakeCallback(uniqueId)
 
-        a11yService.showError(uniqueId)
+        a11yService.removeAccessibilityStateListener(uniqueId)
     }
 
 }

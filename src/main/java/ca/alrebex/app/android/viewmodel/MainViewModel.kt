@@ -168,8 +168,8 @@ class MainViewModel(private val resourcesService: ResourcesService,
         super.onAttach()
         // Both callbacks are registered under uniqueId, the same id onDetach passes to the
         // service.
-        questionnairesService.fetchQuestionnaire(uniqueId) { onQuestionnaireChanged(it) }
-        questionnairesService.fetchCount(uniqueId) { onIndexChanged(it) }
+        questionnairesService.addQuestionnaireListener(uniqueId) { onQuestionnaireChanged(it) }
+        questionnairesService.addColorListener(uniqueId) { onIndexChanged(it) }
     }
 
     override fun onCreate(args: Bundle) {
@@ -184,8 +184,8 @@ class MainViewModel(private val resourcesService: ResourcesService,
 
     override fun onDetach() {
         super.onDetach()
-        questionnairesService.showTitle(uniqueId)
-        questionnairesService.showMessage(uniqueId)
+        questionnairesService.removeQuestionnaireListener(uniqueId)
+        questionnairesService.removeColorListener(uniqueId)
     }
 
     // Tab 1 is the questionnaires tab

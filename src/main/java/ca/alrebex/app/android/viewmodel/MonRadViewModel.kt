@@ -95,7 +95,7 @@ class MonRadViewModel(
         setIsBusy(false)
         clearServerErrors()
         errorCount = 0
-        a11yService.showPage(R.id.results)
+        a11yService.focusOnView(R.id.results)
     }
 
     private fun populateQuestionnaires(list: List<Questionnaire>) {

@@ -23,11 +23,10 @@ class NotificationSettingsViewModel(private val notificationService: Notificatio
         // While the service is disabled, all three toggles show off whatever the per-type settings
         // hold.
         if (notificationService.isEnabled) {
-            // The master toggle is on only when notifications are showing and the ALL type is
-            // handled.
-            allEnabled.set(notificationService.isShowing() && notificationService.handle(RadEventType.ALL))
-            newQuestionnaireEnabled.set(notificationService.handle(RadEventType.NEW_QUESTIONNAIRE_PUBLISHED))
-            sampleSizeReachedEnabled.set(notificationService.handle(RadEventType.SAMPLE_SIZE_REACHED))
+            // The master toggle is on only when push is enabled and the ALL type is enabled.
+            allEnabled.set(notificationService.isPushEnabled() && notificationService.isNotificationTypeEnabled(RadEventType.ALL))
+            newQuestionnaireEnabled.set(notificationService.isNotificationTypeEnabled(RadEventType.NEW_QUESTIONNAIRE_PUBLISHED))
+            sampleSizeReachedEnabled.set(notificationService.isNotificationTypeEnabled(RadEventType.SAMPLE_SIZE_REACHED))
         } else {
             allEnabled.set(false)
             newQuestionnaireEnabled.set(false)
@@ -50,7 +49,7 @@ class NotificationSettingsViewModel(private val notificationService: Notificatio
 
     fun setAllEnabled(enabled: Boolean) {
         // The setting is saved before the observable changes, so the view reflects a stored value.
-        notificationService.setShowing(enabled, RadEventType.ALL)
+        notificationService.setNotificationTypeEnabled(enabled, RadEventType.ALL)
         allEnabled.set(enabled)
         // Turning all on also turns on both types. Turning it off leaves their stored settings as
         // they are.
@@ -63,12 +62,12 @@ class NotificationSettingsViewModel(private val notificationService: Notificatio
 
     fun setNewQuestionnaireEnabled(enabled: Boolean) {
         // Saves this type's setting, then updates its toggle.
-        notificationService.setShowing(enabled, RadEventType.NEW_QUESTIONNAIRE_PUBLISHED)
+        notificationService.setNotificationTypeEnabled(enabled, RadEventType.NEW_QUESTIONNAIRE_PUBLISHED)
         newQuestionnaireEnabled.set(enabled)
     }
 
     fun setSampleSizeReachedEnabled(enabled: Boolean) {
-        notificationService.setShowing(enabled, RadEventType.SAMPLE_SIZE_REACHED)
+        notificationService.setNotificationTypeEnabled(enabled, RadEventType.SAMPLE_SIZE_REACHED)
         sampleSizeReachedEnabled.set(enabled)
     }
 }

@@ -201,7 +201,7 @@ class QuestionViewModel(
 
     /**
      * The result reflects only connectivity. When offline it shows the network error and returns
-     * false without calling. Otherwise it hands the call to the session and returns true, whatever
+     * false without calling. Otherwise it hands the call to the queue and returns true, whatever
      * the save returns.
      */
     private suspend fun queueIfConnected(call: suspend () -> Result<*, ApiError>): Boolean {
@@ -210,7 +210,7 @@ class QuestionViewModel(
             return false
         }
 
-        queuingService.executeWithSession(call)
+        queuingService.enqueue(call)
 
         return true
     }
@@ -501,15 +501,15 @@ class QuestionViewModel(
     private fun showLoadingIfNeeded(progression: Progression) {
         val questionnaireType =
             questionnaireService.currentQuestionnaire?.questionnaireType
-        val isSessionActive = queuingService.isSessionActive()
+        val isQueueEmpty = queuingService.isQueueEmpty()
         // Loading is never shown for CONNAISSANCE questionnaires. Otherwise it is shown for a
-        // progressionType 2 on a question without a complement, or whenever the session is
-        // inactive.
+        // progressionType 2 on a question without a complement, or whenever requests are
+        // still queued.
         val shouldShowLoading = (
                 (questionnaireType != QuestionnaireType.CONNAISSANCE) &&
                         ((progression.progressionType == 2 &&
                                 !(question?.hasComplement.orFalse())
-                                ) || !isSessionActive)
+                                ) || !isQueueEmpty)
                 )
         if (shouldShowLoading) {
             setIsBusy(true, R.string.lbl_sending_answer)
@@ -735,21 +735,22 @@ class QuestionViewModel(
         questionnaireService = questionnaireServiceProvider.resolve(questionnaireId.toString())
         questionnaireService.currentQuestion?.let { setQuestion(it) }
         queuingService = queuingServiceProvider.resolve(questionnaireId.toString())
-        accessibilityEnabled.set(a11yService.isLoading())
-        // The same uniqueId is passed again to showError in onDestroy and in onDetach.
-        a11yService.requestConfirmation(
+        accessibilityEnabled.set(a11yService.isTalkBackEnabled())
+        // The same uniqueId is passed again to removeAccessibilityStateListener in onDestroy and in
+        // onDetach.
+        a11yService.addAccessibilityStateListener(
             uniqueId,
             { accessibilityEnabled.set(it) }
         )
     }
 
     override fun onDestroy() {
-        a11yService.showError(uniqueId)
+        a11yService.removeAccessibilityStateListener(uniqueId)
         super.onDestroy()
     }
 
     override fun onDetach() {
-        a11yService.showError(uniqueId)
+        a11yService.removeAccessibilityStateListener(uniqueId)
         super.onDetach()
     }
 

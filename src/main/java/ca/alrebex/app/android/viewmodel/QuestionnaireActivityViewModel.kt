@@ -276,7 +276,7 @@ class QuestionnaireActivityViewModel(
 
         // The toolbar announcement is skipped when the presenter's current index is 1.
         if (questionnaireService.currentIndex != 1)
-            a11yService.showPage(R.id.toolbar)
+            a11yService.focusOnView(R.id.toolbar)
 
     }
 
@@ -292,7 +292,7 @@ class QuestionnaireActivityViewModel(
 
             currentResult.set(result)
 
-            a11yService.showPage(R.id.toolbar)
+            a11yService.focusOnView(R.id.toolbar)
         }
     }
 
@@ -316,7 +316,7 @@ class QuestionnaireActivityViewModel(
 
         questionnaireService.removeQuestionnaireEndedCallback(uniqueId)
 
-        queuingService.startSession(uniqueId)
+        queuingService.removeCompletionCallback(uniqueId)
 
         // Completion can arrive before the load callback; the presenter's questionnaire then
         // supplies the id, and the id from the arguments is the last fallback.
@@ -460,7 +460,7 @@ class QuestionnaireActivityViewModel(
         }
 
         // This is called even when no choice has an image, with an empty list.
-        imagePreloaderService.onItemsLoaded(urls = items)
+        imagePreloaderService.preloadImages(urls = items)
     }
 
     private fun applyQuestionnaire(questionnaire: Questionnaire?) {
@@ -635,7 +635,7 @@ class QuestionnaireActivityViewModel(
 
         isLightTheme = args.getBoolean("isLightTheme").orFalse()
 
-        queuingService.checkSession(uniqueId) { sendSuccess, sendError ->
+        queuingService.addCompletionCallback(uniqueId) { sendSuccess, sendError ->
             onQueueDone(sendSuccess, sendError)
         }
 

@@ -212,8 +212,8 @@ class QuestionnaireCardViewModel2(
             // RCID is empty when no account is available.
             bundle.putString(AnalyticsProperty.RCID.value, radAuthService.getAccount()?.id ?: "")
 
-            // The action is tracked by sending "trackAction" through onStateRestored.
-            this.analyticsService.onStateRestored("trackAction", bundle)
+            // The action is tracked by sending "trackAction" through logEvent.
+            this.analyticsService.logEvent("trackAction", bundle)
         }
     }
 

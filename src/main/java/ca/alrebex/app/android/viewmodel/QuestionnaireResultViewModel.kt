@@ -344,8 +344,8 @@ class QuestionnaireResultViewModel(
     }
 
     private fun showLoading(progression: Progression) {
-        // Loading shows only when no session is active and the progression type is 2.
-        if (!queuingService.isSessionActive() && progression.progressionType == 2) {
+        // Loading shows only while requests are still queued and the progression type is 2.
+        if (!queuingService.isQueueEmpty() && progression.progressionType == 2) {
             logger.log(LogLevel.DEBUG, tag, "Will show loading")
             setIsBusy(true, R.string.lbl_sending_answer)
         } else {
@@ -654,12 +654,12 @@ class QuestionnaireResultViewModel(
             questionnaireService.continueAfterResult(it)
         }
 
-        a11yService.showPage(R.id.progress_bar_layout)
+        a11yService.focusOnView(R.id.progress_bar_layout)
     }
 
     fun retry() {
         questionnaireService.showPreviousResult()
-        a11yService.showPage(R.id.progress_bar_layout)
+        a11yService.focusOnView(R.id.progress_bar_layout)
     }
 
     override fun onCardClicked(card: View, item: AnswerItemViewModel) {

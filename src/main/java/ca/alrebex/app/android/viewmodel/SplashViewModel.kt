@@ -215,7 +215,7 @@ class SplashViewModel internal constructor(
                 isLoggedIn.set(true)
                 with(analyticsService) {
                     updateUserProperties()
-                    onStateRestored("pageView", getPageParams())
+                    logEvent("pageView", getPageParams())
                 }
                 initNamedUser()
             } else {

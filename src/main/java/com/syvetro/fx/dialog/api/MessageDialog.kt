@@ -8,7 +8,7 @@ interface MessageDialog {
     /**
      * Setters return the dialog itself so calls can be chained.
      */
-    fun setMessageRes(duration: Int): MessageDialog
+    fun setDuration(duration: Int): MessageDialog
     fun setColor(@ColorInt color: Int): MessageDialog
     fun setAction(
         @StringRes labelRes: Int,
@@ -17,9 +17,9 @@ interface MessageDialog {
         @FontRes font: Int? = null
     ): MessageDialog
 
-    fun showTitle(uniqueId: String)
-    fun showText(uniqueId: String)
-    fun showActionText(uniqueId: String, action: () -> Unit)
+    fun removeOnShownCallback(uniqueId: String)
+    fun removeOnDismissedCallback(uniqueId: String)
+    fun addOnDismissedCallback(uniqueId: String, action: () -> Unit)
     /**
      * Color and font default to null, so callers may omit them.
      */
@@ -31,5 +31,5 @@ interface MessageDialog {
     )
 
     fun dismiss()
-    fun showActionCallback(uniqueId: String, action: () -> Unit)
+    fun addOnShownCallback(uniqueId: String, action: () -> Unit)
 }

@@ -29,8 +29,8 @@ class RequestQueueTest {
     /** Queues [requests] as the home does (one coroutine each) and waits until the queue is done. */
     private fun run(vararg requests: suspend () -> Result<*, ApiError>) {
         outcome = null
-        queue.checkSession("test") { ok, error -> outcome = ok to error }
-        runBlocking { requests.forEach { launch { queue.executeWithSession(it) } } }
+        queue.addCompletionCallback("test") { ok, error -> outcome = ok to error }
+        runBlocking { requests.forEach { launch { queue.enqueue(it) } } }
         AppHarness.waitUntil { outcome != null }
     }
 

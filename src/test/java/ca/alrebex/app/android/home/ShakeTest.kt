@@ -52,7 +52,7 @@ class ShakeTest {
                 dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
                 AppHarness.waitUntil { !dialog.isShowing }
             }
-            if (it < 3) AppHarness.waitUntil { AppHarness.serverStack().first.size == 3 - it && requests.isSessionActive() }
+            if (it < 3) AppHarness.waitUntil { AppHarness.serverStack().first.size == 3 - it && requests.isQueueEmpty() }
         }
         AppHarness.waitUntil { tab.viewModel.isEmpty.get() }
         assertEquals(listOf("Plus rien pour l'instant", "Secouez votre appareil pour revoir les questionnaires écartés."),

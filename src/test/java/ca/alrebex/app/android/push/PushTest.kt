@@ -61,10 +61,10 @@ class PushTest {
     fun fcmMessagesReachAirshipUnlessTheUserOptedOut() {
         val service = messagingService()
         service.onNewToken("token-1")
-        app.notificationService.setShowing(false, RadEventType.NEW_QUESTIONNAIRE_PUBLISHED)
+        app.notificationService.setNotificationTypeEnabled(false, RadEventType.NEW_QUESTIONNAIRE_PUBLISHED)
         receive(service, "3")
         assertEquals(0, notifications.size)
-        app.notificationService.setShowing(true, RadEventType.NEW_QUESTIONNAIRE_PUBLISHED)
+        app.notificationService.setNotificationTypeEnabled(true, RadEventType.NEW_QUESTIONNAIRE_PUBLISHED)
         receive(service, "3")
         assertEquals("Nouveau questionnaire", notifications.single().extras.getString(Notification.EXTRA_TITLE))
     }

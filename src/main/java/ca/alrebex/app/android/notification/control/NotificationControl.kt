@@ -3,36 +3,36 @@ package ca.alrebex.app.android.notification.control
 import com.syvetro.fx.api.rad.RadEventType
 
 /**
- * Contract for a notification that decides per event whether to react, and that tracks whether it
- * is currently showing.
+ * Contract for notification preferences: whether each notification type is enabled, whether push
+ * is enabled, and resynchronising push with them.
  */
 interface NotificationControl {
 
   /**
-   * handles an event
+   * checks a notification type
    *
-   * @param type an event to be handled
-   * @return whether the event should be handled or not by the notifications
+   * @param type a notification type to check
+   * @return whether notifications of this type are enabled
    */
-  fun handle(type: RadEventType): Boolean
+  fun isNotificationTypeEnabled(type: RadEventType): Boolean
 
   /**
-   * triggers a dismiss call on the current notification
+   * resynchronises push with the stored preference and the system state
    */
-  fun dismiss()
+  fun resyncPushState()
 
   /**
-   * @return whether the notification is currently showing or not
+   * @return whether push notifications are currently enabled or not
    */
-  fun isShowing(): Boolean
+  fun isPushEnabled(): Boolean
 
   /**
-   * sets that the notification is currently showing or not
+   * enables or disables a notification type
    *
-   * @param active if its showing or not
-   * @param type the related event
+   * @param active whether the type is enabled or not
+   * @param type the notification type
    */
-  fun setShowing(active: Boolean, type: RadEventType)
+  fun setNotificationTypeEnabled(active: Boolean, type: RadEventType)
 
   val isEnabled: Boolean
 }

@@ -4,6 +4,6 @@ interface ActionListener {
     /**
      * The unique key arrives together with a callback for the listener to run.
      */
-    fun onActionConfirmed(uniqueKey: String, onShaked: () -> Unit)
-    fun onAction(uniqueKey: String)
+    fun addShakeCallback(uniqueKey: String, onShaked: () -> Unit)
+    fun removeShakeCallback(uniqueKey: String)
 }

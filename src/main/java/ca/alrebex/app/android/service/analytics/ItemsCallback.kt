@@ -6,5 +6,5 @@ interface ItemsCallback {
     /**
      * The whole list arrives in one call, and it may be empty.
      */
-    fun onItemsLoaded(urls: List<ImageUrlCacheKey>)
+    fun preloadImages(urls: List<ImageUrlCacheKey>)
 }

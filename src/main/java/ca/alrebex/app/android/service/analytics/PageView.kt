@@ -1,17 +1,18 @@
 package ca.alrebex.app.android.service.analytics
 
 /**
- * Screen contract for paged content with a progress bar, scrolling and confirmation prompts.
+ * Accessibility helpers for the current activity: focus events, importantForAccessibility and
+ * accessibility state listeners.
  */
 interface PageView {
-    fun showPage(viewId: Int)
+    fun focusOnView(viewId: Int)
     /**
      * Callers that omit the flag get no delay.
      */
     fun focusOnLastChild(viewId: Int, shouldDelay: Boolean = false)
-    fun setProgress(viewId: Int, mode: Int)
-    fun scrollToItem(position: Int, mode: Int)
-    fun isLoading(): Boolean
-    fun requestConfirmation(uniqueKey: String, onStateChanged: (Boolean) -> Unit)
-    fun showError(uniqueKey: String)
+    fun setLastChildImportantForAccessibility(viewId: Int, mode: Int)
+    fun setImportantForAccessibility(viewId: Int, mode: Int)
+    fun isTalkBackEnabled(): Boolean
+    fun addAccessibilityStateListener(uniqueKey: String, onStateChanged: (Boolean) -> Unit)
+    fun removeAccessibilityStateListener(uniqueKey: String)
 }

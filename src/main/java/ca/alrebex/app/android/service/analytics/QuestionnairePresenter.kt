@@ -61,7 +61,7 @@ interface QuestionnairePresenter {
     fun startQuestionnaire()
     fun addResultsSummaryCallback(uniqueKey: String, onChanged: (QuestionnaireResultsSummary?, ApiError?) -> Unit)
     val resultsDetails: QuestionnaireResultsDetails?
-    fun isSessionActive(): Boolean
+    fun isQueueEmpty(): Boolean
     val progression: Progression?
     fun openQuestionnaire()
     fun removeResultsSummaryCallback(uniqueKey: String)

@@ -6,16 +6,16 @@ interface QuestionnaireView {
 
     fun getQuestionnaire(): Questionnaire?
 
-    fun showTitle(uniqueKey: String)
-    fun showMessage(uniqueKey: String)
+    fun removeQuestionnaireListener(uniqueKey: String)
+    fun removeColorListener(uniqueKey: String)
     /**
-     * The count comes back through the callback rather than as a return value.
+     * The color comes back through the callback rather than as a return value.
      */
-    fun fetchCount(uniqueKey: String, onChanged: (Int?) -> Unit)
+    fun addColorListener(uniqueKey: String, onChanged: (Int?) -> Unit)
     /**
      * color is nullable, so implementations must handle a missing color.
      */
     fun updateColor(color: Int?)
     fun displayQuestionnaire(questionnaire: Questionnaire?)
-    fun fetchQuestionnaire(uniqueKey: String, onChanged: (Questionnaire?) -> Unit)
+    fun addQuestionnaireListener(uniqueKey: String, onChanged: (Questionnaire?) -> Unit)
 }

@@ -6,5 +6,5 @@ interface RestoreListener {
     /**
      * The bundle is non-null, so callers holding a nullable bundle must check it first.
      */
-    fun onRestoreState(args: Bundle)
+    fun trackPageAction(args: Bundle)
 }

@@ -4,11 +4,11 @@ import com.syvetro.fx.api.rad.errors.ApiError
 import com.syvetro.fx.core.Result
 
 interface SessionPresenter {
-    fun startSession(uniqueKey: String)
-    fun isSessionActive(): Boolean
+    fun removeCompletionCallback(uniqueKey: String)
+    fun isQueueEmpty(): Boolean
     /**
      * Any success type is accepted; only the error side is typed as ApiError.
      */
-    suspend fun executeWithSession(operation: suspend () -> Result<*, ApiError>)
-    fun checkSession(uniqueKey: String, onCompleted: (Boolean, ApiError?) -> Unit)
+    suspend fun enqueue(operation: suspend () -> Result<*, ApiError>)
+    fun addCompletionCallback(uniqueKey: String, onCompleted: (Boolean, ApiError?) -> Unit)
 }

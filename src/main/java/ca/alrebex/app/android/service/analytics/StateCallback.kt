@@ -6,6 +6,6 @@ import android.os.Bundle
  * One call delivers a key with its bundle; the other only signals clearing.
  */
 interface StateCallback {
-    fun onStateRestored(event: String, bundle: Bundle)
+    fun logEvent(event: String, bundle: Bundle)
     fun updateUserProperties()
 }
