@@ -110,7 +110,7 @@ abstract class ErrorHandlingViewModel : BaseViewModel() {
         @StringRes messageRes: Int = R.string.err_download,
         onTryAgain: (() -> Unit)? = null,
         isMainWidget: Boolean = true,
-        widgetId: Int = 3
+        duration: Int = 3
     ) {
         if (e != null) {
             logError(e)
@@ -122,7 +122,7 @@ abstract class ErrorHandlingViewModel : BaseViewModel() {
             backgroundColorRes = R.color.pastel_red,
             actionLabelRes = R.string.lbl_retry,
             actionOnClick = onTryAgain,
-            widgetId = widgetId
+            duration = duration
         )
     }
 
@@ -302,14 +302,14 @@ abstract class ErrorHandlingViewModel : BaseViewModel() {
         actionLabelRes: Int? = null,
         actionLabelColorRes: Int = R.color.colorAccent,
         actionOnClick: (() -> Unit)? = null,
-        widgetId: Int = 1
+        duration: Int = 1
     ) {
         val colorMsg = resourceService.getColor(messageColorRes)
         val colorAction = resourceService.getColor(actionLabelColorRes)
 
         createMessageWidget(isMainWidget)
 
-        messageWidget?.setDuration(widgetId)
+        messageWidget?.setDuration(duration)
 
         // A null background skips setColor rather than applying a color.
         if (backgroundColorRes != null) {
@@ -372,14 +372,14 @@ abstract class ErrorHandlingViewModel : BaseViewModel() {
         actionLabelRes: Int? = null,
         actionLabelColorRes: Int = R.color.colorAccent,
         actionOnClick: (() -> Unit)? = null,
-        widgetId: Int = 1,
+        duration: Int = 1,
         dismissCallback: (() -> Unit)? = null
     ) {
         val colorMsg = resourceService.getColor(messageColorRes)
         val colorAction = resourceService.getColor(actionLabelColorRes)
 
         createMessageWidget(isMainWidget)
-        messageWidget?.setDuration(widgetId)
+        messageWidget?.setDuration(duration)
 
         if (backgroundColorRes != null) {
             messageWidget?.setColor(resourceService.getColor(backgroundColorRes))

@@ -97,10 +97,10 @@ class MainViewModel(private val resourcesService: ResourcesService,
                 .replace("%TARGET_VERSION_NAME%", mandatoryUpdate.targetVersionName)
     }
 
-    private fun onIndexChanged(index: Int?) {
+    private fun onColorChanged(color: Int?) {
         // Null leaves both colors as they are; otherwise the old accent becomes the background
         // before the new one is applied.
-        index?.let {
+        color?.let {
             backgroundColor.set(accentColor.get())
             accentColor.set(it)
         }
@@ -169,7 +169,7 @@ class MainViewModel(private val resourcesService: ResourcesService,
         // Both callbacks are registered under uniqueId, the same id onDetach passes to the
         // service.
         questionnairesService.addQuestionnaireListener(uniqueId) { onQuestionnaireChanged(it) }
-        questionnairesService.addColorListener(uniqueId) { onIndexChanged(it) }
+        questionnairesService.addColorListener(uniqueId) { onColorChanged(it) }
     }
 
     override fun onCreate(args: Bundle) {
@@ -193,7 +193,7 @@ class MainViewModel(private val resourcesService: ResourcesService,
         // Every other tab gets the taupe accent and light text. It marks the selection with -1,
         // whereas onQuestionnaireChanged stores null when there is no questionnaire.
         if (tab != 1) {
-            onIndexChanged(resourcesService.getColor(R.color.taupe))
+            onColorChanged(resourcesService.getColor(R.color.taupe))
             darkTheme.set(false)
             textColor.set(resourcesService.getColor(R.color.white))
             selectedQuestionnaireId = -1
