@@ -67,9 +67,9 @@ abstract class ErrorHandlingViewModel : BaseViewModel() {
     }
 
     /**
-     * Counts consecutive identical 5xx, 404 or network failure codes; a different code restarts the run. For
-     * example, 500, 500, 503 gives 1, 2, then 1, and 500 three times gives 3. Other codes are
-     * neither recorded nor cleared, so the current count is returned unchanged.
+     * Counts consecutive identical 5xx, 404 or network failure codes; a different code restarts
+     * the run. For example, 500, 500, 503 gives 1, 2, then 1, and 500 three times gives 3. Other
+     * codes are neither recorded nor cleared, so the current count is returned unchanged.
      */
     private fun countServerErrors(code: Int): Int {
         if (code in 500..599 || code == 404 || code == NETWORK_FAILURE_ERROR_CODE) {

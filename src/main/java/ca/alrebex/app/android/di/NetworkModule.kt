@@ -87,7 +87,6 @@ class NetworkModule {
         // BASIC logs only the request line and the response code. Headers and bodies are not
         // written.
         interceptor.level = HttpLoggingInterceptor.Level.BASIC
-        interceptor.redactHeader("Authorization")
         return interceptor
     }
 

@@ -302,9 +302,8 @@ class QuestionnaireService(
             if (isComplete() && resultsDetails != null && progression?.progressionType != 2) {
                 moveToNextResult()
             } else {
-                // When this check fails, progression is non-null with type 2, so the !! below
-                // cannot throw. progressTo then ends the questionnaire, because only type 1
-                // advances.
+                // In the else branch below, progression is non-null with type 2, so the !! cannot
+                // throw. progressTo then ends the questionnaire, because only type 1 advances.
                 if (progression?.progressionType != 2) {
                     contentCallbacks.forEach { (_, callback) ->
                         callback(currentQuestion)
