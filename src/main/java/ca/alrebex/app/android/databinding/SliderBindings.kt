@@ -66,6 +66,8 @@ object SliderBindings {
   @BindingAdapter("weightSum", "viewModel")
   fun LinearLayout.setTickSelectors(ticksInRange: Int, viewModel: QuestionViewModel) {
     val inflater = LayoutInflater.from(context)
+    // A rebind replaces the ticks instead of adding a second set.
+    removeAllViews()
     // The weight sum matches the tick count, e.g. 4 ticks gives 4f.
     this.weightSum = ticksInRange.toFloat()
     if (ticksInRange > 0) {
