@@ -212,8 +212,9 @@ fun RecyclerView.bindQuestionResultScroll(
     }
     val items = choices?.map { LayoutItem(it, layoutId) }
         ?: listOf<LayoutItem<AnswerItemViewModel>>()
-    // Both the layout manager and the adapter are set only here, when no layout manager exists
-    // yet.
+    // A rebind gives an existing list the new items; the layout manager and the adapter are set
+    // up below only when no layout manager exists yet.
+    layoutManager?.let { setOrUpdateAdapter({ ViewModelRecyclerAdapter(navigator) }, items) }
     layoutManager ?: run {
         if (grid) {
             // Two spans with every item one span wide gives two cards per row, so 5 choices make 3
