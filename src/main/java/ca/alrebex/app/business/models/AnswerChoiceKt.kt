@@ -22,9 +22,10 @@ fun List<AnswerChoice>?.toAnswerResults(): List<AnswerResult> =
     (this ?: emptyList()).mapIndexed { index, answerChoice -> answerChoice.toAnswerResult(index) }
 
 /**
- * contains uses data-class equality, so every field must match for a choice to count as checked.
+ * A choice counts as checked when a user answer has its id, so copies made by cloneAsUserAnswer
+ * match too.
  */
 fun List<AnswerChoice>?.toAnswerResults(userAnswerChoices: List<AnswerChoice>): List<AnswerResult> =
     (this ?: emptyList()).mapIndexed { index, answerChoice ->
-        answerChoice.toAnswerResult(index, userAnswerChoices.contains(answerChoice))
+        answerChoice.toAnswerResult(index, userAnswerChoices.any { it.id == answerChoice.id })
     }
