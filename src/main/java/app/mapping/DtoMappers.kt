@@ -332,7 +332,7 @@ fun QuestionnaireDTO.toQuestionnaire(
         style = theme,
         questions = questions,
         startingQuestionId = startingQuestionId ?: 1,
-        isFinished = isNew,
+        isFinished = !isNew,
         statsMinimumSampleSize = statsMinimumSampleSize,
         questionnaireType = questionnaireType,
         result = null,
