@@ -304,6 +304,7 @@ class QuestionnaireResultsViewModel(private val resourcesService: ResourcesServi
   override fun onDetach() {
     // Runs before the parent detaches.
     questionnaireService.removeResultsDetailsCallback(uniqueId)
+    questionnaireService.removeContentCallback(uniqueId)
     super.onDetach()
   }
 }
