@@ -25,8 +25,8 @@ data class AnswerChoice(
 ) {
 
     /**
-     * Copy flagged as the user's answer with both correctness flags set to null. Under data-class
-     * equality it equals the original only if that already had isUserAnswer true and null flags.
+     * Copy flagged as the user's answer with both correctness flags set to null. toAnswerResults
+     * matches it to its choice by id.
      */
     fun cloneAsUserAnswer() =
         AnswerChoice(
